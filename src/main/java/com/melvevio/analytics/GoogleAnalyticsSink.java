@@ -1,0 +1,95 @@
+package com.melvevio.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.ExceptionReporter;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GoogleAnalyticsSink implements AnalyticsSink {
+
+    private final GoogleAnalytics getAnalytics() {
+        Lazy delegate = this.analytics$delegate;
+        return (GoogleAnalytics) delegate.getValue();
+    }
+
+    private final Lazy tracker$delegate;
+
+    /**
+     * Synchronized on the sink. The current default handler is wrapped, so uncaught exceptions
+     * still reach it after being reported.
+     */
+    private final synchronized void installExceptionHandler(Context context) {
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(getTracker(), Thread.getDefaultUncaughtExceptionHandler(), context));
+    }
+
+
+    @Override
+    public void sendView(String view) {
+        getTracker().n(view);
+        getTracker().i(new HitBuilders.ScreenViewBuilder().a());
+    }
+
+    private final Tracker getTracker() {
+        Lazy delegate = this.tracker$delegate;
+        return (Tracker) delegate.getValue();
+    }
+
+    public GoogleAnalyticsSink(Context context, int trackerResId) {
+        this.analytics$delegate = LazyKt.lazy(new GoogleAnalyticsLazy(context));
+        final class TrackerLazy extends Lambda<Tracker> implements Function0<Tracker> {
+
+            @Override
+            public final Tracker invoke() {
+                GoogleAnalytics analytics;
+                analytics = GoogleAnalyticsSink.this.getAnalytics();
+                // Resolved through the analytics delegate, so GoogleAnalytics is created before
+                // the tracker.
+                return analytics.m(trackerResId);
+            }
+
+            TrackerLazy() {
+                super(0);
+            }
+        }
+        this.tracker$delegate = LazyKt.lazy(new TrackerLazy());
+        // Must stay last, because it calls getTracker, which needs both delegates assigned. The
+        // tracker is therefore created during construction, and each new instance wraps another
+        // handler.
+        installExceptionHandler(context);
+    }
+
+
+    @Override
+    public void sendException(String description, boolean isFatal) {
+        Tracker tracker = getTracker();
+        // A new builder per call, so no field carries over between hits.
+        HitBuilders.ExceptionBuilder exceptionBuilder = new HitBuilders.ExceptionBuilder();
+        exceptionBuilder.c(description);
+        exceptionBuilder.d(isFatal);
+        tracker.i(exceptionBuilder.a());
+    }
+
+
+    @Override
+    public void sendEvent(String category, String action, String label, long value) {
+        Tracker tracker = getTracker();
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.d(category);
+        eventBuilder.c(action);
+        eventBuilder.e(label);
+        eventBuilder.f(value);
+        tracker.i(eventBuilder.a());
+    }
+
+    /**
+     * Declared last but assigned first in the constructor, before the tracker delegate needs it.
+     */
+    private final Lazy analytics$delegate;
+}

@@ -1,0 +1,22 @@
+package com.melvevio.bill.mapper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory handed to the lazy delegate. Each invoke returns a new BillDataMapper, and sharing
+ * relies on the Lazy keeping the first one.
+ */
+final class BillInfoMapperProvider extends Lambda<BillDataMapper> implements Function0<BillDataMapper> {
+    public static final BillInfoMapperProvider INSTANCE = new BillInfoMapperProvider();
+
+    BillInfoMapperProvider() {
+        super(0);
+    }
+
+    @Override
+    public final BillDataMapper invoke() {
+        return new BillDataMapper();
+    }
+
+}

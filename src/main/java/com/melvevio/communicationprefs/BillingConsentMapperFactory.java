@@ -1,0 +1,21 @@
+package com.melvevio.communicationprefs;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the billing consent mapper lazy. Each call to invoke returns a new
+ * BillingTextConsentParamDataMapper.
+ */
+final class BillingConsentMapperFactory extends Lambda<BillingTextConsentParamDataMapper> implements Function0<BillingTextConsentParamDataMapper> {
+    public static final BillingConsentMapperFactory INSTANCE = new BillingConsentMapperFactory();
+
+    BillingConsentMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final BillingTextConsentParamDataMapper invoke() {
+        return new BillingTextConsentParamDataMapper();
+    }
+}

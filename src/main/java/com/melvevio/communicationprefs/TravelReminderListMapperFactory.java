@@ -1,0 +1,21 @@
+package com.melvevio.communicationprefs;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the travelReminderListDataMapper lazy used by loadTravelReminders. Each invoke returns
+ * a new TravelReminderListDataMapper.
+ */
+final class TravelReminderListMapperFactory extends Lambda<TravelReminderListDataMapper> implements Function0<TravelReminderListDataMapper> {
+    public static final TravelReminderListMapperFactory INSTANCE = new TravelReminderListMapperFactory();
+
+    TravelReminderListMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final TravelReminderListDataMapper invoke() {
+        return new TravelReminderListDataMapper();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvevio.communicationprefs;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the mapper that updateTravelReminder uses for its request body. Each invoke returns a
+ * new TravelReminderParamMapper.
+ */
+final class TravelReminderParamMapperFactory extends Lambda<TravelReminderParamMapper> implements Function0<TravelReminderParamMapper> {
+    public static final TravelReminderParamMapperFactory INSTANCE = new TravelReminderParamMapperFactory();
+
+    TravelReminderParamMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final TravelReminderParamMapper invoke() {
+        return new TravelReminderParamMapper();
+    }
+}

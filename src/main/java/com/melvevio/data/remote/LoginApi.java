@@ -1,0 +1,64 @@
+package com.melvevio.data.remote;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.data.base.BaseApiService;
+import com.melvevio.api.service.MelveVioApiService;
+import com.melvevio.networklibrary.melvevio.model.ApiLogout;
+import com.melvevio.networklibrary.melvevio.model.LoginParamModel;
+import com.melvevio.networklibrary.melvevio.model.LoginResponse;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginApi extends BaseApiService {
+   /**
+    * Kept in a field, unlike the other Api classes, so resetService can replace it. createSession,
+    * login and logout all read this field.
+    */
+   private MelveVioApiService apiService2;
+
+   public LoginApi() {
+      // Starts as the same instance the base class provides.
+      MelveVioApiService service = this.getApiService2();
+      this.apiService2 = service;
+   }
+
+   public final void createSession(CompositeDisposable disposables, String headerParam, Function1<? super ApiResult<LoginResponse>, Unit> onResult) {
+      Intrinsics.checkParameterIsNotNull(disposables, "disposables");
+      Intrinsics.checkParameterIsNotNull(headerParam, "headerParam");
+      Intrinsics.checkParameterIsNotNull(onResult, "onResult");
+      // Authorization carries headerParam exactly as given, with no scheme prefix added, so the
+      // caller must supply the full header value.
+      HashMap headers = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("Accept", "application/json"), TuplesKt.to("Authorization", headerParam)});
+      this.execute(disposables, this.apiService2.postWithHeaders("/api/v2/login/createMyADTSession", headers), onResult);
+   }
+
+   public final void login(CompositeDisposable disposables, LoginParamModel param, Function1<? super ApiResult<LoginResponse>, Unit> onResult) {
+      Intrinsics.checkParameterIsNotNull(disposables, "disposables");
+      Intrinsics.checkParameterIsNotNull(param, "param");
+      Intrinsics.checkParameterIsNotNull(onResult, "onResult");
+      this.execute(disposables, this.apiService2.submitLoginRequest("/api/v2/login", "application/json", "application/json", param), onResult);
+   }
+
+   public final void logout(CompositeDisposable disposables, Function1<? super ApiResult<ApiLogout>, Unit> onResult) {
+      Intrinsics.checkParameterIsNotNull(disposables, "disposables");
+      Intrinsics.checkParameterIsNotNull(onResult, "onResult");
+      this.execute(disposables, this.apiService2.fetchAccountSummary("/api/v2/login/logout", "application/json"), onResult);
+   }
+
+   // Swaps in a freshly created service instance.
+   public final void resetService() {
+      // Only this field changes. Calls that still go through getApiService2 keep their previous
+      // instance.
+      MelveVioApiService service = MelveVioApiService.Companion.create();
+      this.apiService2 = service;
+   }
+}

@@ -1,0 +1,21 @@
+package com.melvevio.e.g.system;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for the complete system info mapper. Each invoke builds a new mapper, and the
+ * Lazy keeps the first.
+ */
+final class CompleteSystemInfoMapperFactory extends Lambda<CompleteSystemInfoMapper> implements Function0<CompleteSystemInfoMapper> {
+    public static final CompleteSystemInfoMapperFactory instance = new CompleteSystemInfoMapperFactory();
+
+    CompleteSystemInfoMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final CompleteSystemInfoMapper invoke() {
+        return new CompleteSystemInfoMapper();
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvevio.e.g.system;
+
+import com.melvevio.networklibrary.melvevio.model.alarmhistory.ExtendTestModeParamModel;
+import com.melvevio.model.systeminfo.ExtendTestModeParamData;
+
+/**
+ * Builds the request model for extending test mode.
+ */
+public final class LinkMapper {
+    public ExtendTestModeParamModel map(ExtendTestModeParamData extendTestModeParamData) {
+        // Mask 1024 sets only bit 10, so the eleventh argument, passed as false, takes its
+        // default. Secondary sequence number precedes secondary CS number.
+        return new ExtendTestModeParamModel(extendTestModeParamData.getSystemNo(), extendTestModeParamData.getSiteNo(), extendTestModeParamData.getSeqNo(), extendTestModeParamData.getSecondarySystemNo(), extendTestModeParamData.getSecondarySeqNo(), extendTestModeParamData.getSecondaryCsNo(), extendTestModeParamData.getExtendHrs(), extendTestModeParamData.getLocalOffset(), extendTestModeParamData.getExpiration(), extendTestModeParamData.getLocalTimezoneOffsetFromSite(), false, extendTestModeParamData.getExpirationString(), 1024, null);
+    }
+}

@@ -1,0 +1,145 @@
+package com.melvevio.heartbeat;
+
+import android.app.Activity;
+
+import com.melvevio.apptentive.ActivityLifecycleAdapter;
+import com.melvevio.date.DateUtils;
+import com.melvevio.cache.CacheHolder;
+import com.melvevio.auth.login.LoginRepository;
+import com.melvevio.security.SecureStorage;
+import com.melvevio.security.storage.EncryptedPrefs;
+import com.melvevio.ui.common.navigation.SessionTimeoutNavigator;
+
+import kotlin.b0.d.k_2;
+import kotlin.b0.d.l_2;
+import kotlin.b0.d.t;
+import kotlin.b0.d.x;
+import kotlin.e0.j_2;
+import kotlin.g_2;
+import kotlin.i_2;
+
+/**
+ * Tracks inactivity across activities. Each activity start compares the time saved at the last
+ * stop, then either times the session out or binds the heartbeat service.
+ */
+public final class HeartBeatMonitor {
+    public final static HeartBeatMonitor instance = new HeartBeatMonitor();
+
+    /**
+     * Obtained through getLifecycleCallbacks. onActivityStarted and onActivityStopped are the only
+     * hooks that do work.
+     */
+    private static final ActivityLifecycleAdapter lifecycleCallback = new ActivityLifecycleAdapter() {
+        @Override
+        public void onActivityStarted(Activity activity) {
+            k_2.c(activity, "activity");
+            n.a.a.a("onActivityStarted() %s", activity);
+            if (new LoginRepository().isLoggedIn()) {
+                n.a.a.a("User Logged In");
+                HeartBeatMonitor heartBeatMonitor = instance;
+                if (heartBeatMonitor.isSessionTimedOut()) {
+                    // A logged-in user past the limit is sent to login with the logout source.
+                    // Otherwise the service is bound for this activity.
+                    heartBeatMonitor.performSessionTimeout(activity, "from_session_timeout_logout");
+                } else {
+                    heartBeatMonitor.startHeartBeatService(activity);
+                }
+            } else {
+                n.a.a.a("Already Logged out. Save latest Timestamp");
+                HeartBeatMonitor heartBeatMonitor2 = instance;
+                // Logged-out users still get the timeout check. The timestamp is then refreshed
+                // either way, so the next start measures from now.
+                if (heartBeatMonitor2.isSessionTimedOut()) {
+                    heartBeatMonitor2.performSessionTimeout(activity, "from_session_timeout");
+                }
+                heartBeatMonitor2.saveHeartBeatTimestamp();
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            k_2.c(activity, "activity");
+            n.a.a.a("onActivityStopped() %s", activity);
+            HeartBeatMonitor heartBeatMonitor = instance;
+            // The stop time is saved before unbinding. The next start compares against this value.
+            heartBeatMonitor.saveHeartBeatTimestamp();
+            heartBeatMonitor.stopHeartBeatService(activity);
+        }
+    };
+
+    /**
+     * The controller comes from HeartBeatServiceController's shared instance, supplied through
+     * ServiceControllerInitializer.
+     */
+    private static final g_2 serviceControllerDelegate = i_2.b(ServiceControllerInitializer.instance);
+
+    private static final class ServiceControllerInitializer extends l_2<HeartBeatServiceController> implements kotlin.b0.c.a<HeartBeatServiceController> {
+        public static final ServiceControllerInitializer instance = new ServiceControllerInitializer();
+
+        @Override
+        public final HeartBeatServiceController invoke() {
+            return HeartBeatServiceController.companion.getInstance();
+        }
+
+        ServiceControllerInitializer() {
+            super(0);
+        }
+    }
+
+    static final j_2[] propertyRefs = {x.f(new t(x.b(HeartBeatMonitor.class), "serviceController", "getServiceController()Lcom/melvevio/heartbeat/HeartBeatServiceController;"))};
+
+    private HeartBeatMonitor() {
+    }
+
+    private boolean isSessionTimedOut() {
+        EncryptedPrefs securePrefs = SecureStorage.instance.getStorage();
+        // Without storage the saved time counts as 0, so the check reports a timeout.
+        long timeoutMillis = securePrefs != null ? securePrefs.getTimeoutMillis() : 0;
+        long currentTimeMillis = DateUtils.getCurrentTimeMillis();
+        long threshold = currentTimeMillis - 600000; // 10 minutes
+        // Example: now 1,000,000 gives threshold 400,000. A saved 350,000 has timed out and
+        // 450,000 has not. The comparison is strict, so exactly ten minutes is not a timeout.
+        boolean timedOut = timeoutMillis < threshold;
+        n.a.a.e("isSessionTimeout " + timedOut + " " + timeoutMillis + " " + currentTimeMillis + " " + threshold);
+        return timedOut;
+    }
+
+    private void performSessionTimeout(Activity activity, String source) {
+        n.a.a.a("onSessionTimeout() from " + activity);
+        // The service is unbound and the cache cleared before the login screen is shown with the
+        // given source.
+        stopHeartBeatService(activity);
+        CacheHolder.instance.getMelveVioCache().clear();
+        SessionTimeoutNavigator.INSTANCE.getNavigator().showLogin(activity, source, true);
+    }
+
+    private void saveHeartBeatTimestamp() {
+        long currentTimeMillis = DateUtils.getCurrentTimeMillis();
+        n.a.a.e("saveHeartBeatTimestamp() " + currentTimeMillis);
+        EncryptedPrefs securePrefs = SecureStorage.instance.getStorage();
+        // While storage is null nothing is saved, and later checks then read 0.
+        if (securePrefs != null) {
+            securePrefs.setTimeoutMillis(currentTimeMillis);
+        }
+    }
+
+    private void startHeartBeatService(Activity activity) {
+        n.a.a.a("startHeartBeatService() for " + activity);
+        getServiceController().bindToActivity(activity);
+    }
+
+    private void stopHeartBeatService(Activity activity) {
+        n.a.a.a("stopHeartBeatService() for " + activity);
+        getServiceController().unbindFromActivity(activity);
+    }
+
+    public ActivityLifecycleAdapter getLifecycleCallbacks() {
+        return lifecycleCallback;
+    }
+
+    private HeartBeatServiceController getServiceController() {
+        g_2 delegate = serviceControllerDelegate;
+        j_2 property = propertyRefs[0];
+        return (HeartBeatServiceController) delegate.getValue();
+    }
+}

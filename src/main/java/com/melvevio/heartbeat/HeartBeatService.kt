@@ -1,0 +1,118 @@
+package com.melvevio.heartbeat
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import com.melvevio.android.R
+import com.melvevio.date.DateUtils
+import com.melvevio.commons.states.ApiResult
+import com.melvevio.security.SecureStorage
+import com.melvevio.repository.repo.heartbeat.HeartBeatRepository
+import com.melvevio.analytics.AnalyticsDispatcher
+import com.melvevio.tracking.analytics.events.trackEvent
+import java.util.concurrent.TimeUnit
+
+/**
+ * Heartbeats run only while a client is bound to this service.
+ */
+class HeartBeatService : Service() {
+
+    private lateinit var compositeDisposable: i.a.m.a
+
+    /**
+     * A null intent only logs and starts nothing. No binder is ever returned.
+     */
+    override fun onBind(intent: Intent?): IBinder? {
+        if (intent != null) {
+            startHeartBeat()
+        } else {
+            n.a.a.b("Intent was null")
+        }
+        return null
+    }
+
+    /**
+     * Returning false asks the system not to call onRebind for later binds.
+     */
+    override fun onUnbind(intent: Intent?): Boolean {
+        stopHeartBeat()
+        return false
+    }
+
+    private fun startHeartBeat() {
+        // Skipped on the first start: reading an unset lateinit field would throw.
+        if (this::compositeDisposable.isInitialized) {
+            compositeDisposable.e()
+        }
+        compositeDisposable = i.a.m.a()
+        n.a.a.a("startHeartBeat()")
+        i.a.e_2.d(0L, 5L, TimeUnit.MINUTES)
+                .f(i.a.q.a.b())
+                .j({
+                    requestHeartBeat()
+                }, {
+                    n.a.a.c(it)
+                    // The error branch calls startHeartBeat again, rebuilding the whole chain.
+                    startHeartBeat()
+                }).apply {
+                    compositeDisposable.c(this)
+                }
+    }
+
+    /**
+     * Requires startHeartBeat to have run at least once, because the field is lateinit.
+     */
+    private fun stopHeartBeat() {
+        n.a.a.a("stopHeartBeat()")
+        compositeDisposable.e()
+    }
+
+    private fun requestHeartBeat() {
+        val repo = HeartBeatRepository()
+        // The timestamp is saved on both success and failure.
+        repo.heartBeat(compositeDisposable, onComplete = { result ->
+            SecureStorage.instance?.lastHeartBeatMillis = DateUtils.getCurrentTimeMillis()
+            when (result) {
+                is ApiResult.Success -> {
+                    n.a.a.a("getHeartBeat() success ${result.data}")
+                    AnalyticsDispatcher.trackEvent("heartbeat", "api", "success")
+                }
+                is ApiResult.Error -> {
+                    val error = result.apiError
+                    n.a.a.b("getHeartBeat() fail $error")
+                    // Message order is apperror, then "statusCode:customErrorCode", then
+                    // developermessage, then the unknown string. Status "500" with code "E1"
+                    // tracks "fail:500:E1".
+                    val errorMessage = if(!error.apperror().isNullOrBlank()) {
+                        error.apperror()
+                    } else {
+                        if(!error.statusCode().isNullOrBlank()) {
+                            "${error.statusCode()}:${error.customErrorCode()}"
+                        } else {
+                            if(!error.developermessage().isNullOrBlank()) {
+                                error.developermessage()
+                            } else {
+                                getString(R.string.unknown)
+                            }
+                        }
+                    }
+                    AnalyticsDispatcher.trackEvent("heartbeat", "api", "fail:$errorMessage")
+                }
+            }
+        })
+
+    }
+
+    companion object {
+
+
+        /**
+         * Carries no extras. onBind only checks that it is non-null.
+         */
+        fun createIntent(context: Context): Intent {
+            return Intent(context, HeartBeatService::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.melvevio.heartbeat;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.ArrayMap;
+
+import kotlin.b0.d.k_2;
+
+/**
+ * Singleton that binds each activity to the heartbeat service with its own ServiceConnection,
+ * tracked until that activity unbinds.
+ */
+public final class HeartBeatServiceController {
+    public static final Companion companion = new Companion();
+    private static final HeartBeatServiceController instance = new HeartBeatServiceController();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final HeartBeatServiceController getInstance() {
+            return HeartBeatServiceController.getInstance();
+        }
+    }
+
+    /**
+     * Both callbacks only log. The binder passed in is not kept.
+     */
+    private final class ServiceConnectionImpl implements ServiceConnection {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            k_2.c(name, "name");
+            k_2.c(service, "service");
+            n.a.a.a("onServiceConnected: " + name.flattenToShortString());
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            k_2.c(name, "name");
+            n.a.a.a("onServiceDisconnected: " + name.flattenToShortString());
+        }
+    }
+
+    /**
+     * Keyed by activity instance. An entry keeps its activity referenced until unbindFromActivity
+     * removes it.
+     */
+    private final ArrayMap<Activity, ServiceConnection> connections = new ArrayMap();
+
+    public static final HeartBeatServiceController getInstance() {
+        return instance;
+    }
+
+    private final ServiceConnection getServiceConnection(Activity activity) {
+        n.a.a.a("getServiceConnection called from " + activity.getClass().getSimpleName());
+        // An existing connection is reused, so repeated binds from one activity share one
+        // connection.
+        ServiceConnection serviceConnection = connections.get(activity);
+        if (serviceConnection == null) {
+            serviceConnection = new ServiceConnectionImpl();
+            connections.put(activity, serviceConnection);
+        }
+        return serviceConnection;
+    }
+
+    public void bindToActivity(Activity activity) {
+        k_2.c(activity, "activity");
+        ServiceConnection serviceConnection = getServiceConnection(activity);
+        Intent intent = HeartBeatService.Companion.createIntent(activity);
+        // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not already
+        // running.
+        activity.bindService(intent, serviceConnection, 1);
+        n.a.a.a("bindUpdateModelService: bind to Service called from " + activity.getClass().getSimpleName());
+    }
+
+    public void unbindFromActivity(Activity activity) {
+        k_2.c(activity, "activity");
+        ServiceConnection serviceConnection = connections.get(activity);
+        // An activity with no stored connection is left alone, so extra unbind calls do nothing.
+        if (serviceConnection != null) {
+            activity.unbindService(serviceConnection);
+            n.a.a.a("unbindUpdateModelService() unbind from Service called from " + activity.getClass().getSimpleName());
+            // The entry is removed after unbinding, so the next bind creates a fresh connection.
+            connections.remove(activity);
+        }
+    }
+}

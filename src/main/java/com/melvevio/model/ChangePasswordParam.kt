@@ -1,0 +1,10 @@
+package com.melvevio.model
+
+/**
+ * No defaults, so all three passwords must be supplied at construction.
+ */
+data class ChangePasswordParam(
+    val password: String,
+    val confirmPassword: String,
+    val currentPassword: String
+)

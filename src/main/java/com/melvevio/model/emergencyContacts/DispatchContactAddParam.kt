@@ -1,0 +1,21 @@
+package com.melvevio.model.emergencyContacts
+
+/**
+ * Every field has a default, so a bare instance has false flags, no numbers and empty strings.
+ */
+data class DispatchContactAddParam(
+    val ecv: Boolean = false,
+    val manage: Boolean = false,
+    val irregularOpen: Boolean = false,
+    val phoneNumbers: List<PhoneNumber> = emptyList(),
+    val password: String = "",
+    val firstName: String = "",
+    val lastName: String = "",
+    val seqNo: String = "",
+) {
+    data class PhoneNumber(
+        val type: String = "",
+        val number: String = "",
+        val extension: String = "",
+    )
+}

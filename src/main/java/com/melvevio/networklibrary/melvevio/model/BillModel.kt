@@ -1,0 +1,35 @@
+package com.melvevio.networklibrary.melvevio.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BillModel(@SerializedName("hasPendingPayment") val hasPendingPayment: Boolean? = false,
+                     @SerializedName("pendingPayment") val pendingPayment: String? = "\$0.00",
+                     @SerializedName("paymentReceived") val paymentReceived: String? = "\$0.00",
+                     @SerializedName("newCharges") val newCharges: String? = "\$0.00",
+                     @SerializedName("pastDue") val pastDue: String? = "\$0.00",
+                     @SerializedName("amountDue") val amountDue: String? = "\$0.00",
+                     @SerializedName("balanceDueDate") val balanceDueDate: String?="",
+                     @SerializedName("lastPaymentDate") val lastPaymentDate: String? = "",
+                     @SerializedName("customerCookieUrl") val customerCookieUrl: String? = "",
+                     @SerializedName("overDue") val overDue: Boolean? = false,
+                     @SerializedName("daysPastDue") val daysPastDue: Int? = 0,
+                     @SerializedName("bankRoutingNumber") val bankRoutingNumber: String? = "",
+                     @SerializedName("bankAccountNumber") val bankAccountNumber: String? = "",
+                     @SerializedName("bankAccountType") val bankAccountType: String? = "",
+                     @SerializedName("creditCardNumber") val creditCardNumber: String? = "",
+                     @SerializedName("profileId") val profileId: String? = "",
+                     @SerializedName("ccType") val ccType: String? = "",
+                     @SerializedName("ccExpirationMonth") val ccExpirationMonth: String?="",
+                     @SerializedName("ccExpirationYear") val ccExpirationYear: String? = "",
+                     @SerializedName("ccZipCode") val ccZipCode: String? = "",
+                     @SerializedName("nameOnCard") val nameOnCard: String? = "",
+                     @SerializedName("addressOnCard") val addressOnCard: String? = "",
+                     @SerializedName("lastUsedPaymentType") val lastUsedPaymentType: String? = "",
+                     @SerializedName("billingSystem") val billingSystem: String? = "",
+                     @SerializedName("paymentTypeSavable") val paymentTypeSavable: Boolean? = false,
+                     @SerializedName("enrolledInEasypay") val enrolledInEasypay: Boolean? = false,
+                              @SerializedName("canViewEasyPay")val canViewEasyPay: Boolean? = false,
+                              @SerializedName("currentDate")val currentDate : String? = "",
+                              @SerializedName("billingFreq")val billingFreq: String? = "",
+                              @SerializedName("oneTimePendingPaymentExist") val oneTimePendingPaymentExist: Boolean? = false
+                     )

@@ -1,0 +1,6 @@
+package com.melvevio.networklibrary.melvevio.model
+
+data class EmergencyContactPrimaryParamModel (
+    val primaryContactNumber : String? = "",
+    val secondaryContactNumber : String? = "",
+    val phoneType:String? = "Secondary")

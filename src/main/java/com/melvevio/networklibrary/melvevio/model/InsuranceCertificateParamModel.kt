@@ -1,0 +1,5 @@
+package com.melvevio.networklibrary.melvevio.model
+
+data class InsuranceCertificateParamModel(
+    val csNo: String? = "",
+)

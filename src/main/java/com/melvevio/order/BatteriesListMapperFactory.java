@@ -1,0 +1,21 @@
+package com.melvevio.order;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for the NONE-mode battery list lazy. Each invoke returns a new, separate mapper
+ * instance.
+ */
+final class BatteriesListMapperFactory extends Lambda<BatteriesListDataMapper> implements Function0<BatteriesListDataMapper> {
+    public static final BatteriesListMapperFactory INSTANCE = new BatteriesListMapperFactory();
+
+    BatteriesListMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final BatteriesListDataMapper invoke() {
+        return new BatteriesListDataMapper();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvevio.order;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for the confirmation parameter lazy. The lazy calls it once, so each handler holds one
+ * mapper.
+ */
+final class ConfirmationParamMapperFactory extends Lambda<BatteryOrderConfirmationParamDataMapper> implements Function0<BatteryOrderConfirmationParamDataMapper> {
+    public static final ConfirmationParamMapperFactory INSTANCE = new ConfirmationParamMapperFactory();
+
+    ConfirmationParamMapperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final BatteryOrderConfirmationParamDataMapper invoke() {
+        return new BatteryOrderConfirmationParamDataMapper();
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvevio.repository.repo;
+
+import com.melvevio.networklibrary.melvevio.service.ApiClient;
+import com.melvevio.security.SecureStorage;
+import com.melvevio.security.storage.EncryptedPrefs;
+
+import kotlin.g0.j_2;
+
+/**
+ * Base class for repositories. On construction it points the API client at the stored base URL,
+ * or at the default one when the stored URL is blank.
+ */
+public abstract class BaseRepository {
+
+    /**
+     * Every repository construction re-applies the stored URL to the API client.
+     */
+    public BaseRepository(){
+        setBaseUrl();
+    }
+
+    protected final void setBaseUrl() {
+        EncryptedPrefs instance = SecureStorage.getStorage();
+        // Without storage, the client's base URL stays as it was.
+        if (instance != null) {
+            n.a.a.a("Base Url"+": "+instance.getBaseUrl());
+            ApiClient.Companion.setBaseUrl(j_2.s(instance.getBaseUrl()) ?
+                    "https://www.portal.example":
+                    instance.getBaseUrl());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvevio.repository.repo.updateName;
+
+import com.melvevio.networklibrary.melvevio.apis.UpdateNameApi;
+
+import kotlin.b0.d.l_2;
+
+/** Lazily supplies the update name API. */
+final class UpdateNameApiFactory extends l_2<UpdateNameApi> implements kotlin.b0.c.a<UpdateNameApi> {
+    public static final UpdateNameApiFactory INSTANCE = new UpdateNameApiFactory();
+
+    UpdateNameApiFactory() {
+        super(0);
+    }
+
+    /**
+     * Builds a new API object on every call. INSTANCE holds no state, so one can be shared.
+     */
+    @Override
+    public final UpdateNameApi invoke() {
+        return new UpdateNameApi();
+    }
+}

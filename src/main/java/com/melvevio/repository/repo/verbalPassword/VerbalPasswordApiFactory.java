@@ -1,0 +1,21 @@
+package com.melvevio.repository.repo.verbalPassword;
+
+import com.melvevio.networklibrary.melvevio.apis.VerbalPasswordApi;
+
+import kotlin.b0.d.l_2;
+
+/** Lazily supplies the verbal password API. */
+final class VerbalPasswordApiFactory extends l_2<VerbalPasswordApi> implements kotlin.b0.c.a<VerbalPasswordApi> {
+    public static final VerbalPasswordApiFactory INSTANCE = new VerbalPasswordApiFactory();
+
+    VerbalPasswordApiFactory() {
+        super(0);
+    }
+
+    @Override
+    public final VerbalPasswordApi invoke() {
+        // Builds a new API object on every call. The stateless INSTANCE can be shared by every
+        // repository.
+        return new VerbalPasswordApi();
+    }
+}

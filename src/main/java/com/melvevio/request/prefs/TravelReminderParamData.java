@@ -1,0 +1,70 @@
+package com.melvevio.request.prefs;
+
+/**
+ * Holds only the start date, end date and email of TravelReminderData, without the id or the
+ * created date.
+ */
+public final class TravelReminderParamData {
+  private final String vacationStartDt;
+  private final String vacationEndDt;
+  private final String contactEmail;
+
+  public TravelReminderParamData(String vacationStartDt, String vacationEndDt, String contactEmail) {
+    kotlin.b0.d.k_2.c(vacationStartDt, "vacationStartDt");
+    kotlin.b0.d.k_2.c(vacationEndDt, "vacationEndDt");
+    kotlin.b0.d.k_2.c(contactEmail, "contactEmail");
+    this.vacationStartDt = vacationStartDt;
+    this.vacationEndDt = vacationEndDt;
+    this.contactEmail = contactEmail;
+  }
+
+  public final String getContactEmail() {
+    return contactEmail;
+  }
+
+  public final String getVacationEndDt() {
+    return vacationEndDt;
+  }
+
+  public final String getVacationStartDt() {
+    return vacationStartDt;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o instanceof TravelReminderParamData) {
+      TravelReminderParamData other = (TravelReminderParamData) o;
+      if (kotlin.b0.d.k_2.a(vacationStartDt, other.vacationStartDt) &&
+          kotlin.b0.d.k_2.a(vacationEndDt, other.vacationEndDt) &&
+          kotlin.b0.d.k_2.a(contactEmail, other.contactEmail)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return ((((vacationStartDt != null ? vacationStartDt.hashCode() : 0) * 31) + (vacationEndDt != null ? vacationEndDt.hashCode() : 0)) * 31) + (contactEmail != null ? contactEmail.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    return "TravelReminderParamData(vacationStartDt=" + vacationStartDt + ", vacationEndDt=" + vacationEndDt + ", contactEmail=" + contactEmail + ")";
+  }
+
+  public TravelReminderParamData() {
+    // Mask 7 (binary 111) sets all three bits, so every field becomes "" and the nulls passed here
+    // are discarded.
+    this(null, null, null, 7, null);
+  }
+
+  // Each set bit in mask replaces the matching argument with "".
+  public TravelReminderParamData(String vacationStartDt, String vacationEndDt, String contactEmail, int mask, kotlin.b0.d.g_2 $constructor_marker) {
+    // Bits are 1 start date, 2 end date and 4 email. Mask 5 keeps only the given end date.
+    this((mask & 1) != 0 ? "" : vacationStartDt, (mask & 2) != 0 ? "" : vacationEndDt, (mask & 4) != 0 ? "" : contactEmail);
+  }
+}

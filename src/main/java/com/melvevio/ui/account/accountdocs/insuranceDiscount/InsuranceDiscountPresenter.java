@@ -1,0 +1,58 @@
+package com.melvevio.ui.account.accountdocs.insuranceDiscount;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.model.MonitoringCertificateParam;
+import com.melvevio.model.system.CustomerSystemInfo;
+import com.melvevio.ui.base.ViewModelHolder;
+
+import java.io.File;
+
+/**
+ * Sends insurance discount screen actions to InsuranceDiscountViewModel. The name and status
+ * getters return that view model's certificate and PDF results.
+ */
+public final class InsuranceDiscountPresenter extends ViewModelHolder<InsuranceDiscountViewModel> {
+
+    private final Class<InsuranceDiscountViewModel> viewModelClass = InsuranceDiscountViewModel.class;
+
+    @Override
+    protected Class<InsuranceDiscountViewModel> getViewModelClass() {
+        return viewModelClass;
+    }
+
+    public void requestCertificate(MonitoringCertificateParam param) {
+        getViewModel().fetchInsuranceCertificate(param);
+    }
+
+    /**
+     * The file goes to fetchPdf; observe getDocumentStatus for the outcome.
+     */
+    public void uploadFile(File file){
+        getViewModel().fetchPdf(file);
+    }
+
+    public void refresh(){
+        getViewModel().fetchCustomerSystemInfo();
+    }
+
+
+    public final LiveData<ApiResult<CustomerSystemInfo>> getCustomerSystemInfo() {
+        return getViewModel().getCustomerSystemInfo();
+    }
+
+    public final LiveData<ApiResult<String>> getDocumentName() {
+        return getViewModel().getCertificateResult();
+    }
+
+    public final LiveData<ApiResult<String>> getDocumentStatus() {
+        return getViewModel().getPdfResult();
+    }
+
+    public InsuranceDiscountPresenter(InsuranceDiscountFragment fragment) {
+        super(fragment);
+    }
+
+
+}

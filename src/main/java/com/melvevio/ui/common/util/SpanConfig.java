@@ -1,0 +1,34 @@
+package com.melvevio.ui.common.util;
+
+import kotlin.b0.d.k_2;
+
+public final class SpanConfig {
+   private int flags;
+   public Object span;
+
+   public final int getFlags() {
+      return this.flags;
+   }
+
+   /**
+    * Throws if span was never assigned. flags stays 0 unless set.
+    */
+   public final Object getSpan() {
+      Object span = this.span;
+      if (span == null) {
+         k_2.k("span");
+         throw null;
+      }
+
+      return span;
+   }
+
+   public final void setFlags(int flags) {
+      this.flags = flags;
+   }
+
+   public final void setSpan(Object span) {
+      k_2.c(span, "<set-?>");
+      this.span = span;
+   }
+}

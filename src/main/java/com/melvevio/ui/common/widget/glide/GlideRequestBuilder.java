@@ -1,0 +1,156 @@
+package com.melvevio.ui.common.widget.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Builder returned by GlideRequestManager.as. Every override keeps the GlideRequestBuilder type
+ * for chaining. The casts hold only while the base returns this builder or a copy of its runtime
+ * class.
+ */
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    /**
+     * Package-private, so builders are created through GlideRequestManager.as.
+     */
+    GlideRequestBuilder(Glide glide,
+                        RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> t0(RequestListener<TranscodeType> requestListener) {
+        // Returns this instance and ignores the base's return value.
+        super.t0(requestListener);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+    }
+
+    /**
+     * The unchecked warning arises because the generic argument cannot be checked at runtime. Only
+     * the raw class is checked.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> m(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.m(resourceId);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> o() {
+        return (GlideRequestBuilder<TranscodeType>) super.o();
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Ignores the base's return value and returns this, so the result type stays
+        // GlideRequestBuilder.
+        super.load(model);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        // Same as load(Object): the base's return value is dropped.
+        super.load(model);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> Y() {
+        return (GlideRequestBuilder<TranscodeType>) super.Y();
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> Z() {
+        return (GlideRequestBuilder<TranscodeType>) super.Z();
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> a0() {
+        return (GlideRequestBuilder<TranscodeType>) super.a0();
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> e0(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.e0(resourceId);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
+    }
+
+    /**
+     * The type parameter Y here is the option's value type and is unrelated to the method Y().
+     */
+    @Override
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> tOptionGlideOption, Y y) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(tOptionGlideOption, y);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> signature(Key option) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(option);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> n0(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.n0(skipMemoryCache);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> o0(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.o0(transformation);
+    }
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> s0(boolean isTransitionEnabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.s0(isTransitionEnabled);
+    }
+}

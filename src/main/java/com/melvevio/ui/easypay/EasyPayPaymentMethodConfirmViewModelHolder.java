@@ -1,0 +1,99 @@
+package com.melvevio.ui.easypay;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.model.bill.BillingWidgetsResponse;
+import com.melvevio.model.easypay.EasyPayEnrollBankParam;
+import com.melvevio.model.easypay.EasyPayEnrollCardParam;
+import com.melvevio.model.easypay.EasyPayEnrollResponse;
+import com.melvevio.model.easypay.EasyPayManageBankParam;
+import com.melvevio.model.easypay.EasyPayManageResponse;
+import com.melvevio.model.easypay.EasyPaySwitchToCardParam;
+import com.melvevio.model.flexfi.FlexFiInstallment;
+import com.melvevio.ui.base.ViewModelHolder;
+
+/**
+ * Forwards EasyPayPaymentMethodConfirmFragment's calls to one view model member each, whose name
+ * can differ from the holder's. For example, setNoteNo calls selectInstallment and load calls
+ * clearFullName, so check the target before reusing a method.
+ */
+public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelHolder<EasyPayPaymentMethodConfirmViewModel> {
+  private final Class<EasyPayPaymentMethodConfirmViewModel> viewModelClass = EasyPayPaymentMethodConfirmViewModel.class;
+
+  @Override
+  protected Class<EasyPayPaymentMethodConfirmViewModel> getViewModelClass() {
+    return this.viewModelClass;
+  }
+
+  public EasyPayPaymentMethodConfirmViewModelHolder(EasyPayPaymentMethodConfirmFragment fragment) {
+    super(fragment);
+  }
+
+  public final void enrollBank(EasyPayEnrollBankParam param) {
+    getViewModel().submitEnrollBank(param);
+  }
+
+  public final void enrollCard(EasyPayEnrollCardParam param) {
+    getViewModel().submitEnrollCard(param);
+  }
+
+  public final void setNoteNo(long noteNo) {
+    getViewModel().selectInstallment(noteNo);
+  }
+
+  public final void load() {
+    getViewModel().clearFullName();
+  }
+
+  public final LiveData<ApiResult<BillingWidgetsResponse>> billingWidgets() {
+    return getViewModel().getBillingWidgetResult();
+  }
+
+  public final LiveData<ApiResult<EasyPayEnrollResponse>> enrollResult() {
+    return getViewModel().getEnrollCardResult();
+  }
+
+  public final LiveData<ApiResult<EasyPayEnrollResponse>> cardEnrollResult() {
+    return getViewModel().getEnrollBankResult();
+  }
+
+  public final LiveData<ApiResult<EasyPayManageResponse>> manageResult() {
+    return getViewModel().getSwitchManageResult();
+  }
+
+  public final LiveData<ApiResult<EasyPayManageResponse>> bankManageResult() {
+    return getViewModel().getSwitchToCardResult();
+  }
+
+  /**
+   * Unlike the other results, the installment is not wrapped in ApiResult, so it carries no
+   * loading or error state.
+   */
+  public final LiveData<FlexFiInstallment> installment() {
+    return getViewModel().getInstallmentResult();
+  }
+
+  /**
+   * Exposes getFullNameResult as an ApiResult of String.
+   */
+  public final LiveData<ApiResult<String>> message() {
+    return getViewModel().getFullNameResult();
+  }
+
+  /**
+   * Calls clearBillingState, the only shown method that clears view model state besides load.
+   */
+  public final void reset() {
+    getViewModel().clearBillingState();
+  }
+
+  public final void manageBank(EasyPayManageBankParam param) {
+    getViewModel().submitManageBank(param);
+  }
+
+  public final void switchToCard(EasyPaySwitchToCardParam param) {
+    getViewModel().submitSwitchToCard(param);
+  }
+
+}

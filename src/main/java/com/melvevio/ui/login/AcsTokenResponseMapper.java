@@ -1,0 +1,36 @@
+package com.melvevio.ui.login;
+
+import com.melvevio.api.auth.AccessTokenResponseData;
+import com.melvevio.api.auth.CombinedTokenResponseData;
+import com.melvevio.api.auth.JsonWebTokenResponseData;
+import com.melvevio.model.Mapper;
+import com.melvevio.model.login.AcsTokenResponse;
+
+import kotlin.b0.d.k_2;
+
+/**
+ * Builds the domain token from the two halves of the combined response: OAuth fields from the
+ * access-token part, plus the JWT string.
+ */
+public final class AcsTokenResponseMapper implements Mapper<AcsTokenResponse, CombinedTokenResponseData> {
+    @Override
+    public AcsTokenResponse mapFromData(CombinedTokenResponseData combinedTokenResponseData) {
+        k_2.c(combinedTokenResponseData, "model");
+        AccessTokenResponseData accessTokenData = combinedTokenResponseData.getAccessTokenData();
+        JsonWebTokenResponseData jsonWebTokenData = combinedTokenResponseData.getJsonWebTokenData();
+        // Both parts must be non-null here; a response missing either half throws a
+        // NullPointerException while mapping.
+        return new AcsTokenResponse(accessTokenData.getAccessToken(),
+                accessTokenData.getTokenType(),
+                accessTokenData.getExpiresIn(),
+                accessTokenData.getRefreshToken(),
+                accessTokenData.getScope(),
+                jsonWebTokenData.getToken());
+    }
+
+    @Override
+    public CombinedTokenResponseData mapToData(AcsTokenResponse acsTokenResponse) {
+        k_2.c(acsTokenResponse, "entity");
+        return new CombinedTokenResponseData(null, null, 3, null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvevio.ui.login;
+
+import com.melvevio.data.LoginParamData;
+import com.melvevio.model.LoginParam;
+import com.melvevio.model.Mapper;
+
+import kotlin.b0.d.k_2;
+
+/**
+ * Both directions copy the same three fields in the same order, so a round trip keeps the user ID,
+ * the password and the time zone.
+ */
+public final class LoginParamMapper implements Mapper<LoginParam, LoginParamData> {
+    @Override
+    public LoginParam mapFromData(LoginParamData loginParamData) {
+        k_2.c(loginParamData, "model");
+        return new LoginParam(loginParamData.getUserId(),
+                loginParamData.getPassword(),
+                loginParamData.getTimeZone());
+    }
+
+    @Override
+    public LoginParamData mapToData(LoginParam loginParam) {
+        k_2.c(loginParam, "entity");
+
+        // The domain getter is spelled getTimezone, while the data side uses getTimeZone.
+        return new LoginParamData(loginParam.getUserId(),
+                loginParam.getPassword(),
+                loginParam.getTimezone());
+    }
+}

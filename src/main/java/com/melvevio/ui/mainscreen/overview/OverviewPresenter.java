@@ -1,0 +1,89 @@
+package com.melvevio.ui.mainscreen.overview;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.model.Logout;
+import com.melvevio.model.appointments.Appointment;
+import com.melvevio.model.bill.BillingWidgetsResponse;
+import com.melvevio.model.flexfi.FlexFiInstallment;
+import com.melvevio.ui.base.ViewModelHolder;
+import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gives the overview fragment access to its OverviewViewModel. Every method delegates to the view
+ * model, and the presenter keeps no state of its own.
+ */
+public final class OverviewPresenter extends ViewModelHolder<OverviewViewModel> {
+    /**
+     * Reported through getViewModelClass. It must stay OverviewViewModel to match the type
+     * parameter and the casts in the getters below.
+     */
+    private final Class<OverviewViewModel> viewModelClass = OverviewViewModel.class;
+
+    public OverviewPresenter(OverviewFragment fragment) {
+        super(fragment);
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+    }
+
+    @Override
+    protected Class<OverviewViewModel> getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    public final boolean isReady() {
+        return getViewModel().canShowAppointments();
+    }
+
+    public final void refreshOverview() {
+        getViewModel().clearLogout();
+    }
+
+    public final void loadSystems() {
+        getViewModel().refreshAppointments();
+    }
+
+    public final void loadAppointments() {
+        getViewModel().refreshBillingWidgets();
+    }
+
+    public final void loadFlexFi() {
+        getViewModel().refreshCustomerSystem();
+    }
+
+    public final void loadLogout() {
+        getViewModel().refreshFlexFi();
+    }
+
+    /**
+     * Each getter passes the view model's LiveData through unchanged, so observers see the view
+     * model's updates directly.
+     */
+    public final LiveData<ApiResult<BillingWidgetsResponse>> getBillingWidgets() {
+        return ((OverviewViewModel) getViewModel()).getBillingWidgets();
+    }
+
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getSystemTests() {
+        return ((OverviewViewModel) getViewModel()).getCustomerSystemInfo();
+    }
+
+    public final LiveData<List<FlexFiInstallment>> getFlexFiInstallments() {
+        return ((OverviewViewModel) getViewModel()).getFlexFiInstallments();
+    }
+
+    public final LiveData<ApiResult<Logout>> getLogoutResult() {
+        return ((OverviewViewModel) getViewModel()).getLogoutResult();
+    }
+
+    public final LiveData<ApiResult<List<Appointment>>> getAppointments() {
+        return ((OverviewViewModel) getViewModel()).getAppointments();
+    }
+
+    public final void onRefreshComplete() {
+        getViewModel().logout();
+    }
+}

@@ -1,0 +1,88 @@
+package com.melvevio.ui.preference.pmoc.service;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.model.CommunicationPrefs;
+import com.melvevio.model.GenericResponse;
+import com.melvevio.model.communicationPrefs.PmocNotificationContact;
+import com.melvevio.model.communicationPrefs.PrimaryPhoneNumber;
+import com.melvevio.model.communicationPrefs.ServiceTextConsentParam;
+import com.melvevio.ui.base.ViewModelHolder;
+import com.melvevio.ui.preference.CommunicationPrefViewModel;
+
+import kotlin.b0.d.k_2;
+
+/**
+ * Service-appointments screen wrapper: contact saves and service text consent use separate setters
+ * and report on separate LiveData streams.
+ */
+public final class ServiceAppointmentsPresenter extends ViewModelHolder<CommunicationPrefViewModel> {
+
+    @Override
+    protected Class<CommunicationPrefViewModel> getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    public ServiceAppointmentsPresenter(UpdateServiceAppointmentsPreferenceFragment fragment) {
+        super(fragment);
+    }
+
+    /**
+     * Shares setNotificationParam and getNotificationResult with the billing and primary-contact
+     * presenters.
+     */
+    public void saveContact(PmocNotificationContact param) {
+        k_2.c(param, "param");
+        ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
+    }
+
+    public void refreshContacts() {
+        ((CommunicationPrefViewModel) getViewModel()).refreshPrimaryPhoneNumber();
+    }
+
+    public void loadPreferences() {
+        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
+    }
+
+    public final LiveData<ApiResult<PrimaryPhoneNumber>> getPrimaryPhone() {
+        return ((CommunicationPrefViewModel)getViewModel()).getPrimaryPhoneNumber();
+    }
+
+    public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
+        return ((CommunicationPrefViewModel)getViewModel()).getNotificationResult();
+    }
+
+    public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
+        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+    }
+
+    /**
+     * Outcome of saveServiceConsent, kept apart from contact saves on getSaveResponse.
+     */
+    public final LiveData<ApiResult<GenericResponse>> getServiceResponse() {
+        return ((CommunicationPrefViewModel)getViewModel()).getServiceTextResult();
+    }
+
+    public final void resetState() {
+        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+    }
+
+    public final void resetConsent() {
+        ((CommunicationPrefViewModel)getViewModel()).cancelCommunicationPrefsLoad();
+    }
+
+    /**
+     * Returns nothing; observe getServiceResponse for the result.
+     */
+    public void saveServiceConsent(ServiceTextConsentParam paramService) {
+        k_2.c(paramService, "paramService");
+        ((CommunicationPrefViewModel) getViewModel()).setServiceTextConsentParam(paramService);
+    }
+
+    /**
+     * Assigned only after super(fragment) returns, so getViewModelClass yields null if called
+     * during the superclass constructor.
+     */
+    private final Class<CommunicationPrefViewModel> viewModelClass = CommunicationPrefViewModel.class;
+}

@@ -1,0 +1,76 @@
+package com.melvevio.ui.preference.travelReminder;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvevio.commons.states.ApiResult;
+import com.melvevio.model.CommunicationPrefs;
+import com.melvevio.model.GenericResponse;
+import com.melvevio.model.communicationPrefs.TravelReminder;
+import com.melvevio.model.communicationPrefs.TravelReminderParam;
+import com.melvevio.ui.base.ViewModelHolder;
+import com.melvevio.ui.preference.CommunicationPrefViewModel;
+
+import kotlin.b0.d.k_2;
+
+/**
+ * Travel reminder screen wrapper with two save paths: a new TravelReminderParam and an update of
+ * an existing TravelReminder, each reporting on its own stream.
+ */
+public final class TravelReminderPresenter extends ViewModelHolder<CommunicationPrefViewModel> {
+
+    @Override
+    protected Class<CommunicationPrefViewModel> getViewModelClass() {
+        return viewModelClass;
+    }
+
+    public TravelReminderPresenter(UpdateTravelReminderPreferenceFragment fragment) {
+        super(fragment);
+    }
+
+    /**
+     * Result arrives on getReminderResponse, not getSaveResponse.
+     */
+    public void saveTravelReminderParam(TravelReminderParam param) {
+        k_2.c(param, "param");
+        getViewModel().setTravelReminderParam(param);
+    }
+
+    /**
+     * Result arrives on getSaveResponse.
+     */
+    public void updateTravelReminder(TravelReminder param) {
+        k_2.c(param, "param");
+        getViewModel().setTravelReminder(param);
+
+    }
+
+    /**
+     * Refreshes the preferences and then the primary phone number.
+     */
+    public void refreshPreferences() {
+        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
+        ((CommunicationPrefViewModel)getViewModel()).refreshPrimaryPhoneNumber();
+    }
+
+    public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
+        return ((CommunicationPrefViewModel)getViewModel()).getTravelReminderResult();
+    }
+
+    public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
+        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+    }
+
+    public final LiveData<ApiResult<GenericResponse>> getReminderResponse() {
+        return ((CommunicationPrefViewModel)getViewModel()).getTravelReminderParamResult();
+    }
+
+    public final void resetState() {
+        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+    }
+
+    /**
+     * Assigned only after super(fragment) returns, so getViewModelClass yields null if called
+     * during the superclass constructor.
+     */
+    private final Class<CommunicationPrefViewModel> viewModelClass = CommunicationPrefViewModel.class;
+}

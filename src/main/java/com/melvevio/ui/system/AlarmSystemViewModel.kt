@@ -1,0 +1,51 @@
+package com.melvevio.ui.system
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.melvevio.commons.states.ApiResult
+import com.melvevio.model.system.AlarmSystemCompleteInfoList
+import com.melvevio.repository.model.systeminfo.AlarmSystemCompleteInfo
+import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.ui.base.BaseViewModel
+import com.melvevio.ui.common.LazyLiveData
+
+class AlarmSystemViewModel : BaseViewModel() {
+    private val alarmSystemRepository: AlarmSystemRepository by lazy(LazyThreadSafetyMode.NONE) {
+        AlarmSystemRepository()
+    }
+
+    private val alarmSystemCompleteInfoMapper by lazy(LazyThreadSafetyMode.NONE) {
+        AlarmSystemCompleteInfoMapper()
+    }
+
+    private val refreshTrigger = MutableLiveData<String>()
+    private val resultData: LiveData<ApiResult<AlarmSystemCompleteInfoList>>
+
+    val results: LiveData<ApiResult<AlarmSystemCompleteInfoList>> get() = resultData
+
+    init {
+        // Each refresh() builds a fresh LazyLiveData through switchMap and loads the system info
+        // again.
+        resultData = Transformations.switchMap(refreshTrigger) {
+            LazyLiveData<ApiResult<AlarmSystemCompleteInfoList>> {
+                // The when has no else branch, so a new ApiResult subtype must be handled here.
+                // Loading carries an empty AlarmSystemCompleteInfoList, so observers always
+                // receive data.
+                alarmSystemRepository.loadCompleteSystemInfo(
+                        disposables2) { result ->
+                    value = when (result) {
+                        is ApiResult.Success<AlarmSystemCompleteInfo> -> ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data))
+                        is ApiResult.Error                            -> ApiResult.Error(result.apiError, null)
+                        is ApiResult.Loading                          -> ApiResult.Loading(AlarmSystemCompleteInfoList(listOf()))
+                    }
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        // The string is ignored. Every assignment, even a repeated one, starts a reload.
+        refreshTrigger.value = ""
+    }
+}

@@ -1,0 +1,141 @@
+package com.pelderix.backpack;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.pelderix.backpack.redaction.DateProvider;
+import com.pelderix.backpack.redaction.LogFileWriter;
+import com.pelderix.backpack.redaction.LogRedactor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+import kotlin.b0.d.k_2;
+import kotlin.x.g_2;
+
+public final class BackpackLogger {
+    public static final BackpackLogger INSTANCE = new BackpackLogger();
+    /**
+     * Only index 0 is ever written to or asked to delete; startLogging appends on every call and
+     * stopLogging clears the whole list.
+     */
+    private static volatile ArrayList<LogFileWriter> loggers = new ArrayList<>();
+    /**
+     * Kept across sessions: startLogging replaces it only when given a non-empty array, so an
+     * empty one reuses the previous keys.
+     */
+    private static TreeSet<String> redactedKeys = new TreeSet<>();
+
+    private BackpackLogger() {
+    }
+
+    public final boolean deleteLogs(final File filesDir) {
+        k_2.c(filesDir, "filesDir");
+        // With no writer registered there is nothing to delete and the result is false.
+        return !(BackpackLogger.loggers == null || BackpackLogger.loggers.isEmpty()) && BackpackLogger.loggers.get(0).deleteLogs(filesDir);
+    }
+
+    public final void refreshLogs(final Context context) {
+        k_2.c(context, "context");
+        final File filesDir = context.getFilesDir();
+        k_2.b(filesDir, "context.filesDir");
+        // The toast appears only on reported success; the debug line below is logged either way.
+        if (this.deleteLogs(filesDir)) {
+            Toast.makeText(context, "Log history cleared successfully.", 0).show();
+        }
+        Log.d("Backpack", "Backpack logging refreshed and deleted all logs.");
+    }
+
+    public final void shareLogs(final Context context) {
+        k_2.c(context, "context");
+        // Takes whichever file listFiles returns first, and File.listFiles guarantees no order;
+        // null covers a missing directory.
+        final File[] listFiles = new File(context.getFilesDir(), "logs").listFiles();
+        File file;
+        if (listFiles != null && listFiles.length > 0) {
+            file = listFiles[0];
+        }
+        else {
+            file = null;
+        }
+        if (file == null) {
+            Toast.makeText(context, "Could not find log file.", 0).show();
+            return;
+        }
+        final Uri uri = BackpackProvider.companion.getUriForFile(context, file);
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the provider
+        // URI.
+        intent.addFlags(1);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.setType(LogFileWriter.Companion.getMimeType(uri));
+        // Without a matching activity startActivity would throw, so the user gets a toast instead.
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            Toast.makeText(context, "Could not share Backpack log file.", 0).show();
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    public final void startLogging(final Context context, final String[] redact) {
+        k_2.c(context, "context");
+        k_2.c(redact, "redact");
+        Log.d("Backpack", "Backpack logging started.");
+        // Added before the banner so the banner lines below reach this writer.
+        BackpackLogger.loggers.add(new LogFileWriter(context));
+        if (redact.length != 0) {
+            BackpackLogger.redactedKeys = new TreeSet<String>(g_2.b(redact));
+        }
+        // Mask 1 makes log$default write an empty line, framing the banner with blank lines.
+        log$default(this, null, 1, null);
+        final StringBuilder sb = new StringBuilder();
+        sb.append("**************** Backpack Logging Started at ");
+        sb.append(DateProvider.INSTANCE.now());
+        sb.append(" ****************");
+        this.log(sb.toString());
+        log$default(this, null, 1, null);
+    }
+
+    public final void stopLogging() {
+        log$default(this, null, 1, null);
+        final StringBuilder sb = new StringBuilder();
+        sb.append("**************** Backpack Logging Stopped at ");
+        sb.append(DateProvider.INSTANCE.now());
+        sb.append(" ****************");
+        this.log(sb.toString());
+        log$default(this, null, 1, null);
+        // Cleared only after the closing banner; log ignores calls once no writer exists, so
+        // clearing first would drop it.
+        BackpackLogger.loggers.clear();
+        Log.d("Backpack", "Backpack logging stopped.");
+    }
+
+    public final void log(String message) {
+        k_2.c(message, "message");
+        if ((BackpackLogger.loggers == null || BackpackLogger.loggers.isEmpty()) ^ true) {
+            // Redaction happens before the write, using whatever key set is current.
+            message = LogRedactor.instance.redact(message, BackpackLogger.redactedKeys);
+            BackpackLogger.loggers.get(0).write(message);
+        }
+    }
+
+    public static /* synthetic */ void startLogging$default(final BackpackLogger backpackLogger, final Context context, String[] array, final int n, final Object o) {
+        // Bit 0x2 marks an omitted array, which becomes empty and so keeps the existing redacted
+        // keys.
+        if ((n & 0x2) != 0x0) {
+            array = new String[0];
+        }
+        backpackLogger.startLogging(context, array);
+    }
+
+    public static /* synthetic */ void log$default(final BackpackLogger backpackLogger, String s, final int n, final Object o) {
+        if ((n & 0x1) != 0x0) {
+            s = "";
+        }
+        backpackLogger.log(s);
+    }
+}

@@ -3,7 +3,7 @@ package com.melvevio
 import android.app.Application
 import android.content.Context
 import com.pelderix.backpack.BackpackLogger
-import com.facebook.w.g_2
+import com.facebook.appevents.AppEventsLogger
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.BuildConfig
@@ -51,6 +51,6 @@ class MelveVioApplication : Application() {
         this.registerActivityLifecycleCallbacks(HeartBeatMonitor.lifecycleCallbacks)
 
         // Facebook SDK setup
-        g_2.a(this)
+        AppEventsLogger.activateApp(this)
     }
 }

@@ -2,6 +2,14 @@ package com.melvevio.analytics;
 
 public interface AnalyticsSink {
 
+    /** The app's one sink, for callers that pass a sink explicitly. */
+    AnalyticsSink DEFAULT = AnalyticsDispatcher.Analytics;
+
+    /** Object-style form called from Kotlin as AnalyticsSink.trackUserEvent(...); value 1. */
+    static void trackUserEvent(String category, String action, String label) {
+        DEFAULT.sendEvent(category, action, label, 1);
+    }
+
     void sendView(String view);
 
     void sendException(String description, boolean isFatal);

@@ -32,8 +32,8 @@ public final class GoogleAnalyticsSink implements AnalyticsSink {
 
     @Override
     public void sendView(String view) {
-        getTracker().n(view);
-        getTracker().i(new HitBuilders.ScreenViewBuilder().a());
+        getTracker().setScreenName(view);
+        getTracker().send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     private final Tracker getTracker() {
@@ -51,7 +51,7 @@ public final class GoogleAnalyticsSink implements AnalyticsSink {
                 analytics = GoogleAnalyticsSink.this.getAnalytics();
                 // Resolved through the analytics delegate, so GoogleAnalytics is created before
                 // the tracker.
-                return analytics.m(trackerResId);
+                return analytics.newTracker(trackerResId);
             }
 
             TrackerLazy() {
@@ -71,9 +71,9 @@ public final class GoogleAnalyticsSink implements AnalyticsSink {
         Tracker tracker = getTracker();
         // A new builder per call, so no field carries over between hits.
         HitBuilders.ExceptionBuilder exceptionBuilder = new HitBuilders.ExceptionBuilder();
-        exceptionBuilder.c(description);
-        exceptionBuilder.d(isFatal);
-        tracker.i(exceptionBuilder.a());
+        exceptionBuilder.setDescription(description);
+        exceptionBuilder.setFatal(isFatal);
+        tracker.send(exceptionBuilder.build());
     }
 
 
@@ -81,11 +81,11 @@ public final class GoogleAnalyticsSink implements AnalyticsSink {
     public void sendEvent(String category, String action, String label, long value) {
         Tracker tracker = getTracker();
         HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
-        eventBuilder.d(category);
-        eventBuilder.c(action);
-        eventBuilder.e(label);
-        eventBuilder.f(value);
-        tracker.i(eventBuilder.a());
+        eventBuilder.setCategory(category);
+        eventBuilder.setAction(action);
+        eventBuilder.setLabel(label);
+        eventBuilder.setValue(value);
+        tracker.send(eventBuilder.build());
     }
 
     /**

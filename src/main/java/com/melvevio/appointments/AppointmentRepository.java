@@ -91,8 +91,8 @@ public final class AppointmentRepository extends BaseRepository {
      * Cancels an appointment and reports the mapped outcome through onResult. Every outcome,
      * including errors, ends in exactly one onResult call per result the API delivers.
      */
-    public final void cancelAppointment(i.a.m.a compositeDisposable, CancelParamData cancelParamData, Function1<? super ApiResult<CancelResponseData>, Unit> onResult) {
-        n.a.a.a("Cancel Appointment: Param Data: " + cancelParamData);
+    public final void cancelAppointment(io.reactivex.disposables.CompositeDisposable compositeDisposable, CancelParamData cancelParamData, Function1<? super ApiResult<CancelResponseData>, Unit> onResult) {
+        timber.log.Timber.d("Cancel Appointment: Param Data: " + cancelParamData);
         // The raw invoke casts its argument to ApiResult. The API must pass an ApiResult here, or
         // invoke throws ClassCastException.
         final class CancelResultHandler extends Lambda implements Function1 {
@@ -106,11 +106,11 @@ public final class AppointmentRepository extends BaseRepository {
                 ApiResult<CancelResponseData> mapped;
                 if (resultState instanceof ApiResult.Success) {
                     ApiResult.Success<CancelResponseModel> success = (ApiResult.Success<CancelResponseModel>) resultState;
-                    n.a.a.a("Cancel Appointment: Success Data: " + success.getData());
+                    timber.log.Timber.d("Cancel Appointment: Success Data: " + success.getData());
                     mapped = new ApiResult.Success<>(getCancelResponseMapper().map(success.getData()));
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<CancelResponseModel> error = (ApiResult.Error<CancelResponseModel>) resultState;
-                    n.a.a.a("Cancel Appointment: Error Data: " + error.getError());
+                    timber.log.Timber.d("Cancel Appointment: Error Data: " + error.getError());
                     // The error is rewrapped so its type parameter becomes the data type rather
                     // than the model type. The second argument is always null here.
                     mapped = new ApiResult.Error<>(error.getError(), null);
@@ -118,7 +118,7 @@ public final class AppointmentRepository extends BaseRepository {
                     // Any ApiResult that is neither Success nor Error becomes an Error built from
                     // a generic "Unknown Error" exception. The callback never sees the unmapped
                     // state.
-                    n.a.a.a("Cancel Appointment: Unknown Data: " + resultState);
+                    timber.log.Timber.d("Cancel Appointment: Unknown Data: " + resultState);
                     mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
                 }
                 // The flag is stored whatever the outcome of the request
@@ -164,7 +164,7 @@ public final class AppointmentRepository extends BaseRepository {
      * onResult synchronously before this method returns. A fetch calls it later, from the API's
      * result path.
      */
-    public final void loadServiceJobs(i.a.m.a compositeDisposable, Function1<? super ApiResult<List<AppointmentData>>, Unit> onResult) {
+    public final void loadServiceJobs(io.reactivex.disposables.CompositeDisposable compositeDisposable, Function1<? super ApiResult<List<AppointmentData>>, Unit> onResult) {
         // The key is shared with clearServiceJobsCache(). Anything stored under it must be an
         // ApiResult, or this cast fails.
         ApiResult<List<AppointmentData>> cached = (ApiResult<List<AppointmentData>>) CacheHolder.getCache().get("auth.appointment.serviceJobsForSite");
@@ -245,8 +245,8 @@ public final class AppointmentRepository extends BaseRepository {
      * Requests appointment offers for the given parameters. Results are never cached, so each call
      * goes to the network.
      */
-    public final void getAvailableTimes(i.a.m.a compositeDisposable, AvailableTimesParamData availableTimesParamData, Function1<? super ApiResult<AvailableTimesResponseData>, Unit> onResult) {
-        n.a.a.a("Get Available Times: Param Data: " + availableTimesParamData);
+    public final void getAvailableTimes(io.reactivex.disposables.CompositeDisposable compositeDisposable, AvailableTimesParamData availableTimesParamData, Function1<? super ApiResult<AvailableTimesResponseData>, Unit> onResult) {
+        timber.log.Timber.d("Get Available Times: Param Data: " + availableTimesParamData);
         final class AvailableTimesResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
@@ -258,17 +258,17 @@ public final class AppointmentRepository extends BaseRepository {
                 ApiResult<AvailableTimesResponseData> mapped;
                 if (resultState instanceof ApiResult.Success) {
                     ApiResult.Success<AvailableTimesResponseModel> success = (ApiResult.Success<AvailableTimesResponseModel>) resultState;
-                    n.a.a.a("Get Available Times: Success Data: " + success.getData());
+                    timber.log.Timber.d("Get Available Times: Success Data: " + success.getData());
                     // The offers response goes through the mapper behind
                     // getAvailableTimesToRescheduleResponseDataMapper(), not a cancel or
                     // reschedule mapper.
                     mapped = new ApiResult.Success<>(getAvailableTimesToRescheduleResponseDataMapper().mapResponse(success.getData()));
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<AvailableTimesResponseModel> error = (ApiResult.Error<AvailableTimesResponseModel>) resultState;
-                    n.a.a.a("Get Available Times: Error Data: " + error.getError());
+                    timber.log.Timber.d("Get Available Times: Error Data: " + error.getError());
                     mapped = new ApiResult.Error<>(error.getError(), null);
                 } else {
-                    n.a.a.a("Get Available Times: Unknown Error Data: " + resultState);
+                    timber.log.Timber.d("Get Available Times: Unknown Error Data: " + resultState);
                     mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(mapped);
@@ -340,8 +340,8 @@ public final class AppointmentRepository extends BaseRepository {
      * Reschedules an appointment. This follows the same flow as cancel but leaves nothing in the
      * cache.
      */
-    public final void rescheduleAppointment(i.a.m.a compositeDisposable, RescheduleParamData rescheduleParamData, Function1<? super ApiResult<RescheduleResponseData>, Unit> onResult) {
-        n.a.a.a("Reschedule Appointment: Param Data: " + rescheduleParamData);
+    public final void rescheduleAppointment(io.reactivex.disposables.CompositeDisposable compositeDisposable, RescheduleParamData rescheduleParamData, Function1<? super ApiResult<RescheduleResponseData>, Unit> onResult) {
+        timber.log.Timber.d("Reschedule Appointment: Param Data: " + rescheduleParamData);
         final class RescheduleResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
@@ -357,15 +357,15 @@ public final class AppointmentRepository extends BaseRepository {
                 ApiResult<RescheduleResponseData> mapped;
                 if (resultState instanceof ApiResult.Success) {
                     ApiResult.Success<RescheduleResponseModel> success = (ApiResult.Success<RescheduleResponseModel>) resultState;
-                    n.a.a.a("Reschedule Appointment: Success Data: "
+                    timber.log.Timber.d("Reschedule Appointment: Success Data: "
                             + success.getData());
                     mapped = new ApiResult.Success<>(getRescheduleResponseMapper().map(success.getData()));
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<RescheduleResponseModel> error = (ApiResult.Error<RescheduleResponseModel>) resultState;
-                    n.a.a.a("Reschedule Appointment: Error Data: " + error.getError());
+                    timber.log.Timber.d("Reschedule Appointment: Error Data: " + error.getError());
                     mapped = new ApiResult.Error<>(error.getError(), null);
                 } else {
-                    n.a.a.a("Reschedule Appointment: Unknown Error Data: " + resultState);
+                    timber.log.Timber.d("Reschedule Appointment: Unknown Error Data: " + resultState);
                     mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(mapped);

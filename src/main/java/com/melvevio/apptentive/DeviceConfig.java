@@ -3,7 +3,8 @@ package com.melvevio.apptentive;
 import android.content.Context;
 import android.content.res.Resources;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class DeviceConfig {
     public static final DeviceConfig instance = new DeviceConfig();
@@ -19,36 +20,36 @@ public final class DeviceConfig {
     private DeviceConfig() {
     }
 
-    private void updateDeviceType(boolean phone) {
+    private static void updateDeviceType(boolean phone) {
         phoneFlag = phone;
         tabletFlag = !phone;
     }
 
-    public int percentOfScreenWidth(int percent) {
+    public static int percentOfScreenWidth(int percent) {
         // Multiplying first keeps precision, and integer division truncates: 1080 px at 33 percent
         // gives 356.
         return (screenWidthPixels * percent) / 100;
     }
 
-    public void initialize(Context context) {
-        k_2.c(context, "context");
-        n.a.a.e("Initializing DeviceConfig.");
+    public static void initialize(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Timber.i("Initializing DeviceConfig.");
         Resources resources = context.getResources();
-        k_2.b(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // A smallest width under 600dp counts as a phone and anything else as a tablet. Exactly
         // one flag is true afterwards.
         updateDeviceType(resources.getConfiguration().smallestScreenWidthDp < 600);
-        n.a.a.a("Device Type: isPhone: " + isPhone() + " / isTablet: " + isTablet());
+        Timber.d("Device Type: isPhone: " + isPhone() + " / isTablet: " + isTablet());
         Resources system = Resources.getSystem();
-        k_2.b(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         screenWidthPixels = system.getDisplayMetrics().widthPixels;
     }
 
-    public boolean isPhone() {
+    public static boolean isPhone() {
         return phoneFlag;
     }
 
-    public boolean isTablet() {
+    public static boolean isTablet() {
         return tabletFlag;
     }
 }

@@ -131,7 +131,7 @@ public final class CommunicationPrefService {
      * 204 counts as success. The cached "primaryNumber" entry is left in place; clearPrimaryNumber
      * removes it.
      */
-    public final void updatePrimaryContact(i.a.m.a disposable, PrimaryPhoneNumberParamData primaryPhoneNumberParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updatePrimaryContact(io.reactivex.disposables.CompositeDisposable disposable, PrimaryPhoneNumberParamData primaryPhoneNumberParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(primaryPhoneNumberParamData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -154,7 +154,7 @@ public final class CommunicationPrefService {
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     // When the response carries no errors list, fromMessage is given null.
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && (((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204 || ((ApiResult.Error) apiResult).getApiError().getStatusCode() == -2)) {
                     // No content (or status -2) is treated as a success with an empty response.
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
@@ -185,7 +185,7 @@ public final class CommunicationPrefService {
      * updatePrimaryContact, except that only status 204 counts as success. Status -2 is passed on
      * as an Error here.
      */
-    public final void updateServiceTextConsent(i.a.m.a disposable, ServiceTextConsentData serviceTextConsentData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateServiceTextConsent(io.reactivex.disposables.CompositeDisposable disposable, ServiceTextConsentData serviceTextConsentData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(serviceTextConsentData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -202,7 +202,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
@@ -223,7 +223,7 @@ public final class CommunicationPrefService {
     /**
      * Saves a travel reminder. Only status 204, not -2, turns an Error into success.
      */
-    public final void updateTravelReminder(i.a.m.a disposable, TravelReminderParamData travelReminderParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateTravelReminder(io.reactivex.disposables.CompositeDisposable disposable, TravelReminderParamData travelReminderParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(travelReminderParamData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -243,7 +243,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
@@ -265,7 +265,7 @@ public final class CommunicationPrefService {
      * Deletes a travel reminder. Its response handling matches updateTravelReminder, with only 204
      * treated as success.
      */
-    public final void deleteTravelReminder(i.a.m.a disposable, TravelReminderData travelReminderData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void deleteTravelReminder(io.reactivex.disposables.CompositeDisposable disposable, TravelReminderData travelReminderData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(travelReminderData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -285,7 +285,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
@@ -307,7 +307,7 @@ public final class CommunicationPrefService {
      * Answers from the cache when the cached entry is usable. Otherwise it fetches the PMOC
      * bundle, stores the result in the cache and reports it.
      */
-    public final void loadCommunicationPreferences(i.a.m.a disposable, Function1<? super ApiResult<CommunicationPrefsData>, Unit> onResult) {
+    public final void loadCommunicationPreferences(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<CommunicationPrefsData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         // A cached Error is never reused: it falls through to a new fetch, and that fetch
@@ -350,7 +350,7 @@ public final class CommunicationPrefService {
      * success. A cached Error, or a Success with success false, leads to a new getPhoneConsents
      * call.
      */
-    public final void loadPrimaryNumber(i.a.m.a disposable, Function1<? super ApiResult<OperationResult>, Unit> onResult) {
+    public final void loadPrimaryNumber(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<OperationResult>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         ApiResult apiResult = (ApiResult) CacheHolder.INSTANCE.getCache().get("primaryNumber");
@@ -389,7 +389,7 @@ public final class CommunicationPrefService {
      * Any cached Success is reused as it is, including an empty list. In this class only
      * updateTravelReminder and deleteTravelReminder remove the entry.
      */
-    public final void loadTravelReminders(i.a.m.a disposable, Function1<? super ApiResult<List<TravelReminderData>>, Unit> onResult) {
+    public final void loadTravelReminders(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<List<TravelReminderData>>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         ApiResult apiResult = (ApiResult) CacheHolder.INSTANCE.getCache().get("travelReminders");
@@ -440,7 +440,7 @@ public final class CommunicationPrefService {
      * Sends the billing text consent. Only status 204 is turned into success; every other Error,
      * including -2, is reported as an Error.
      */
-    public final void updateBillingTextConsent(i.a.m.a disposable, BillingTextConsentParamData billingTextConsentParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateBillingTextConsent(io.reactivex.disposables.CompositeDisposable disposable, BillingTextConsentParamData billingTextConsentParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(billingTextConsentParamData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -457,7 +457,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
@@ -479,7 +479,7 @@ public final class CommunicationPrefService {
      * Sends the monitoring report settings through saveInactivity. The response handling matches
      * the other update methods, with only 204 as success.
      */
-    public final void updateParamConsent(i.a.m.a disposable, MonitoringReportData monitoringReportData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateParamConsent(io.reactivex.disposables.CompositeDisposable disposable, MonitoringReportData monitoringReportData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(monitoringReportData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -496,7 +496,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
@@ -518,11 +518,11 @@ public final class CommunicationPrefService {
      * Saves a PMOC notification contact. As in updatePrimaryContact, both 204 and -2 count as
      * success. The cached communication preferences are not cleared here.
      */
-    public final void updatePmocContact(i.a.m.a disposable, PmocNotificationContactData pmocNotificationContactData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updatePmocContact(io.reactivex.disposables.CompositeDisposable disposable, PmocNotificationContactData pmocNotificationContactData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(pmocNotificationContactData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-        n.a.a.a("body param: " + pmocNotificationContactData);
+        timber.log.Timber.d("body param: " + pmocNotificationContactData);
         final class UpdatePmocContactCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -536,7 +536,7 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.x.m_2.K(errors) : null), null);
+                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && (((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204 || ((ApiResult.Error) apiResult).getApiError().getStatusCode() == -2)) {
                     // No content (or status -2) is treated as a success with an empty response.
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));

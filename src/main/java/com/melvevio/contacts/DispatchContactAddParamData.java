@@ -2,9 +2,9 @@ package com.melvevio.contacts;
 
 import java.util.List;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Request to add a dispatch contact. Parameters are positional and five of them are Strings, so
@@ -22,11 +22,11 @@ public final class DispatchContactAddParamData {
     private final String lastName;
 
     public DispatchContactAddParamData(boolean ecv, boolean manage, boolean irregularOpen, List<PhoneNumber> phoneNumbers, String password, String firstName, String lastName, String seqNo) {
-        k_2.c(phoneNumbers, "phoneNumbers");
-        k_2.c(password, "password");
-        k_2.c(firstName, "firstName");
-        k_2.c(lastName, "lastName");
-        k_2.c(seqNo, "seqNo");
+        Intrinsics.checkParameterIsNotNull(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(seqNo, "seqNo");
         this.ecv = ecv;
         this.manage = manage;
         this.irregularOpen = irregularOpen;
@@ -70,11 +70,11 @@ public final class DispatchContactAddParamData {
     }
 
     // Default-arguments constructor: a set bit in the mask selects the default value
-    public DispatchContactAddParamData(boolean ecv, boolean manage, boolean irregularOpen, List phoneNumbers, String password, String firstName, String lastName, String seqNo, int mask, g_2 marker) {
+    public DispatchContactAddParamData(boolean ecv, boolean manage, boolean irregularOpen, List phoneNumbers, String password, String firstName, String lastName, String seqNo, int mask, DefaultConstructorMarker marker) {
         // Each parameter has a mask bit in order: 1 ecv, 2 manage, 4 irregularOpen, 8
         // phoneNumbers, 16 password, 32 firstName, 64 lastName, 128 seqNo. A new parameter would
         // take bit 256, and the all-defaults mask below would have to include it.
-        this((mask & 1) != 0 ? false : ecv, (mask & 2) != 0 ? false : manage, (mask & 4) != 0 ? false : irregularOpen, (mask & 8) != 0 ? m_2.d() : phoneNumbers, (mask & 16) != 0 ? "" : password, (mask & 32) != 0 ? "" : firstName, (mask & 64) != 0 ? "" : lastName, (mask & 128) != 0 ? "" : seqNo);
+        this((mask & 1) != 0 ? false : ecv, (mask & 2) != 0 ? false : manage, (mask & 4) != 0 ? false : irregularOpen, (mask & 8) != 0 ? CollectionsKt.emptyList() : phoneNumbers, (mask & 16) != 0 ? "" : password, (mask & 32) != 0 ? "" : firstName, (mask & 64) != 0 ? "" : lastName, (mask & 128) != 0 ? "" : seqNo);
     }
 
     public DispatchContactAddParamData() {
@@ -87,7 +87,7 @@ public final class DispatchContactAddParamData {
         if (this != obj) {
             if (obj instanceof DispatchContactAddParamData) {
                 DispatchContactAddParamData other = (DispatchContactAddParamData) obj;
-                if (this.ecv != other.ecv || this.manage != other.manage || this.irregularOpen != other.irregularOpen || !k_2.a(this.phoneNumbers, other.phoneNumbers) || !k_2.a(this.password, other.password) || !k_2.a(this.firstName, other.firstName) || !k_2.a(this.lastName, other.lastName) || !k_2.a(this.seqNo, other.seqNo)) {
+                if (this.ecv != other.ecv || this.manage != other.manage || this.irregularOpen != other.irregularOpen || !Intrinsics.areEqual(this.phoneNumbers, other.phoneNumbers) || !Intrinsics.areEqual(this.password, other.password) || !Intrinsics.areEqual(this.firstName, other.firstName) || !Intrinsics.areEqual(this.lastName, other.lastName) || !Intrinsics.areEqual(this.seqNo, other.seqNo)) {
                     return false;
                 }
                 return true;
@@ -141,9 +141,9 @@ public final class DispatchContactAddParamData {
         private final String extension;
 
         public PhoneNumber(String type, String number, String extension) {
-            k_2.c(type, "type");
-            k_2.c(number, "number");
-            k_2.c(extension, "extension");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Intrinsics.checkParameterIsNotNull(number, "number");
+            Intrinsics.checkParameterIsNotNull(extension, "extension");
             this.type = type;
             this.number = number;
             this.extension = extension;
@@ -162,7 +162,7 @@ public final class DispatchContactAddParamData {
         }
 
         // Default-arguments constructor: a set bit in the mask selects the default value
-        public PhoneNumber(String type, String number, String extension, int mask, g_2 marker) {
+        public PhoneNumber(String type, String number, String extension, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : number, (mask & 4) != 0 ? "" : extension);
         }
 
@@ -175,7 +175,7 @@ public final class DispatchContactAddParamData {
             if (this != obj) {
                 if (obj instanceof PhoneNumber) {
                     PhoneNumber phoneNumber = (PhoneNumber) obj;
-                    if (!k_2.a(this.type, phoneNumber.type) || !k_2.a(this.number, phoneNumber.number) || !k_2.a(this.extension, phoneNumber.extension)) {
+                    if (!Intrinsics.areEqual(this.type, phoneNumber.type) || !Intrinsics.areEqual(this.number, phoneNumber.number) || !Intrinsics.areEqual(this.extension, phoneNumber.extension)) {
                         return false;
                     }
                     return true;

@@ -2,9 +2,9 @@ package com.melvevio.contacts;
 
 import java.util.List;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Response to adding a dispatch contact. Unlike EasyPayManageResponseData, errors and messages are
@@ -29,13 +29,13 @@ public final class DispatchContactAddResponseData {
     private final boolean mtmWithEmail;
 
     public DispatchContactAddResponseData(boolean success, List<String> errors, List<String> messages, Object data, List<PhoneNumber> phoneNumbers, boolean irregularOpen, boolean manage, int contactNo, String firstName, String lastName, String password, boolean ecv, boolean owner, boolean resident, int ctaclinkNo, boolean mtmWithEmail) {
-        k_2.c(errors, "errors");
-        k_2.c(messages, "messages");
-        k_2.c(data, "data");
-        k_2.c(phoneNumbers, "phoneNumbers");
-        k_2.c(firstName, "firstName");
-        k_2.c(lastName, "lastName");
-        k_2.c(password, "password");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         this.success = success;
         this.errors = errors;
         this.messages = messages;
@@ -119,11 +119,11 @@ public final class DispatchContactAddResponseData {
     }
 
     // Default-arguments constructor: a set bit in the mask selects the default value
-    public DispatchContactAddResponseData(boolean success, List errors, List messages, Object data, List phoneNumbers, boolean irregularOpen, boolean manage, int contactNo, String firstName, String lastName, String password, boolean ecv, boolean owner, boolean resident, int ctaclinkNo, boolean mtmWithEmail, int mask, g_2 marker) {
+    public DispatchContactAddResponseData(boolean success, List errors, List messages, Object data, List phoneNumbers, boolean irregularOpen, boolean manage, int contactNo, String firstName, String lastName, String password, boolean ecv, boolean owner, boolean resident, int ctaclinkNo, boolean mtmWithEmail, int mask, DefaultConstructorMarker marker) {
         // Bits run from 1 for success through 32768 for mtmWithEmail, one per parameter in order.
         // Defaults differ by field: success defaults to true, the other flags to false, numbers to
         // 0, strings to "", and data to a new Object().
-        this((mask & 1) != 0 ? true : success, (mask & 2) != 0 ? m_2.d() : errors, (mask & 4) != 0 ? m_2.d() : messages, (mask & 8) != 0 ? new Object() : data, (mask & 16) != 0 ? m_2.d() : phoneNumbers, (mask & 32) != 0 ? false : irregularOpen, (mask & 64) != 0 ? false : manage, (mask & 128) != 0 ? 0 : contactNo, (mask & 256) != 0 ? "" : firstName, (mask & 512) != 0 ? "" : lastName, (mask & 1024) != 0 ? "" : password, (mask & 2048) != 0 ? false : ecv, (mask & 4096) != 0 ? false : owner, (mask & 8192) != 0 ? false : resident, (mask & 16384) != 0 ? 0 : ctaclinkNo, (32768 & mask) != 0 ? false : mtmWithEmail);
+        this((mask & 1) != 0 ? true : success, (mask & 2) != 0 ? CollectionsKt.emptyList() : errors, (mask & 4) != 0 ? CollectionsKt.emptyList() : messages, (mask & 8) != 0 ? new Object() : data, (mask & 16) != 0 ? CollectionsKt.emptyList() : phoneNumbers, (mask & 32) != 0 ? false : irregularOpen, (mask & 64) != 0 ? false : manage, (mask & 128) != 0 ? 0 : contactNo, (mask & 256) != 0 ? "" : firstName, (mask & 512) != 0 ? "" : lastName, (mask & 1024) != 0 ? "" : password, (mask & 2048) != 0 ? false : ecv, (mask & 4096) != 0 ? false : owner, (mask & 8192) != 0 ? false : resident, (mask & 16384) != 0 ? 0 : ctaclinkNo, (32768 & mask) != 0 ? false : mtmWithEmail);
     }
 
     public DispatchContactAddResponseData() {
@@ -136,7 +136,7 @@ public final class DispatchContactAddResponseData {
         if (this != obj) {
             if (obj instanceof DispatchContactAddResponseData) {
                 DispatchContactAddResponseData other = (DispatchContactAddResponseData) obj;
-                if (this.success != other.success || !k_2.a(this.errors, other.errors) || !k_2.a(this.messages, other.messages) || !k_2.a(this.data, other.data) || !k_2.a(this.phoneNumbers, other.phoneNumbers) || this.irregularOpen != other.irregularOpen || this.manage != other.manage || this.contactNo != other.contactNo || !k_2.a(this.firstName, other.firstName) || !k_2.a(this.lastName, other.lastName) || !k_2.a(this.password, other.password) || this.ecv != other.ecv || this.owner != other.owner || this.resident != other.resident || this.ctaclinkNo != other.ctaclinkNo || this.mtmWithEmail != other.mtmWithEmail) {
+                if (this.success != other.success || !Intrinsics.areEqual(this.errors, other.errors) || !Intrinsics.areEqual(this.messages, other.messages) || !Intrinsics.areEqual(this.data, other.data) || !Intrinsics.areEqual(this.phoneNumbers, other.phoneNumbers) || this.irregularOpen != other.irregularOpen || this.manage != other.manage || this.contactNo != other.contactNo || !Intrinsics.areEqual(this.firstName, other.firstName) || !Intrinsics.areEqual(this.lastName, other.lastName) || !Intrinsics.areEqual(this.password, other.password) || this.ecv != other.ecv || this.owner != other.owner || this.resident != other.resident || this.ctaclinkNo != other.ctaclinkNo || this.mtmWithEmail != other.mtmWithEmail) {
                     return false;
                 }
                 return true;
@@ -208,10 +208,10 @@ public final class DispatchContactAddResponseData {
         private final String seqNo;
 
         public PhoneNumber(String type, String number, String extension, String seqNo) {
-            k_2.c(type, "type");
-            k_2.c(number, "number");
-            k_2.c(extension, "extension");
-            k_2.c(seqNo, "seqNo");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Intrinsics.checkParameterIsNotNull(number, "number");
+            Intrinsics.checkParameterIsNotNull(extension, "extension");
+            Intrinsics.checkParameterIsNotNull(seqNo, "seqNo");
             this.type = type;
             this.number = number;
             this.extension = extension;
@@ -235,7 +235,7 @@ public final class DispatchContactAddResponseData {
         }
 
         // Default-arguments constructor: a set bit in the mask selects the default value
-        public PhoneNumber(String type, String number, String extension, String seqNo, int mask, g_2 marker) {
+        public PhoneNumber(String type, String number, String extension, String seqNo, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : number, (mask & 4) != 0 ? "" : extension, (mask & 8) != 0 ? "" : seqNo);
         }
 
@@ -248,7 +248,7 @@ public final class DispatchContactAddResponseData {
             if (this != obj) {
                 if (obj instanceof PhoneNumber) {
                     PhoneNumber phoneNumber = (PhoneNumber) obj;
-                    if (!k_2.a(this.type, phoneNumber.type) || !k_2.a(this.number, phoneNumber.number) || !k_2.a(this.extension, phoneNumber.extension) || !k_2.a(this.seqNo, phoneNumber.seqNo)) {
+                    if (!Intrinsics.areEqual(this.type, phoneNumber.type) || !Intrinsics.areEqual(this.number, phoneNumber.number) || !Intrinsics.areEqual(this.extension, phoneNumber.extension) || !Intrinsics.areEqual(this.seqNo, phoneNumber.seqNo)) {
                         return false;
                     }
                     return true;

@@ -1,6 +1,6 @@
 package com.melvevio.contacts;
 
-import kotlin.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies the contact to delete by contactNo and ctaclinkNo, both held as longs. The add
@@ -24,7 +24,7 @@ public final class DispatchContactDeleteParamData {
     }
 
     // Default-arguments constructor: a set bit in the mask selects the default value
-    public DispatchContactDeleteParamData(long contactNo, long ctaclinkNo, int mask, g_2 marker) {
+    public DispatchContactDeleteParamData(long contactNo, long ctaclinkNo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : contactNo, (mask & 2) != 0 ? 0 : ctaclinkNo);
     }
 

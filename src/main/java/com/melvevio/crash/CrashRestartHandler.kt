@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Process
 import com.melvevio.MelveVioApplication
-import n.a.a
+import timber.log.Timber
 
 class CrashRestartHandler : ContentProvider(){
 
@@ -15,7 +15,7 @@ class CrashRestartHandler : ContentProvider(){
      * Providers are created before Application.onCreate, so the handler is installed early.
      */
     override fun onCreate(): Boolean {
-        a.a("onCreate")
+        Timber.d("onCreate")
         // Replaces any earlier default handler without chaining to it, so every uncaught exception
         // restarts the app.
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
@@ -39,7 +39,7 @@ class CrashRestartHandler : ContentProvider(){
     private fun restartApplication(): Nothing {
         val context = MelveVioApplication.instance
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        a.g("restartApplication: $intent")
+        Timber.w("restartApplication: $intent")
         if (intent != null) {
             // NEW_TASK is needed outside an activity context; CLEAR_TASK drops the crashed task's
             // activities.
@@ -50,7 +50,7 @@ class CrashRestartHandler : ContentProvider(){
     }
 
     private fun killProcess(): Nothing {
-        a.g("killCurrentProcess")
+        Timber.w("killCurrentProcess")
         Process.killProcess(Process.myPid())
         System.exit(10)
         // Lets the function type as Nothing, since the compiler can't see that exit never returns.

@@ -8,7 +8,7 @@ public final class EasyPayEnrollBankParamData {
    * Only bankForm goes through k_2.c, since noteNo is a primitive long and cannot be null.
    */
   public EasyPayEnrollBankParamData(long noteNo, EasyPayEnrollBankFormData bankForm) {
-    kotlin.b0.d.k_2.c(bankForm, "bankForm");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bankForm, "bankForm");
     this.noteNo = noteNo;
     this.bankForm = bankForm;
   }
@@ -29,7 +29,7 @@ public final class EasyPayEnrollBankParamData {
     if (o instanceof EasyPayEnrollBankParamData) {
       EasyPayEnrollBankParamData other = (EasyPayEnrollBankParamData) o;
       if (noteNo == other.noteNo &&
-          kotlin.b0.d.k_2.a(bankForm, other.bankForm)) {
+          kotlin.jvm.internal.Intrinsics.areEqual(bankForm, other.bankForm)) {
         return true;
       }
     }

@@ -2,19 +2,19 @@ package com.melvevio.easypay;
 
 /**
  * Same shape as EasyPayEnrollBankParamData but holding a card form. Equality also depends on
- * EasyPayEnrollCardFormData's own equals and hashCode.
+ * EnrollCreditCardFormParamData's own equals and hashCode.
  */
 public final class EasyPayEnrollCardParamData {
   private final long noteNo;
-  private final EasyPayEnrollCardFormData creditCardForm;
+  private final EnrollCreditCardFormParamData creditCardForm;
 
-  public EasyPayEnrollCardParamData(long noteNo, EasyPayEnrollCardFormData creditCardForm) {
-    kotlin.b0.d.k_2.c(creditCardForm, "creditCardForm");
+  public EasyPayEnrollCardParamData(long noteNo, EnrollCreditCardFormParamData creditCardForm) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(creditCardForm, "creditCardForm");
     this.noteNo = noteNo;
     this.creditCardForm = creditCardForm;
   }
 
-  public final EasyPayEnrollCardFormData getCreditCardForm() {
+  public final EnrollCreditCardFormParamData getCreditCardForm() {
     return creditCardForm;
   }
 
@@ -30,7 +30,7 @@ public final class EasyPayEnrollCardParamData {
     if (o instanceof EasyPayEnrollCardParamData) {
       EasyPayEnrollCardParamData other = (EasyPayEnrollCardParamData) o;
       if (noteNo == other.noteNo &&
-          kotlin.b0.d.k_2.a(creditCardForm, other.creditCardForm)) {
+          kotlin.jvm.internal.Intrinsics.areEqual(creditCardForm, other.creditCardForm)) {
         return true;
       }
     }

@@ -27,14 +27,14 @@ public final class EasyPayEnrollResponseData {
    * them as they are. Changing a list later alters this object's equals and hashCode.
    */
   public EasyPayEnrollResponseData(boolean success, List<String> errors, List<String> messages, String confirmationNumber, String bankName, String notificationMessage, String pendingPaymentAmount, String balanceDueAmount, String newChargesAmount, boolean hasBalanceDue, boolean paymentMadeToday, boolean isCardPayment) {
-    kotlin.b0.d.k_2.c(errors, "errors");
-    kotlin.b0.d.k_2.c(messages, "messages");
-    kotlin.b0.d.k_2.c(confirmationNumber, "confirmationNumber");
-    kotlin.b0.d.k_2.c(bankName, "bankName");
-    kotlin.b0.d.k_2.c(notificationMessage, "notificationMessage");
-    kotlin.b0.d.k_2.c(pendingPaymentAmount, "pendingPaymentAmount");
-    kotlin.b0.d.k_2.c(balanceDueAmount, "balanceDueAmount");
-    kotlin.b0.d.k_2.c(newChargesAmount, "newChargesAmount");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errors, "errors");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(messages, "messages");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(confirmationNumber, "confirmationNumber");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bankName, "bankName");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(notificationMessage, "notificationMessage");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pendingPaymentAmount, "pendingPaymentAmount");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(balanceDueAmount, "balanceDueAmount");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(newChargesAmount, "newChargesAmount");
     this.success = success;
     this.errors = errors;
     this.messages = messages;
@@ -105,14 +105,14 @@ public final class EasyPayEnrollResponseData {
     if (o instanceof EasyPayEnrollResponseData) {
       EasyPayEnrollResponseData other = (EasyPayEnrollResponseData) o;
       if (success == other.success &&
-          kotlin.b0.d.k_2.a(errors, other.errors) &&
-          kotlin.b0.d.k_2.a(messages, other.messages) &&
-          kotlin.b0.d.k_2.a(confirmationNumber, other.confirmationNumber) &&
-          kotlin.b0.d.k_2.a(bankName, other.bankName) &&
-          kotlin.b0.d.k_2.a(notificationMessage, other.notificationMessage) &&
-          kotlin.b0.d.k_2.a(pendingPaymentAmount, other.pendingPaymentAmount) &&
-          kotlin.b0.d.k_2.a(balanceDueAmount, other.balanceDueAmount) &&
-          kotlin.b0.d.k_2.a(newChargesAmount, other.newChargesAmount) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(errors, other.errors) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(messages, other.messages) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(confirmationNumber, other.confirmationNumber) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(bankName, other.bankName) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(notificationMessage, other.notificationMessage) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(pendingPaymentAmount, other.pendingPaymentAmount) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(balanceDueAmount, other.balanceDueAmount) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(newChargesAmount, other.newChargesAmount) &&
           hasBalanceDue == other.hasBalanceDue &&
           paymentMadeToday == other.paymentMadeToday &&
           isCardPayment == other.isCardPayment) {

@@ -8,8 +8,8 @@ public final class EasyPayManageBankData {
   private final String errorDescription;
 
   public EasyPayManageBankData(String bankName, String errorDescription) {
-    kotlin.b0.d.k_2.c(bankName, "bankName");
-    kotlin.b0.d.k_2.c(errorDescription, "errorDescription");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bankName, "bankName");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
     this.bankName = bankName;
     this.errorDescription = errorDescription;
   }
@@ -29,8 +29,8 @@ public final class EasyPayManageBankData {
     }
     if (o instanceof EasyPayManageBankData) {
       EasyPayManageBankData other = (EasyPayManageBankData) o;
-      if (kotlin.b0.d.k_2.a(bankName, other.bankName) &&
-          kotlin.b0.d.k_2.a(errorDescription, other.errorDescription)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(bankName, other.bankName) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(errorDescription, other.errorDescription)) {
         return true;
       }
     }

@@ -15,10 +15,10 @@ public final class EasyPayManageBankDetailsParamData {
    * match.
    */
   public EasyPayManageBankDetailsParamData(String accountType, String routingNumber, String accountNumber, String confirmedAccountNumber) {
-    kotlin.b0.d.k_2.c(accountType, "accountType");
-    kotlin.b0.d.k_2.c(routingNumber, "routingNumber");
-    kotlin.b0.d.k_2.c(accountNumber, "accountNumber");
-    kotlin.b0.d.k_2.c(confirmedAccountNumber, "confirmedAccountNumber");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accountType, "accountType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(routingNumber, "routingNumber");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accountNumber, "accountNumber");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(confirmedAccountNumber, "confirmedAccountNumber");
     this.accountType = accountType;
     this.routingNumber = routingNumber;
     this.accountNumber = accountNumber;
@@ -48,10 +48,10 @@ public final class EasyPayManageBankDetailsParamData {
     }
     if (o instanceof EasyPayManageBankDetailsParamData) {
       EasyPayManageBankDetailsParamData other = (EasyPayManageBankDetailsParamData) o;
-      if (kotlin.b0.d.k_2.a(accountType, other.accountType) &&
-          kotlin.b0.d.k_2.a(routingNumber, other.routingNumber) &&
-          kotlin.b0.d.k_2.a(accountNumber, other.accountNumber) &&
-          kotlin.b0.d.k_2.a(confirmedAccountNumber, other.confirmedAccountNumber)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(accountType, other.accountType) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(routingNumber, other.routingNumber) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(accountNumber, other.accountNumber) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(confirmedAccountNumber, other.confirmedAccountNumber)) {
         return true;
       }
     }

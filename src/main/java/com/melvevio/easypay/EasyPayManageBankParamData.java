@@ -9,8 +9,8 @@ public final class EasyPayManageBankParamData {
   private final EasyPayManageBankDetailsParamData bankDetails;
 
   public EasyPayManageBankParamData(EasyPayManagePaymentDetailsParamData paymentDetails, EasyPayManageBankDetailsParamData bankDetails) {
-    kotlin.b0.d.k_2.c(paymentDetails, "paymentDetails");
-    kotlin.b0.d.k_2.c(bankDetails, "bankDetails");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paymentDetails, "paymentDetails");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bankDetails, "bankDetails");
     this.paymentDetails = paymentDetails;
     this.bankDetails = bankDetails;
   }
@@ -30,8 +30,8 @@ public final class EasyPayManageBankParamData {
     }
     if (o instanceof EasyPayManageBankParamData) {
       EasyPayManageBankParamData other = (EasyPayManageBankParamData) o;
-      if (kotlin.b0.d.k_2.a(paymentDetails, other.paymentDetails) &&
-          kotlin.b0.d.k_2.a(bankDetails, other.bankDetails)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(paymentDetails, other.paymentDetails) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(bankDetails, other.bankDetails)) {
         return true;
       }
     }

@@ -5,7 +5,7 @@ public final class EasyPayManagePaymentDetailsParamData {
   private final long noteNo;
 
   public EasyPayManagePaymentDetailsParamData(String paymentFlow, long noteNo) {
-    kotlin.b0.d.k_2.c(paymentFlow, "paymentFlow");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paymentFlow, "paymentFlow");
     this.paymentFlow = paymentFlow;
     this.noteNo = noteNo;
   }
@@ -25,7 +25,7 @@ public final class EasyPayManagePaymentDetailsParamData {
     }
     if (o instanceof EasyPayManagePaymentDetailsParamData) {
       EasyPayManagePaymentDetailsParamData other = (EasyPayManagePaymentDetailsParamData) o;
-      if (kotlin.b0.d.k_2.a(paymentFlow, other.paymentFlow) &&
+      if (kotlin.jvm.internal.Intrinsics.areEqual(paymentFlow, other.paymentFlow) &&
           noteNo == other.noteNo) {
         return true;
       }

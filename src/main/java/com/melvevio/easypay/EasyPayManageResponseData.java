@@ -1,6 +1,6 @@
 package com.melvevio.easypay;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable response holder. equals and hashCode both cover all four fields, so two responses with
@@ -14,9 +14,9 @@ public final class EasyPayManageResponseData {
     private final EasyPayManageBankData data;
 
     public EasyPayManageResponseData(boolean success, String errors, String messages, EasyPayManageBankData data) {
-        k_2.c(errors, "errors");
-        k_2.c(messages, "messages");
-        k_2.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.success = success;
         this.errors = errors;
         this.messages = messages;
@@ -43,7 +43,7 @@ public final class EasyPayManageResponseData {
         if (this != obj) {
             if (obj instanceof EasyPayManageResponseData) {
                 EasyPayManageResponseData other = (EasyPayManageResponseData) obj;
-                if (this.success != other.success || !k_2.a(this.errors, other.errors) || !k_2.a(this.messages, other.messages) || !k_2.a(this.data, other.data)) {
+                if (this.success != other.success || !Intrinsics.areEqual(this.errors, other.errors) || !Intrinsics.areEqual(this.messages, other.messages) || !Intrinsics.areEqual(this.data, other.data)) {
                     return false;
                 }
                 return true;

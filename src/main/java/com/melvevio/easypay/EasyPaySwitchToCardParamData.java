@@ -1,6 +1,6 @@
 package com.melvevio.easypay;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request pairing payment details with card details. Both are required constructor arguments, and
@@ -11,8 +11,8 @@ public final class EasyPaySwitchToCardParamData {
     private final SwitchCardDetailsParamData cardDetails;
 
     public EasyPaySwitchToCardParamData(SwitchToCardPaymentDetailsParamData paymentDetails, SwitchCardDetailsParamData cardDetails) {
-        k_2.c(paymentDetails, "paymentDetails");
-        k_2.c(cardDetails, "cardDetails");
+        Intrinsics.checkParameterIsNotNull(paymentDetails, "paymentDetails");
+        Intrinsics.checkParameterIsNotNull(cardDetails, "cardDetails");
         this.paymentDetails = paymentDetails;
         this.cardDetails = cardDetails;
     }
@@ -29,7 +29,7 @@ public final class EasyPaySwitchToCardParamData {
         if (this != obj) {
             if (obj instanceof EasyPaySwitchToCardParamData) {
                 EasyPaySwitchToCardParamData other = (EasyPaySwitchToCardParamData) obj;
-                if (!k_2.a(this.paymentDetails, other.paymentDetails) || !k_2.a(this.cardDetails, other.cardDetails)) {
+                if (!Intrinsics.areEqual(this.paymentDetails, other.paymentDetails) || !Intrinsics.areEqual(this.cardDetails, other.cardDetails)) {
                     return false;
                 }
                 return true;

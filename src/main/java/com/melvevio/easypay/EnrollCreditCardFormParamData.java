@@ -1,6 +1,6 @@
 package com.melvevio.easypay;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single uID. Equality and hash come from that one string, so instances act like their uID
@@ -10,7 +10,7 @@ public final class EnrollCreditCardFormParamData {
     private final String uID;
 
     public EnrollCreditCardFormParamData(String uID) {
-        k_2.c(uID, "uID");
+        Intrinsics.checkParameterIsNotNull(uID, "uID");
         this.uID = uID;
     }
 
@@ -20,7 +20,7 @@ public final class EnrollCreditCardFormParamData {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof EnrollCreditCardFormParamData) && k_2.a(this.uID, ((EnrollCreditCardFormParamData) obj).uID);
+            return (obj instanceof EnrollCreditCardFormParamData) && Intrinsics.areEqual(this.uID, ((EnrollCreditCardFormParamData) obj).uID);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.melvevio.easypay;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as EnrollCreditCardFormParamData but a separate type. equals checks the class, so the
@@ -10,7 +10,7 @@ public final class SwitchCardDetailsParamData {
     private final String uID;
 
     public SwitchCardDetailsParamData(String uID) {
-        k_2.c(uID, "uID");
+        Intrinsics.checkParameterIsNotNull(uID, "uID");
         this.uID = uID;
     }
 
@@ -20,7 +20,7 @@ public final class SwitchCardDetailsParamData {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SwitchCardDetailsParamData) && k_2.a(this.uID, ((SwitchCardDetailsParamData) obj).uID);
+            return (obj instanceof SwitchCardDetailsParamData) && Intrinsics.areEqual(this.uID, ((SwitchCardDetailsParamData) obj).uID);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.melvevio.easypay;
 
-import kotlin.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SwitchToCardPaymentDetailsParamData {
     private final long noteNo;
@@ -14,7 +14,7 @@ public final class SwitchToCardPaymentDetailsParamData {
     }
 
     // Default-arguments constructor: a set bit in the mask selects the default value
-    public SwitchToCardPaymentDetailsParamData(long noteNo, int mask, g_2 marker) {
+    public SwitchToCardPaymentDetailsParamData(long noteNo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : noteNo);
     }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.x.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for emergency and dispatch contacts. Every call reports its outcome only through the
@@ -47,7 +47,7 @@ public final class EmergencyContactRepository extends BaseRepository {
      * Delivers the contact list. Only a cached Success skips the request. A cached Error or an
      * empty cache triggers a fresh request, and its result replaces the cache entry.
      */
-    public final void loadEmergencyContacts(i.a.m.a disposable,
+    public final void loadEmergencyContacts(io.reactivex.disposables.CompositeDisposable disposable,
                                             final Function1<? super ApiResult<EmergencyContactData>, Unit> onResult) {
         // A cached successful result is returned without calling the API
         ApiResult<EmergencyContactData> contactData = (ApiResult<EmergencyContactData>) CacheHolder.instance.getCache().get("EmergencyContact");
@@ -98,7 +98,7 @@ public final class EmergencyContactRepository extends BaseRepository {
      * Success. If it is FALSE, the call fails with an Error built from the body's errors list. If
      * it is null, the call fails with an unknown error. An HTTP 204 counts as success.
      */
-    public final void deleteDispatchContact(i.a.m.a disposable,
+    public final void deleteDispatchContact(io.reactivex.disposables.CompositeDisposable disposable,
                                             DispatchContactDeleteParamData param,
                                             final Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         getContactApi().deleteContact(disposable, getDispatchContactDeleteParamMapper().map(param),
@@ -114,9 +114,9 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 result = new ApiResult.Success<>(getCommonResponseDataMapper().map(successResult.getData()));
                             } else if (Intrinsics.areEqual(successResult.getData().getSuccess(), Boolean.FALSE)) {
                                 List<String> errors = successResult.getData().getErrors();
-                                // A null errors list passes null to fromMessage. Otherwise m_2.K
+                                // A null errors list passes null to fromMessage. Otherwise CollectionsKt.firstOrNull
                                 // reduces the list to the single String used as the message.
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
                                 result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }
@@ -144,7 +144,7 @@ public final class EmergencyContactRepository extends BaseRepository {
      * Adds a dispatch contact. The success, failure and 204 rules match deleteDispatchContact, but
      * the Success carries a DispatchContactAddResponseData.
      */
-    public final void addEmergencyContact(i.a.m.a disposable,
+    public final void addEmergencyContact(io.reactivex.disposables.CompositeDisposable disposable,
                                           DispatchContactAddParamData param,
                                           final Function1<? super ApiResult<DispatchContactAddResponseData>, Unit> onResult) {
         getContactApi().addContact(disposable, getDispatchContactAddParamMapper().map(param),
@@ -165,7 +165,7 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 && Intrinsics.areEqual(((ApiResult.Success<DispatchContactAddResponseModel>) resultState).getData().getSuccess(), Boolean.FALSE)) {
                             errorMapper = ErrorMapper.instance;
                             List<String> errors = ((ApiResult.Success<DispatchContactAddResponseModel>) resultState).getData().getErrors();
-                            String messages = (errors != null ? m_2.K(errors) : null);
+                            String messages = (errors != null ? CollectionsKt.firstOrNull(errors) : null);
                             ApiError apiError = errorMapper.fromMessage(messages);
                             result = new ApiResult.Error<DispatchContactAddResponseData>(apiError, null);
                         } else if (resultState instanceof ApiResult.Error
@@ -192,7 +192,7 @@ public final class EmergencyContactRepository extends BaseRepository {
     /**
      * Updates dispatch contacts. The result handling matches deleteDispatchContact.
      */
-    public final void updateDispatchContacts(i.a.m.a disposable,
+    public final void updateDispatchContacts(io.reactivex.disposables.CompositeDisposable disposable,
                                              DispatchContactParamData param,
                                              final Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         getContactApi().updateContact(disposable, getDispatchContactParamMapper().map(param),
@@ -206,7 +206,7 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 result = new ApiResult.Success<>(getCommonResponseDataMapper().map(successResult.getData()));
                             } else if (Intrinsics.areEqual(successResult.getData().getSuccess(), Boolean.FALSE)) {
                                 List<String> errors = successResult.getData().getErrors();
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
                                 result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }
@@ -231,7 +231,7 @@ public final class EmergencyContactRepository extends BaseRepository {
      * Sets the primary contact through updateSiteNumbers. The handling matches
      * deleteDispatchContact, except that an Error other than 204 is passed on as received.
      */
-    public final void setPrimaryContact(i.a.m.a disposable,
+    public final void setPrimaryContact(io.reactivex.disposables.CompositeDisposable disposable,
                                         EmergencyContactPrimaryParamData param,
                                         final Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         getContactApi().updateSiteNumbers(disposable, getPrimaryContactParamMapper().map(param),
@@ -245,7 +245,7 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 result = new ApiResult.Success<>(getCommonResponseDataMapper().map(successResult.getData()));
                             } else if (Intrinsics.areEqual(successResult.getData().getSuccess(), Boolean.FALSE)) {
                                 List<String> errors = successResult.getData().getErrors();
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
                                 result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }

@@ -19,12 +19,12 @@ public final class ErrorMapper {
         // getMessage never returns null. An empty result means no text was found, and the original
         // error is kept.
         if (!(resultMessage.length() == 0)) {
-            n.a.a.e("getMelveVioApiError: " + inApiError.getErrorMsg() + " -> " + resultMessage);
+            timber.log.Timber.i("getMelveVioApiError: " + inApiError.getErrorMsg() + " -> " + resultMessage);
             // The mapped text replaces the message, and the original text is passed along beside
             // it.
             return ApiError.copy$default(inApiError, null, 0, resultMessage, inApiError.getErrorMsg(), false, false, 51, null);
         }
-        n.a.a.e("getMelveVioApiError: " + inApiError.getErrorMsg());
+        timber.log.Timber.i("getMelveVioApiError: " + inApiError.getErrorMsg());
 
         return inApiError;
     }
@@ -39,10 +39,10 @@ public final class ErrorMapper {
 
         String resultMessage = ErrorMessages.INSTANCE.getMessage(strError);
         if (resultMessage.length() == 0) {
-            n.a.a.e("getMelveVioApiError: " + strError);
+            timber.log.Timber.i("getMelveVioApiError: " + strError);
             return new ApiError(null, 0, strError, "", false, false, 51, null);
         } else {
-            n.a.a.e("getMelveVioApiError: " + strError + " -> " + resultMessage);
+            timber.log.Timber.i("getMelveVioApiError: " + strError + " -> " + resultMessage);
             return new ApiError(null, 0, resultMessage, strError, false, false, 51, null);
         }
     }

@@ -9,7 +9,7 @@ import com.melvevio.resources.RawResourceReader;
 
 import java.lang.reflect.Type;
 
-import kotlin.g0.j_2;
+import kotlin.text.StringsKt;
 
 public final class ErrorMessages {
 
@@ -31,9 +31,9 @@ public final class ErrorMessages {
     private String findFallbackMessage(String errorCode) {
         AnalyticsDispatcher.Analytics.sendException("Could not find the \"" + errorCode + "\" in melvevio_localization.json file.", false);
         
-        // Codes that j_2.E matches against either host-resolution text get the unknown-host
+        // Codes that StringsKt.contains matches against either host-resolution text get the unknown-host
         // message instead of the generic one.
-        if (j_2.E(errorCode, "Unable to resolve host", false, 2, null) || j_2.E(errorCode, "No address associated with hostname", false, 2, null)) {
+        if (StringsKt.contains(errorCode, "Unable to resolve host", false) || StringsKt.contains(errorCode, "No address associated with hostname", false)) {
             String message = (String) messageMap.get("Generic.unknownHostException");
             if (message != null) {
                 return message;
@@ -50,7 +50,7 @@ public final class ErrorMessages {
 
     
     public String getMessage(String errorCode) {
-        if (!(errorCode == null || j_2.s(errorCode))) {
+        if (!(errorCode == null || StringsKt.isBlank(errorCode))) {
             String message = (String) messageMap.get(errorCode);
             if (message != null) {
                 return message;
@@ -72,7 +72,7 @@ public final class ErrorMessages {
                 // The type token makes Gson return a CaseInsensitiveMap, which this cast relies
                 // on.
                 messageMap = (CaseInsensitiveMap) fromJson;
-                n.a.a.e("initialize: success");
+                timber.log.Timber.i("initialize: success");
             } catch (Exception e) {
                 // Some exceptions carry no message, so the class name keeps the analytics report
                 // non-empty.
@@ -83,7 +83,7 @@ public final class ErrorMessages {
                 AnalyticsDispatcher.Analytics.sendException(message, false);
             }
         } else {
-            n.a.a.e("initialize: messageMap already set");
+            timber.log.Timber.i("initialize: messageMap already set");
         }
     }
 }

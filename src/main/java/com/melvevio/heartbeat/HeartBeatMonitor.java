@@ -10,13 +10,13 @@ import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 import com.melvevio.ui.common.navigation.SessionTimeoutNavigator;
 
-import kotlin.b0.d.k_2;
-import kotlin.b0.d.l_2;
-import kotlin.b0.d.t;
-import kotlin.b0.d.x;
-import kotlin.e0.j_2;
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks inactivity across activities. Each activity start compares the time saved at the last
@@ -32,10 +32,10 @@ public final class HeartBeatMonitor {
     private static final ActivityLifecycleAdapter lifecycleCallback = new ActivityLifecycleAdapter() {
         @Override
         public void onActivityStarted(Activity activity) {
-            k_2.c(activity, "activity");
-            n.a.a.a("onActivityStarted() %s", activity);
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            timber.log.Timber.d("onActivityStarted() %s", activity);
             if (new LoginRepository().isLoggedIn()) {
-                n.a.a.a("User Logged In");
+                timber.log.Timber.d("User Logged In");
                 HeartBeatMonitor heartBeatMonitor = instance;
                 if (heartBeatMonitor.isSessionTimedOut()) {
                     // A logged-in user past the limit is sent to login with the logout source.
@@ -45,7 +45,7 @@ public final class HeartBeatMonitor {
                     heartBeatMonitor.startHeartBeatService(activity);
                 }
             } else {
-                n.a.a.a("Already Logged out. Save latest Timestamp");
+                timber.log.Timber.d("Already Logged out. Save latest Timestamp");
                 HeartBeatMonitor heartBeatMonitor2 = instance;
                 // Logged-out users still get the timeout check. The timestamp is then refreshed
                 // either way, so the next start measures from now.
@@ -58,8 +58,8 @@ public final class HeartBeatMonitor {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            k_2.c(activity, "activity");
-            n.a.a.a("onActivityStopped() %s", activity);
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            timber.log.Timber.d("onActivityStopped() %s", activity);
             HeartBeatMonitor heartBeatMonitor = instance;
             // The stop time is saved before unbinding. The next start compares against this value.
             heartBeatMonitor.saveHeartBeatTimestamp();
@@ -71,9 +71,9 @@ public final class HeartBeatMonitor {
      * The controller comes from HeartBeatServiceController's shared instance, supplied through
      * ServiceControllerInitializer.
      */
-    private static final g_2 serviceControllerDelegate = i_2.b(ServiceControllerInitializer.instance);
+    private static final Lazy serviceControllerDelegate = LazyKt.lazy(ServiceControllerInitializer.instance);
 
-    private static final class ServiceControllerInitializer extends l_2<HeartBeatServiceController> implements kotlin.b0.c.a<HeartBeatServiceController> {
+    private static final class ServiceControllerInitializer extends Lambda<HeartBeatServiceController> implements kotlin.jvm.functions.Function0<HeartBeatServiceController> {
         public static final ServiceControllerInitializer instance = new ServiceControllerInitializer();
 
         @Override
@@ -86,7 +86,7 @@ public final class HeartBeatMonitor {
         }
     }
 
-    static final j_2[] propertyRefs = {x.f(new t(x.b(HeartBeatMonitor.class), "serviceController", "getServiceController()Lcom/melvevio/heartbeat/HeartBeatServiceController;"))};
+    static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeartBeatMonitor.class), "serviceController", "getServiceController()Lcom/melvevio/heartbeat/HeartBeatServiceController;"))};
 
     private HeartBeatMonitor() {
     }
@@ -100,12 +100,12 @@ public final class HeartBeatMonitor {
         // Example: now 1,000,000 gives threshold 400,000. A saved 350,000 has timed out and
         // 450,000 has not. The comparison is strict, so exactly ten minutes is not a timeout.
         boolean timedOut = timeoutMillis < threshold;
-        n.a.a.e("isSessionTimeout " + timedOut + " " + timeoutMillis + " " + currentTimeMillis + " " + threshold);
+        timber.log.Timber.i("isSessionTimeout " + timedOut + " " + timeoutMillis + " " + currentTimeMillis + " " + threshold);
         return timedOut;
     }
 
     private void performSessionTimeout(Activity activity, String source) {
-        n.a.a.a("onSessionTimeout() from " + activity);
+        timber.log.Timber.d("onSessionTimeout() from " + activity);
         // The service is unbound and the cache cleared before the login screen is shown with the
         // given source.
         stopHeartBeatService(activity);
@@ -115,7 +115,7 @@ public final class HeartBeatMonitor {
 
     private void saveHeartBeatTimestamp() {
         long currentTimeMillis = DateUtils.getCurrentTimeMillis();
-        n.a.a.e("saveHeartBeatTimestamp() " + currentTimeMillis);
+        timber.log.Timber.i("saveHeartBeatTimestamp() " + currentTimeMillis);
         EncryptedPrefs securePrefs = SecureStorage.instance.getStorage();
         // While storage is null nothing is saved, and later checks then read 0.
         if (securePrefs != null) {
@@ -124,12 +124,12 @@ public final class HeartBeatMonitor {
     }
 
     private void startHeartBeatService(Activity activity) {
-        n.a.a.a("startHeartBeatService() for " + activity);
+        timber.log.Timber.d("startHeartBeatService() for " + activity);
         getServiceController().bindToActivity(activity);
     }
 
     private void stopHeartBeatService(Activity activity) {
-        n.a.a.a("stopHeartBeatService() for " + activity);
+        timber.log.Timber.d("stopHeartBeatService() for " + activity);
         getServiceController().unbindFromActivity(activity);
     }
 
@@ -138,8 +138,8 @@ public final class HeartBeatMonitor {
     }
 
     private HeartBeatServiceController getServiceController() {
-        g_2 delegate = serviceControllerDelegate;
-        j_2 property = propertyRefs[0];
+        Lazy delegate = serviceControllerDelegate;
+        KProperty property = propertyRefs[0];
         return (HeartBeatServiceController) delegate.getValue();
     }
 }

@@ -11,14 +11,18 @@ import com.melvevio.security.SecureStorage
 import com.melvevio.repository.repo.heartbeat.HeartBeatRepository
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.tracking.analytics.events.trackEvent
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Heartbeats run only while a client is bound to this service.
  */
 class HeartBeatService : Service() {
 
-    private lateinit var compositeDisposable: i.a.m.a
+    private lateinit var compositeDisposable: CompositeDisposable
 
     /**
      * A null intent only logs and starts nothing. No binder is ever returned.
@@ -27,7 +31,7 @@ class HeartBeatService : Service() {
         if (intent != null) {
             startHeartBeat()
         } else {
-            n.a.a.b("Intent was null")
+            Timber.e("Intent was null")
         }
         return null
     }
@@ -43,20 +47,20 @@ class HeartBeatService : Service() {
     private fun startHeartBeat() {
         // Skipped on the first start: reading an unset lateinit field would throw.
         if (this::compositeDisposable.isInitialized) {
-            compositeDisposable.e()
+            compositeDisposable.dispose()
         }
-        compositeDisposable = i.a.m.a()
-        n.a.a.a("startHeartBeat()")
-        i.a.e_2.d(0L, 5L, TimeUnit.MINUTES)
-                .f(i.a.q.a.b())
-                .j({
+        compositeDisposable = CompositeDisposable()
+        Timber.d("startHeartBeat()")
+        Observable.interval(0L, 5L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .subscribe({
                     requestHeartBeat()
                 }, {
-                    n.a.a.c(it)
+                    Timber.e(it)
                     // The error branch calls startHeartBeat again, rebuilding the whole chain.
                     startHeartBeat()
                 }).apply {
-                    compositeDisposable.c(this)
+                    compositeDisposable.add(this)
                 }
     }
 
@@ -64,8 +68,8 @@ class HeartBeatService : Service() {
      * Requires startHeartBeat to have run at least once, because the field is lateinit.
      */
     private fun stopHeartBeat() {
-        n.a.a.a("stopHeartBeat()")
-        compositeDisposable.e()
+        Timber.d("stopHeartBeat()")
+        compositeDisposable.dispose()
     }
 
     private fun requestHeartBeat() {
@@ -75,12 +79,12 @@ class HeartBeatService : Service() {
             SecureStorage.instance?.lastHeartBeatMillis = DateUtils.getCurrentTimeMillis()
             when (result) {
                 is ApiResult.Success -> {
-                    n.a.a.a("getHeartBeat() success ${result.data}")
+                    Timber.d("getHeartBeat() success ${result.data}")
                     AnalyticsDispatcher.trackEvent("heartbeat", "api", "success")
                 }
                 is ApiResult.Error -> {
                     val error = result.apiError
-                    n.a.a.b("getHeartBeat() fail $error")
+                    Timber.e("getHeartBeat() fail $error")
                     // Message order is apperror, then "statusCode:customErrorCode", then
                     // developermessage, then the unknown string. Status "500" with code "E1"
                     // tracks "fail:500:E1".

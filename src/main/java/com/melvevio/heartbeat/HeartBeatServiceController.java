@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.ArrayMap;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that binds each activity to the heartbeat service with its own ServiceConnection,
@@ -32,15 +32,15 @@ public final class HeartBeatServiceController {
     private final class ServiceConnectionImpl implements ServiceConnection {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            k_2.c(name, "name");
-            k_2.c(service, "service");
-            n.a.a.a("onServiceConnected: " + name.flattenToShortString());
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(service, "service");
+            timber.log.Timber.d("onServiceConnected: " + name.flattenToShortString());
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            k_2.c(name, "name");
-            n.a.a.a("onServiceDisconnected: " + name.flattenToShortString());
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            timber.log.Timber.d("onServiceDisconnected: " + name.flattenToShortString());
         }
     }
 
@@ -55,7 +55,7 @@ public final class HeartBeatServiceController {
     }
 
     private final ServiceConnection getServiceConnection(Activity activity) {
-        n.a.a.a("getServiceConnection called from " + activity.getClass().getSimpleName());
+        timber.log.Timber.d("getServiceConnection called from " + activity.getClass().getSimpleName());
         // An existing connection is reused, so repeated binds from one activity share one
         // connection.
         ServiceConnection serviceConnection = connections.get(activity);
@@ -67,22 +67,22 @@ public final class HeartBeatServiceController {
     }
 
     public void bindToActivity(Activity activity) {
-        k_2.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         ServiceConnection serviceConnection = getServiceConnection(activity);
         Intent intent = HeartBeatService.Companion.createIntent(activity);
         // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not already
         // running.
         activity.bindService(intent, serviceConnection, 1);
-        n.a.a.a("bindUpdateModelService: bind to Service called from " + activity.getClass().getSimpleName());
+        timber.log.Timber.d("bindUpdateModelService: bind to Service called from " + activity.getClass().getSimpleName());
     }
 
     public void unbindFromActivity(Activity activity) {
-        k_2.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         ServiceConnection serviceConnection = connections.get(activity);
         // An activity with no stored connection is left alone, so extra unbind calls do nothing.
         if (serviceConnection != null) {
             activity.unbindService(serviceConnection);
-            n.a.a.a("unbindUpdateModelService() unbind from Service called from " + activity.getClass().getSimpleName());
+            timber.log.Timber.d("unbindUpdateModelService() unbind from Service called from " + activity.getClass().getSimpleName());
             // The entry is removed after unbinding, so the next bind creates a fresh connection.
             connections.remove(activity);
         }

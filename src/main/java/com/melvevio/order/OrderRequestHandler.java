@@ -137,7 +137,7 @@ public final class OrderRequestHandler extends BaseRepository {
                     // When the errors list is null, fromMessage receives null.
                     List errors = ((OrderConfirmationResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     if (errors != null) {
-                        str = (String) kotlin.x.m_2.K(errors);
+                        str = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                     }
                     apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {
@@ -190,7 +190,7 @@ public final class OrderRequestHandler extends BaseRepository {
                     String str = null;
                     List errors = ((OrderConfirmationResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     if (errors != null) {
-                        str = (String) kotlin.x.m_2.K(errors);
+                        str = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                     }
                     apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {
@@ -303,7 +303,7 @@ public final class OrderRequestHandler extends BaseRepository {
                     // When messages is null, fromMessage receives null.
                     List messages = ((OrderInfoModel) ((ApiResult.Success) apiResult).getData()).getMessages();
                     if (messages != null) {
-                        str = (String) kotlin.x.m_2.K(messages);
+                        str = (String) kotlin.collections.CollectionsKt.firstOrNull(messages);
                     }
                     apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {

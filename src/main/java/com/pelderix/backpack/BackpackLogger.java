@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-import kotlin.b0.d.k_2;
-import kotlin.x.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackpackLogger {
     public static final BackpackLogger INSTANCE = new BackpackLogger();
@@ -33,25 +33,25 @@ public final class BackpackLogger {
     private BackpackLogger() {
     }
 
-    public final boolean deleteLogs(final File filesDir) {
-        k_2.c(filesDir, "filesDir");
+    public static boolean deleteLogs(final File filesDir) {
+        Intrinsics.checkParameterIsNotNull(filesDir, "filesDir");
         // With no writer registered there is nothing to delete and the result is false.
         return !(BackpackLogger.loggers == null || BackpackLogger.loggers.isEmpty()) && BackpackLogger.loggers.get(0).deleteLogs(filesDir);
     }
 
-    public final void refreshLogs(final Context context) {
-        k_2.c(context, "context");
+    public static void refreshLogs(final Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         final File filesDir = context.getFilesDir();
-        k_2.b(filesDir, "context.filesDir");
+        Intrinsics.checkExpressionValueIsNotNull(filesDir, "context.filesDir");
         // The toast appears only on reported success; the debug line below is logged either way.
-        if (this.deleteLogs(filesDir)) {
+        if (deleteLogs(filesDir)) {
             Toast.makeText(context, "Log history cleared successfully.", 0).show();
         }
         Log.d("Backpack", "Backpack logging refreshed and deleted all logs.");
     }
 
-    public final void shareLogs(final Context context) {
-        k_2.c(context, "context");
+    public static void shareLogs(final Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Takes whichever file listFiles returns first, and File.listFiles guarantees no order;
         // null covers a missing directory.
         final File[] listFiles = new File(context.getFilesDir(), "logs").listFiles();
@@ -66,7 +66,7 @@ public final class BackpackLogger {
             Toast.makeText(context, "Could not find log file.", 0).show();
             return;
         }
-        final Uri uri = BackpackProvider.companion.getUriForFile(context, file);
+        final Uri uri = BackpackProvider.Companion.getFileUri(context, file);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the provider
         // URI.
@@ -81,44 +81,49 @@ public final class BackpackLogger {
         context.startActivity(intent);
     }
 
-    public final void startLogging(final Context context, final String[] redact) {
-        k_2.c(context, "context");
-        k_2.c(redact, "redact");
+    public static void startLogging(final Context context, final String[] redact) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(redact, "redact");
         Log.d("Backpack", "Backpack logging started.");
         // Added before the banner so the banner lines below reach this writer.
         BackpackLogger.loggers.add(new LogFileWriter(context));
         if (redact.length != 0) {
-            BackpackLogger.redactedKeys = new TreeSet<String>(g_2.b(redact));
+            BackpackLogger.redactedKeys = new TreeSet<String>(ArraysKt.asList(redact));
         }
         // Mask 1 makes log$default write an empty line, framing the banner with blank lines.
-        log$default(this, null, 1, null);
+        log$default(INSTANCE, null, 1, null);
         final StringBuilder sb = new StringBuilder();
         sb.append("**************** Backpack Logging Started at ");
         sb.append(DateProvider.INSTANCE.now());
         sb.append(" ****************");
-        this.log(sb.toString());
-        log$default(this, null, 1, null);
+        log(sb.toString());
+        log$default(INSTANCE, null, 1, null);
     }
 
-    public final void stopLogging() {
-        log$default(this, null, 1, null);
+    /** startLogging without keys, keeping the ones already set (the Kotlin default). */
+    public static void startLogging(final Context context) {
+        startLogging(context, new String[0]);
+    }
+
+    public static void stopLogging() {
+        log$default(INSTANCE, null, 1, null);
         final StringBuilder sb = new StringBuilder();
         sb.append("**************** Backpack Logging Stopped at ");
         sb.append(DateProvider.INSTANCE.now());
         sb.append(" ****************");
-        this.log(sb.toString());
-        log$default(this, null, 1, null);
+        log(sb.toString());
+        log$default(INSTANCE, null, 1, null);
         // Cleared only after the closing banner; log ignores calls once no writer exists, so
         // clearing first would drop it.
         BackpackLogger.loggers.clear();
         Log.d("Backpack", "Backpack logging stopped.");
     }
 
-    public final void log(String message) {
-        k_2.c(message, "message");
+    public static void log(String message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if ((BackpackLogger.loggers == null || BackpackLogger.loggers.isEmpty()) ^ true) {
             // Redaction happens before the write, using whatever key set is current.
-            message = LogRedactor.instance.redact(message, BackpackLogger.redactedKeys);
+            message = LogRedactor.INSTANCE.redact(message, BackpackLogger.redactedKeys);
             BackpackLogger.loggers.get(0).write(message);
         }
     }

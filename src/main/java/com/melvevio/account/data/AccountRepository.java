@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.x.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves account info and cancellation info through the shared MelveVio cache. The API is called only
@@ -52,7 +52,7 @@ public final class AccountRepository extends BaseRepository {
         CacheHolder.INSTANCE.getMelveVioCache().remove("account.info");
     }
 
-    public final void getCancellationInfo(i.a.m.a disposable,
+    public final void getCancellationInfo(io.reactivex.disposables.CompositeDisposable disposable,
                                           Function1<? super ApiResult<AccountCancellationInfoData>, Unit> onResult) {
         ApiResult<AccountCancellationInfoData> prop = (ApiResult<AccountCancellationInfoData>)
                 CacheHolder.INSTANCE.getMelveVioCache().get("account.cancellationInfo");
@@ -86,7 +86,7 @@ public final class AccountRepository extends BaseRepository {
                     String message;
                     // The message is empty when there is no error list or when the lookup yields
                     // null.
-                    if (errors == null || (message = m_2.K(errors)) == null) {
+                    if (errors == null || (message = CollectionsKt.firstOrNull(errors)) == null) {
                         message = "";
                     }
                     result = new ApiResult.Error(ErrorMapper.INSTANCE.fromMessage(message), null);
@@ -113,7 +113,7 @@ public final class AccountRepository extends BaseRepository {
         });
     }
 
-    public final void getAccountInfo(i.a.m.a disposable,
+    public final void getAccountInfo(io.reactivex.disposables.CompositeDisposable disposable,
                                      Function1<? super ApiResult<AccountInfoData>, Unit> onResult) {
         ApiResult<AccountInfoData> prop = (ApiResult<AccountInfoData>) CacheHolder.INSTANCE.getMelveVioCache()
                 .get("account.info");
@@ -126,7 +126,7 @@ public final class AccountRepository extends BaseRepository {
             @Override
             public Unit invoke(ApiResult<AccountInfoModel> it) {
                 // Logs the raw API result before any mapping.
-                n.a.a.e("resultState: ".concat(String.valueOf(it)));
+                timber.log.Timber.i("resultState: ".concat(String.valueOf(it)));
 
                 // A success is mapped, an API error is normalized, and any other result becomes an
                 // Unknown Error. All three are cached under the same key.

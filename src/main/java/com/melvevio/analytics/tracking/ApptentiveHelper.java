@@ -6,9 +6,10 @@ import android.content.Context;
 import com.apptentive.android.sdk.Apptentive;
 import com.apptentive.android.sdk.ApptentiveConfiguration;
 
-import kotlin.b0.c.l_2;
-import kotlin.b0.d.k_2;
-import kotlin.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Singleton wrapper that checks isFeatureEnabled before every Apptentive call. When the check
@@ -24,56 +25,56 @@ public final class ApptentiveHelper {
      * Passes Apptentive's boolean result straight on to the function the caller supplied.
      */
     static final class BooleanResultCallback implements Apptentive.BooleanCallback {
-        final l_2 onResult;
+        final Function1<? super Boolean, Unit> onResult;
 
         @Override
         public final void onFinish(boolean b) {
-            onResult.G(b);
+            onResult.invoke(b);
         }
 
-        BooleanResultCallback(l_2 function) {
+        BooleanResultCallback(Function1<? super Boolean, Unit> function) {
             this.onResult = function;
         }
     }
 
     // Reports through onResult whether the interaction for the event can be shown
-    public void canShowInteraction(String event, l_2<? super Boolean, v> onResult) {
-        k_2.c(event, "event");
-        k_2.c(onResult, "onResult");
+    public static void canShowInteraction(String event, Function1<? super Boolean, Unit> onResult) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         if (isFeatureEnabled()) {
             Apptentive.queryCanShowInteraction(event, new BooleanResultCallback(onResult));
         } else {
             // The callback still runs with false when the feature is off, so a caller waiting for
             // an answer always gets one.
             Boolean b = Boolean.FALSE;
-            onResult.G(b);
-            n.a.a.e("Apptentive feature is not enabled.");
+            onResult.invoke(b);
+            Timber.i("Apptentive feature is not enabled.");
         }
     }
 
-    public void engage(Context context, String event) {
-        k_2.c(context, "context");
-        k_2.c(event, "event");
+    public static void engage(Context context, String event) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (isFeatureEnabled()) {
             Apptentive.engage(context, event);
         } else {
-            n.a.a.e("Apptentive feature is not enabled.");
+            Timber.i("Apptentive feature is not enabled.");
         }
     }
 
-    public void register(Application application, String primaryColor, String secondaryColor) {
-        k_2.c(application, "application");
-        k_2.c(primaryColor, "primaryColor");
-        k_2.c(secondaryColor, "secondaryColor");
+    public static void register(Application application, String primaryColor, String secondaryColor) {
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(primaryColor, "primaryColor");
+        Intrinsics.checkParameterIsNotNull(secondaryColor, "secondaryColor");
         if (isFeatureEnabled()) {
             // Both colors go into the configuration unchanged.
             Apptentive.register(application, new ApptentiveConfiguration(primaryColor, secondaryColor));
         } else {
-            n.a.a.e("Apptentive feature is not enabled.");
+            Timber.i("Apptentive feature is not enabled.");
         }
     }
 
-    public final boolean isFeatureEnabled() {
+    public static boolean isFeatureEnabled() {
         return true;
     }
 }

@@ -43,11 +43,11 @@ public final class AccessTokenResponseData {
 
     public AccessTokenResponseData(String token, String expiresAt, String expiresInSeconds, String tokenType, String refresh) {
         super();
-        Intrinsics.c(token, "token");
-        Intrinsics.c(expiresAt, "expiresAt");
-        Intrinsics.c(expiresInSeconds, "expiresInSeconds");
-        Intrinsics.c(tokenType, "tokenType");
-        Intrinsics.c(refresh, "refresh");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(expiresAt, "expiresAt");
+        Intrinsics.checkParameterIsNotNull(expiresInSeconds, "expiresInSeconds");
+        Intrinsics.checkParameterIsNotNull(tokenType, "tokenType");
+        Intrinsics.checkParameterIsNotNull(refresh, "refresh");
         this.token = token;
         this.expiresAt = expiresAt;
         this.expiresInSeconds = expiresInSeconds;

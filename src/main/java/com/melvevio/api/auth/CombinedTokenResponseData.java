@@ -20,8 +20,8 @@ public final class CombinedTokenResponseData {
     }
 
     public CombinedTokenResponseData(AccessTokenResponseData accessToken, JsonWebTokenResponseData jsonWebToken) {
-        Intrinsics.c(accessToken, "accessToken");
-        Intrinsics.c(jsonWebToken, "jsonWebToken");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(jsonWebToken, "jsonWebToken");
         this.accessToken = accessToken;
         this.jsonWebToken = jsonWebToken;
     }

@@ -16,7 +16,7 @@ public final class JsonWebTokenResponseData {
 
     public JsonWebTokenResponseData(String token) {
         super();
-        Intrinsics.c(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         this.token = token;
     }
 

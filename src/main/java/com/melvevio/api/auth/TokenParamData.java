@@ -5,7 +5,7 @@ import com.melvevio.date.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 /**
  * Holds token state together with the basic auth header. Only token, refresh and the header have
@@ -39,12 +39,12 @@ public final class TokenParamData {
         StringBuilder stringMessage = new StringBuilder();
         stringMessage.append("Expired time string: ");
         stringMessage.append(this.expiresAt);
-        Logger.log(stringMessage.toString());
+        Timber.d(stringMessage.toString());
         long millis = DateUtils.getSimpleDateInMillis(this.expiresAt);
         StringBuilder timeMessage = new StringBuilder();
         timeMessage.append("Expired time: ");
         timeMessage.append(millis);
-        Logger.log(timeMessage.toString());
+        Timber.d(timeMessage.toString());
         boolean expired;
         // A converted value of 0 or below always counts as expired, whatever the clock says.
         if (millis > 0L) {
@@ -55,7 +55,7 @@ public final class TokenParamData {
             StringBuilder deltaMessage = new StringBuilder();
             deltaMessage.append("Delta: ");
             deltaMessage.append(millis);
-            Logger.log(deltaMessage.toString());
+            Timber.d(deltaMessage.toString());
             // less than two minutes left counts as expired
             expired = millis > 120000L ? false : true;
         } else {
@@ -65,18 +65,18 @@ public final class TokenParamData {
         StringBuilder expiredMessage = new StringBuilder();
         expiredMessage.append("Is token expired ");
         expiredMessage.append(expired);
-        Logger.log(expiredMessage.toString());
+        Timber.d(expiredMessage.toString());
         return expired;
     }
 
     public TokenParamData(String token, String expiresAt, String expiresInSeconds, String tokenType, String refresh, String basicAuthHeader) {
         super();
-        Intrinsics.c(token, "token");
-        Intrinsics.c(expiresAt, "expiresAt");
-        Intrinsics.c(expiresInSeconds, "expiresInSeconds");
-        Intrinsics.c(tokenType, "tokenType");
-        Intrinsics.c(refresh, "refresh");
-        Intrinsics.c(basicAuthHeader, "basicAuthHeader");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(expiresAt, "expiresAt");
+        Intrinsics.checkParameterIsNotNull(expiresInSeconds, "expiresInSeconds");
+        Intrinsics.checkParameterIsNotNull(tokenType, "tokenType");
+        Intrinsics.checkParameterIsNotNull(refresh, "refresh");
+        Intrinsics.checkParameterIsNotNull(basicAuthHeader, "basicAuthHeader");
         this.token = token;
         this.expiresAt = expiresAt;
         this.expiresInSeconds = expiresInSeconds;

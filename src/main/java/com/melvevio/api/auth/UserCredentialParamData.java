@@ -26,9 +26,9 @@ public final class UserCredentialParamData {
 
     public UserCredentialParamData(String userName, String password, String basicAuthHeader) {
         super();
-        Intrinsics.c(userName, "userName");
-        Intrinsics.c(password, "password");
-        Intrinsics.c(basicAuthHeader, "basicAuthHeader");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(basicAuthHeader, "basicAuthHeader");
         this.userName = userName;
         this.password = password;
         this.basicAuthHeader = basicAuthHeader;

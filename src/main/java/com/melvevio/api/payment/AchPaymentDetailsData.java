@@ -35,10 +35,10 @@ public final class AchPaymentDetailsData {
 
     public AchPaymentDetailsData(String routingNumber, String accountNumber, String accountNumber2, String accountType, boolean savePayment) {
         super();
-        Intrinsics.c(routingNumber, "routingNumber");
-        Intrinsics.c(accountNumber, "accountNumber");
-        Intrinsics.c(accountNumber2, "accountNumber2");
-        Intrinsics.c(accountType, "accountType");
+        Intrinsics.checkParameterIsNotNull(routingNumber, "routingNumber");
+        Intrinsics.checkParameterIsNotNull(accountNumber, "accountNumber");
+        Intrinsics.checkParameterIsNotNull(accountNumber2, "accountNumber2");
+        Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         this.routingNumber = routingNumber;
         this.accountNumber = accountNumber;
         this.accountNumber2 = accountNumber2;

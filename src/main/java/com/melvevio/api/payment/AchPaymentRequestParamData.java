@@ -18,8 +18,8 @@ public final class AchPaymentRequestParamData {
     }
 
     public AchPaymentRequestParamData(PaymentDetailsData paymentDetails, AchPaymentDetailsData achDetails) {
-        Intrinsics.c(paymentDetails, "paymentDetails");
-        Intrinsics.c(achDetails, "achDetails");
+        Intrinsics.checkParameterIsNotNull(paymentDetails, "paymentDetails");
+        Intrinsics.checkParameterIsNotNull(achDetails, "achDetails");
         this.paymentDetails = paymentDetails;
         this.achDetails = achDetails;
     }

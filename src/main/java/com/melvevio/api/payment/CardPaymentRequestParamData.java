@@ -18,8 +18,8 @@ public final class CardPaymentRequestParamData {
     }
 
     public CardPaymentRequestParamData(PaymentDetailsData paymentDetails, CreditCardDetailsData creditCardDetails) {
-        Intrinsics.c(paymentDetails, "paymentDetails");
-        Intrinsics.c(creditCardDetails, "creditCardDetails");
+        Intrinsics.checkParameterIsNotNull(paymentDetails, "paymentDetails");
+        Intrinsics.checkParameterIsNotNull(creditCardDetails, "creditCardDetails");
         this.paymentDetails = paymentDetails;
         this.creditCardDetails = creditCardDetails;
     }

@@ -19,8 +19,8 @@ public final class ConfigDataResponseData {
     }
 
     public ConfigDataResponseData(String hpfHostUrl, String uID) {
-        Intrinsics.c(hpfHostUrl, "hpfHostUrl");
-        Intrinsics.c(uID, "uID");
+        Intrinsics.checkParameterIsNotNull(hpfHostUrl, "hpfHostUrl");
+        Intrinsics.checkParameterIsNotNull(uID, "uID");
         this.hpfHostUrl = hpfHostUrl;
         this.uid = uID;
     }

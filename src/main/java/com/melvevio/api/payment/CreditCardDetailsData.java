@@ -24,8 +24,8 @@ public final class CreditCardDetailsData {
     }
 
     public CreditCardDetailsData(String profileId, String uID, boolean savePayment) {
-        Intrinsics.c(profileId, "profileId");
-        Intrinsics.c(uID, "uID");
+        Intrinsics.checkParameterIsNotNull(profileId, "profileId");
+        Intrinsics.checkParameterIsNotNull(uID, "uID");
         this.profileId = profileId;
         this.uid = uID;
         this.savePayment = savePayment;

@@ -39,10 +39,10 @@ public final class MakePaymentResponseData {
     }
 
     public MakePaymentResponseData(boolean success, String errors, String messages, String transactionDate, String postDate, long confirmationNumber) {
-        Intrinsics.c(errors, "errors");
-        Intrinsics.c(messages, "messages");
-        Intrinsics.c(transactionDate, "transactionDate");
-        Intrinsics.c(postDate, "postDate");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(transactionDate, "transactionDate");
+        Intrinsics.checkParameterIsNotNull(postDate, "postDate");
         this.success = success;
         this.errors = errors;
         this.messages = messages;

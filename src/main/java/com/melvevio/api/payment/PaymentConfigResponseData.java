@@ -29,9 +29,9 @@ public final class PaymentConfigResponseData {
     }
 
     public PaymentConfigResponseData(boolean success, String errors, String messages, ConfigDataResponseData data) {
-        Intrinsics.c(errors, "errors");
-        Intrinsics.c(messages, "messages");
-        Intrinsics.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(errors, "errors");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.success = success;
         this.errors = errors;
         this.messages = messages;

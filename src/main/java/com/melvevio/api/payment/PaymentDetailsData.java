@@ -33,9 +33,9 @@ public final class PaymentDetailsData {
     }
 
     public PaymentDetailsData(long noteNo, String paymentAmount, String postDate, String selectedSavedAccountId) {
-        Intrinsics.c(paymentAmount, "paymentAmount");
-        Intrinsics.c(postDate, "postDate");
-        Intrinsics.c(selectedSavedAccountId, "selectedSavedAccountId");
+        Intrinsics.checkParameterIsNotNull(paymentAmount, "paymentAmount");
+        Intrinsics.checkParameterIsNotNull(postDate, "postDate");
+        Intrinsics.checkParameterIsNotNull(selectedSavedAccountId, "selectedSavedAccountId");
         this.noteNo = noteNo;
         this.paymentAmount = paymentAmount;
         this.postDate = postDate;

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 
 object ApiFactory {
@@ -25,10 +26,10 @@ object ApiFactory {
      */
     private val coroutineScope by lazy(LazyThreadSafetyMode.NONE) { CoroutineScope(Dispatchers.Default) }
     private val ssoRetrofitService: SingleSignOnApi by lazy(LazyThreadSafetyMode.NONE) {
-        ApiServiceProvider.googleSignOnApi()
+        ApiServiceProvider.instance.googleSignOnApi()
     }
     private val mobileConfigRetrofitService: MobileConfigApi by lazy(LazyThreadSafetyMode.NONE) {
-        ApiServiceProvider.profileConfigApi()
+        ApiServiceProvider.instance.profileConfigApi()
     }
     private val backgroundImageServiceFactory by lazy {
         RandomImageNames("January 01")
@@ -51,7 +52,7 @@ object ApiFactory {
             authKey += Base64.encodeToString(data, Base64.NO_WRAP)
         } catch (exception: Exception) {
             // The failure is only logged. The caller still gets the prefix-only header.
-            n.a.a.a(exception.localizedMessage)
+            Timber.d(exception.localizedMessage)
         }
 
         return authKey
@@ -73,16 +74,16 @@ object ApiFactory {
         // Password grant: the user's own credentials are sent alongside the client's Basic header.
         val response =
             ssoRetrofitService.requestAccessToken(
-                headerMap = tokenParams,
+                headers = tokenParams,
                 username = melveVioAccessTokenRequest.username,
                 password = melveVioAccessTokenRequest.password,
                 grantType = "password",
                 scope = "system-status,retrieve-history",
-                mfaValidation = "ADTUSER"
+                realm = "ADTUSER"
             )
         try {
             val result = response.await()
-            n.a.a.a("Token response from network: ${result.code()}")
+            Timber.d("Token response from network: ${result.code()}")
             // A 2xx response with no body is reported as an error carrying the HTTP code, so
             // `onResult` runs exactly once on every path through this try.
             if (result.isSuccessful) {
@@ -110,10 +111,10 @@ object ApiFactory {
                 )
             }
         } catch (e: Throwable) {
-            n.a.a.a("Error message: ${e.localizedMessage}")
+            Timber.d("Error message: ${e.localizedMessage}")
             onResult(
                 ApiResult.Error(
-                    ErrorMapper.toApiError(e),
+                    ErrorMapper.instance.toApiError(e),
                     null
                 )
             )
@@ -137,7 +138,7 @@ object ApiFactory {
 
         val response =
             ssoRetrofitService.refreshAccessToken(
-                headerMap = tokenParams,
+                headers = tokenParams,
                 grantType = "refresh_token",
                 scope = "system-status,retrieve-history",
                 refreshToken = melveVioAccessTokenRequest.token
@@ -170,7 +171,7 @@ object ApiFactory {
         } catch (e: Throwable) {
             onResult(
                 ApiResult.Error(
-                    ErrorMapper.toApiError(e),
+                    ErrorMapper.instance.toApiError(e),
                     null
                 )
             )
@@ -186,8 +187,8 @@ object ApiFactory {
         // header.
         val response =
             ssoRetrofitService.requestMelveVioJwt(
-                headerMap = headers,
-                jwtRequest = melveVioJwtRequest
+                headers = headers,
+                param = melveVioJwtRequest
             )
         try {
             val result = response.await()
@@ -209,7 +210,7 @@ object ApiFactory {
         } catch (e: Throwable) {
             onResult(
                 ApiResult.Error(
-                    ErrorMapper.toApiError(e),
+                    ErrorMapper.instance.toApiError(e),
                     null
                 )
             )
@@ -233,7 +234,7 @@ object ApiFactory {
                         // A missing token becomes an empty string, and the JWT request is still
                         // sent with it.
                         val melveVioJwtRequest =
-                            MelveVioJwtRequest(accessToken = result.data.token ?: "")
+                            MelveVioJwtRequest(oauthToken = result.data.token ?: "")
                         // The header is rebuilt for the second request instead of reusing the
                         // token request's map.
                         val headers = hashMapOf("Authorization" to buildBasicAuthHeader())
@@ -271,7 +272,7 @@ object ApiFactory {
                 onResult = { result ->
                     if (result is ApiResult.Success) {
                         val melveVioJwtRequest =
-                            MelveVioJwtRequest(accessToken = result.data.token ?: "")
+                            MelveVioJwtRequest(oauthToken = result.data.token ?: "")
                         val headers = hashMapOf("Authorization" to buildBasicAuthHeader()
                         )
                         doMelveVioJsonWebToken(
@@ -305,7 +306,7 @@ object ApiFactory {
     ) {
         coroutineScope.launch {
             val melveVioJwtRequest =
-                MelveVioJwtRequest(accessToken = param.token)
+                MelveVioJwtRequest(oauthToken = param.token)
             val headers = hashMapOf("Authorization" to buildBasicAuthHeader())
             doMelveVioJsonWebToken(melveVioJwtRequest, headers) { result ->
                 if (result is ApiResult.Success) {
@@ -329,12 +330,12 @@ object ApiFactory {
                 val model = result.body()
                 // The success callback is switched to the main thread.
                 withContext(Dispatchers.Main) {
-                    n.a.a.a("melveVio: $model")
+                    Timber.d("melveVio: $model")
                     // A null body still counts as success and yields a default-constructed model.
                     onResult(ApiResult.Success(model ?: MelveVioMobileConfigResponseModel()))
                 }
             } catch (e: Throwable) {
-                onResult(ApiResult.Error(ErrorMapper.toApiError(e), null))
+                onResult(ApiResult.Error(ErrorMapper.instance.toApiError(e), null))
             }
         }
     }

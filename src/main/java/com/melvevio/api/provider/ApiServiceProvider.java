@@ -4,7 +4,8 @@ import com.melvevio.network.retrofit.RetrofitServiceFactory;
 
 /**
  * Each call builds a new Retrofit and service proxy. All of them share the one HTTP client of
- * RetrofitServiceFactory.
+ * RetrofitServiceFactory. The system properties melvevio.configHost and melvevio.ssoHost point
+ * the config and SSO hosts elsewhere (the stand-in backend).
  */
 public final class ApiServiceProvider {
 
@@ -15,12 +16,12 @@ public final class ApiServiceProvider {
     }
 
     public final MobileConfigApi profileConfigApi() {
-        MobileConfigApi api = RetrofitServiceFactory.instance.buildRetrofit("https://api.backend.example/v1/").create(MobileConfigApi.class);
+        MobileConfigApi api = RetrofitServiceFactory.instance.buildRetrofit(System.getProperty("melvevio.configHost", "https://api.backend.example/v1/")).create(MobileConfigApi.class);
         return api;
     }
 
     public final SingleSignOnApi googleSignOnApi() {
-        SingleSignOnApi api = RetrofitServiceFactory.instance.buildRetrofit("https://auth.backend.example/").create(SingleSignOnApi.class);
+        SingleSignOnApi api = RetrofitServiceFactory.instance.buildRetrofit(System.getProperty("melvevio.ssoHost", "https://auth.backend.example/")).create(SingleSignOnApi.class);
         return api;
     }
 }

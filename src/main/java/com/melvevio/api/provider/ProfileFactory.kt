@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 object ProfileFactory {
 
@@ -22,7 +23,7 @@ object ProfileFactory {
      * With NONE, first access is not synchronized, so it should happen from a single thread.
      */
     private val profileRetrofitService by lazy(LazyThreadSafetyMode.NONE) {
-        ApiServiceProvider.instance.googleSignOnApi
+        ApiServiceProvider.instance.googleSignOnApi()
     }
     private val backgroundImageServiceFactory: RandomImageNames by lazy { RandomImageNames("January 01") }
     /**
@@ -47,7 +48,7 @@ object ProfileFactory {
             )
 
         } catch (ex: Exception) {
-            n.a.a.a(ex.localizedMessage)
+            Timber.d(ex.localizedMessage)
         }
         return basicAuth
     }
@@ -67,7 +68,7 @@ object ProfileFactory {
 
                 val changePasswordModel = changePasswordResponse.body()
 
-                n.a.a.a("changePasswordResponse: $changePasswordModel")
+                Timber.d("changePasswordResponse: $changePasswordModel")
 
                 // A non-2xx response does not throw and has no body here, so it is reported as
                 // Success with an empty model.
@@ -79,7 +80,7 @@ object ProfileFactory {
                 // attached.
                 onResult(
                     ApiResult.Error(
-                        ErrorMapper.toApiError(throwable),
+                        ErrorMapper.instance.toApiError(throwable),
                         null
                     ))
             }
@@ -100,13 +101,13 @@ object ProfileFactory {
 
                 val changeUsernameModel = changeUsernameResponse.body()
 
-                n.a.a.a("changeUsernameResponse: $changeUsernameModel")
+                Timber.d("changeUsernameResponse: $changeUsernameModel")
 
                 onResult(ApiResult.Success(changeUsernameModel ?: SsoChangeUsernameResponseModel()))
             } catch (throwable: Throwable) {
                 onResult(
                     ApiResult.Error(
-                        ErrorMapper.toApiError(throwable),
+                        ErrorMapper.instance.toApiError(throwable),
                         null
                     )
                 )

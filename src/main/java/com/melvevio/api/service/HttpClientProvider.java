@@ -6,8 +6,10 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.TimeUnit;
 
-import l.v;
-import l.y;
+import com.melvevio.android.BuildConfig;
+
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 
 public final class HttpClientProvider
 {
@@ -17,7 +19,7 @@ public final class HttpClientProvider
 
     private static final StatusCodeInterceptor statusCodeInterceptor = new StatusCodeInterceptor();
 
-    private static final y client;
+    private static final OkHttpClient client;
 
     private HttpClientProvider()
     {
@@ -31,7 +33,7 @@ public final class HttpClientProvider
         return cookieManager;
     }
 
-    public final y getClient()
+    public final OkHttpClient getClient()
     {
         return HttpClientProvider.client;
     }
@@ -42,20 +44,20 @@ public final class HttpClientProvider
     static
     {
         // File logging is only enabled for the qa flavor.
-        loggingInterceptor.setLevel("prod".equals("qa") ? LoggingInterceptor.Level.FILE : LoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(BuildConfig.FLAVOR.equals("qa") ? LoggingInterceptor.Level.FILE : LoggingInterceptor.Level.NONE);
 
-        y.b builder = new y.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are added in this order: logging first, then status code.
-        builder.a(loggingInterceptor);
-        builder.a(statusCodeInterceptor);
-        builder.e(new v(instance.createCookieManager()));
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(statusCodeInterceptor);
+        builder.cookieJar(new JavaNetCookieJar(instance.createCookieManager()));
 
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        builder.d(2, timeUnit);
-        builder.f(2, timeUnit);
-        builder.g(2, timeUnit);
+        builder.connectTimeout(2, timeUnit);
+        builder.readTimeout(2, timeUnit);
+        builder.writeTimeout(2, timeUnit);
 
-        y build = builder.b();
+        OkHttpClient build = builder.build();
 
         client = build;
     }

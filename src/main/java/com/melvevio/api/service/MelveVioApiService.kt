@@ -18,7 +18,7 @@ import com.melvevio.networklibrary.melvevio.model.ForgotPasswordSecQueResponseMo
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel
 import com.melvevio.networklibrary.melvevio.model.LegacyChangeQaParamModel
 import com.melvevio.networklibrary.melvevio.model.LoginParamModel
-import com.melvevio.networklibrary.melvevio.model.LoginResponse
+import com.melvevio.networklibrary.melvevio.model.LoginResponseModel
 import com.melvevio.networklibrary.melvevio.model.ManageAccountModel
 import com.melvevio.networklibrary.melvevio.model.ModifyCurrentAddressParamModel
 import com.melvevio.networklibrary.melvevio.model.ProfileInfoModel
@@ -51,11 +51,11 @@ import com.melvevio.networklibrary.melvevio.model.billingconsent.PrimaryNumberMo
 import com.melvevio.networklibrary.melvevio.model.billingconsent.PrimaryPhoneNumberParamModel
 import com.melvevio.networklibrary.melvevio.model.billingconsent.ServiceTextConsentParamModel
 import com.melvevio.networklibrary.melvevio.model.billingconsent.TravelReminderModel
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollBankParam2
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollCardParam2
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollResponse2
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayHardDeclines
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankParam2
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollBankParamModel
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollCardParamModel
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollResponseModel
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayHardDeclinesModel
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankParamModel
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageResponseModel
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPaySwitchToCardParamModel
 import com.melvevio.networklibrary.melvevio.model.dispatchcontact.DispatchContactAddParamModel
@@ -70,7 +70,7 @@ import com.melvevio.networklibrary.melvevio.model.payment.AchPaymentRequestParam
 import com.melvevio.networklibrary.melvevio.model.payment.CardPaymentRequestParamModel
 import com.melvevio.networklibrary.melvevio.model.payment.MakePaymentResponseModel
 import com.melvevio.networklibrary.melvevio.model.payment.PaymentConfigResponseModel
-import com.melvevio.networklibrary.melvevio.model.battery.BatteriesList2
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteriesListModel
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderConfirmationParamModel
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderConfirmationResponseModel
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderPricingParamModel
@@ -97,12 +97,13 @@ import com.melvevio.networklibrary.melvevio.model.paymentmethod.PaymentMethodMod
 import com.melvevio.networklibrary.melvevio.model.paymentmethod.PaymentMethodUpdateRequestParamModel
 import com.melvevio.networklibrary.melvevio.model.paymentmethod.PaymentMethodUpdateResponseModel
 
-import i.a.i_2
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -118,7 +119,7 @@ interface MelveVioApiService {
                            @Header("Accept") contentType: String,
                            @Header("Content-Type") contentType2: String,
                            @Body loginParamModel: LoginParamModel)
-    : i_2<LoginResponse>
+    : Single<LoginResponseModel>
 
     /**
      * Neither Accept nor Content-Type is set here. The body's media type is the one the registered
@@ -127,66 +128,66 @@ interface MelveVioApiService {
     @POST
     fun submitQuoteRequest(@Url endpoint: String,
                            @Body secureTokenParamModel: RescheduleParamModel)
-    : i_2<RescheduleResponseModel>
+    : Single<RescheduleResponseModel>
 
     @POST
     fun postWithHeaders(@Url url: String,
                         @HeaderMap headers: Map<String, String>)
-    : i_2<LoginResponse>
+    : Single<LoginResponseModel>
 
     @POST
     fun fetchOfferCatalog(@Url endpoint: String,
                           @Header("Accept") contentType: String)
-    : i_2<OrderConfirmationResponseModel>
+    : Single<OrderConfirmationResponseModel>
 
     @POST
     fun submitAuditRequest(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body refreshParamModel: StartTestModeParamModel)
-    : i_2<StartTestModeResponseModel>
+    : Single<StartTestModeResponseModel>
 
     @POST
     fun submitRefundRequest(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body registerParamModel: RegisterParamModel)
-    : i_2<RegisterResponseModel>
+    : Single<RegisterResponseModel>
 
     @POST
     fun submitLimitUpdate(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body resetPasswordParamModel: ChangePasswordParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitServiceRequest(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body legacyResetPasswordParamModel: LegacyChangeQaParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitStatusChange(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body activeSessionParamModel: CheckAffiliationsParamModel)
-    : i_2<CheckAffiliationsResponseModel>
+    : Single<CheckAffiliationsResponseModel>
 
     @POST
     fun submitReceiptRequest(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body revokeSessionParamModel: PaymentMethodUpdateRequestParamModel)
-    : i_2<PaymentMethodUpdateResponseModel>
+    : Single<PaymentMethodUpdateResponseModel>
 
     @POST
     fun submitChargeRequest(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body preferenceParamModel: MonitoringReportModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     /**
      * Sends a "Produces" request header alongside Accept. There is no Content-Type parameter, so
@@ -197,56 +198,56 @@ interface MelveVioApiService {
                           @Header("Produces") produces: String,
                           @Header("Accept") accept: String,
                           @Body documentParamModel: EmailStatementV2ParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitDeviceRegistration(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body setMyAccountQuestionParamModel: EmergencyContactPrimaryParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitInstallmentRequest(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body adtPayStartParamModel: PrimaryPhoneNumberParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitAuthRefresh(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body profileUpdateParamModel: SsoForgotPasswordResetSecQueParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitUserRequest(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body requestUpgradeParamModel: UpdateNameParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitDebitRequest(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
-                           @Body modifyPaymentParamModel: EasyPayManageBankParam2)
-    : i_2<EasyPayManageResponseModel>
+                           @Body modifyPaymentParamModel: EasyPayManageBankParamModel)
+    : Single<EasyPayManageResponseModel>
 
     @POST
     fun submitCardRenewal(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body addCardParamModel: ExtendTestModeParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitRequestUpdate(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body enableCardParamModel: EndTestModeParamModel)
-    : i_2<EndTestModeResponseModel>
+    : Single<EndTestModeResponseModel>
 
     /**
      * No Accept or Content-Type parameter. The request carries only the converter's media type for
@@ -255,7 +256,7 @@ interface MelveVioApiService {
     @POST
     fun submitPaymentTokenRequest(@Url endpoint: String,
                                   @Body addressParamModel: UpdateBillingAddressParamModel)
-    : i_2<UpdateBillingAddressModel>
+    : Single<UpdateBillingAddressModel>
 
     /**
      * No Accept or Content-Type parameter. The body's media type comes from the converter.
@@ -263,105 +264,105 @@ interface MelveVioApiService {
     @POST
     fun submitBeneficiaryRequest(@Url endpoint: String,
                                  @Body cancelParamModel: AvailableTimesParamModel)
-    : i_2<AvailableTimesResponseModel>
+    : Single<AvailableTimesResponseModel>
 
     @POST
     fun submitTransferRequest(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body updateMyAccountQuestionParamModel: PaymentMethodDeleteRequestParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitFormSubmission(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body affiliateUserParamModel: BatteryOrderConfirmationParamModel)
-    : i_2<BatteryOrderConfirmationResponseModel>
+    : Single<BatteryOrderConfirmationResponseModel>
 
     @POST
     fun submitBankLinkRequest(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body adtPayUpdateParamModel: TravelReminderModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitServiceRequest1(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body adtPayUpdateParamModel: ServiceTextConsentParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitFeedback(@Url endpoint: String,
                        @Header("Accept") accept: String,
                        @Header("Content-Type") contentType: String,
                        @Body settlementAddCardParamModel: TravelReminderParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitDocumentUpload(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body createSubscriptionParamModel: ChangeQaParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitSettlementRequest(@Url endpoint: String,
                                 @Header("Accept") accept: String,
                                 @Header("Content-Type") contentType: String,
                                 @Body updateSettlementContactParamModel: PmocNotificationContactModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitBillPayment(@Url url: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body requestBody: VerbalPasswordParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitCardUpdate(@Url endpoint: String,
                          @Header("Accept") accept: String,
                          @Header("Content-Type") contentType: String,
                          @Body settlementAddCardParamModel: ForgotPasswordResetSecQueParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitPaymentQuery(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body settlementAddCardParamModel: DispatchContactAddParamModel)
-    : i_2<DispatchContactAddResponseModel>
+    : Single<DispatchContactAddResponseModel>
 
     @POST
     fun submitDocumentVerification(@Url endpoint: String,
                                    @Header("Accept") accept: String,
                                    @Header("Content-Type") contentType: String,
                                    @Body settlementAddCardParamModel: BatteryOrderPricingParamModel)
-    : i_2<BatteryOrderPricingResponseModel>
+    : Single<BatteryOrderPricingResponseModel>
 
     @POST
     fun submitLimitUpdate1(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body securityQuestionParamModel: DispatchContactParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitAccountClosure(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body removeSecurityQuestionParamModel: DispatchContactDeleteParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitSubscriptionChange(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body createSubscriptionParamModel: BillingTextConsentParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     /**
      * Fetch easy pay bank validation response
@@ -370,8 +371,8 @@ interface MelveVioApiService {
     fun easyPayEnrollValidateBank(@Url endpoint: String,
                                   @Header("Accept") accept: String = "application/json",
                                   @Header("Content-Type") contentType: String = "application/json",
-                                  @Body addBankParamModel: EasyPayEnrollBankParam2)
-    : i_2<EasyPayEnrollResponse2>
+                                  @Body addBankParamModel: EasyPayEnrollBankParamModel)
+    : Single<EasyPayEnrollResponseModel>
 
     /**
      * Submit EasyPay enroll bank request
@@ -380,8 +381,8 @@ interface MelveVioApiService {
     fun easyPayEnrollBank(@Url endpoint: String,
                           @Header("Accept") accept: String = "application/json",
                           @Header("Content-Type") contentType: String = "application/json",
-                          @Body enrollBankParam: EasyPayEnrollBankParam2)
-    : i_2<EasyPayEnrollResponse2>
+                          @Body enrollBankParam: EasyPayEnrollBankParamModel)
+    : Single<EasyPayEnrollResponseModel>
 
     /**
      * Submit EasyPay enroll card request
@@ -390,8 +391,8 @@ interface MelveVioApiService {
     fun easyPayEnrollCard(@Url endpoint: String,
                           @Header("Accept") accept: String = "application/json",
                           @Header("Content-Type") contentType: String = "application/json",
-                          @Body enrollCardParam: EasyPayEnrollCardParam2)
-    : i_2<EasyPayEnrollResponse2>
+                          @Body enrollCardParam: EasyPayEnrollCardParamModel)
+    : Single<EasyPayEnrollResponseModel>
 
     /**
      * Switch EasyPay to card request
@@ -401,7 +402,7 @@ interface MelveVioApiService {
                             @Header("Accept") accept: String = "application/json",
                             @Header("Content-Type") contentType: String = "application/json",
                             @Body switchToCardParam: EasyPaySwitchToCardParamModel)
-    : i_2<EasyPayManageResponseModel>
+    : Single<EasyPayManageResponseModel>
 
     /**
      * Online card payment.
@@ -411,7 +412,7 @@ interface MelveVioApiService {
                       @Header("Accept") accept: String = "application/json",
                       @Header("Content-Type") contentType: String = "application/json",
                       @Body paymentParam: CardPaymentRequestParamModel)
-    : i_2<MakePaymentResponseModel>
+    : Single<MakePaymentResponseModel>
 
     /**
      * Default header values apply only to Kotlin callers, because Kotlin fills them in before the
@@ -423,27 +424,27 @@ interface MelveVioApiService {
                      @Header("Accept") accept: String = "application/json",
                      @Header("Content-Type") contentType: String = "application/json",
                      @Body paymentParam: AchPaymentRequestParamModel)
-    : i_2<MakePaymentResponseModel>
+    : Single<MakePaymentResponseModel>
 
     @POST
     fun submitSignatureRequest(@Url endpoint: String,
                                @Header("Accept") accept: String,
                                @Header("Content-Type") contentType: String,
                                @Body qaParamModel: AlarmHistoryParamModel)
-    : i_2<AlarmHistoryModel>
+    : Single<AlarmHistoryModel>
 
     @POST
     fun submitCancelRequest(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     @POST
     fun submitCustomerUpdate(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body qaParamModel: ModifyCurrentAddressParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     /**
      * Only Accept is set. The Content-Type of the body comes from the converter.
@@ -452,14 +453,14 @@ interface MelveVioApiService {
     fun submitCustomerLookup(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Body qaParamModel: ForgotPasswordSecQueParamModel)
-    : i_2<ForgotPasswordSecQueResponseModel>
+    : Single<ForgotPasswordSecQueResponseModel>
 
     @POST
     fun submitPreferenceUpdate(@Url endpoint: String,
                                @Header("Accept") accept: String,
                                @Header("Content-Type") contentType: String,
                                @Body accountIdParamModel: SetDefaultLocationParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     /**
      * Only Accept is set. The Content-Type of the body comes from the converter.
@@ -468,14 +469,14 @@ interface MelveVioApiService {
     fun submitDocumentRequest(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Body contractDocParamModel: ForgotPasswordEmailParamModel)
-    : i_2<ForgotPasswordEmailResponseModel>
+    : Single<ForgotPasswordEmailResponseModel>
 
     @POST
     fun submitAddressRequest(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body contractDocParamModel: UpdateEmailParamModel)
-    : i_2<GenericResponseModel>
+    : Single<GenericResponseModel>
 
     /**
      * Sets no headers. The body's media type comes from the registered converter, as in
@@ -483,14 +484,14 @@ interface MelveVioApiService {
      */
     @POST
     fun submitSecureToken(@Url endpoint: String, @Body cancelParamModel: CancelParamModel)
-    : i_2<CancelResponseModel>
+    : Single<CancelResponseModel>
 
     @POST
     fun submitPaymentRequest(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body activeSessionParamModel: AddLocationParamModel)
-    : i_2<AddLocationResponseModel>
+    : Single<AddLocationResponseModel>
 
     /**
      * The default Accept value is filled in only for Kotlin callers. Callers from Java must pass
@@ -499,7 +500,7 @@ interface MelveVioApiService {
     @GET
     fun getFlexFiInstallments(@Url endpoint: String,
                               @Header("Accept") accept: String = "application/json"):
-            i_2<FlexFiInstallmentsResponseModel>
+            Single<FlexFiInstallmentsResponseModel>
 
     /**
      * The leading "/" makes this path absolute, so it is resolved against the host of baseUrl and
@@ -511,21 +512,21 @@ interface MelveVioApiService {
     @GET("/api/v2/bill/paymentConfig_v2/android/{flowId}")
     fun getPaymentConfig(@Header("Accept") accept: String = "application/json",
                          @Header("Content-Type") contentType: String = "application/json",
-                         @Path("flowId") path: String): i_2<PaymentConfigResponseModel>
+                         @Path("flowId") path: String): Single<PaymentConfigResponseModel>
 
     @GET
     fun fetchPendingActions(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<PrimaryContactModel>
+            Single<PrimaryContactModel>
 
     @GET
     fun fetchStatementList(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<List<AddressModel>>
+            Single<List<AddressModel>>
 
     @GET
     fun fetchSurveyForm(@Url endpoint: String,
                         @Header("Accept") accept: String,
                         @Header("Content-Type") contentType: String):
-            i_2<ResponseBody>
+            Single<ResponseBody>
 
     /**
      * A GET has no body, so this Content-Type value is sent as an ordinary header. It is still
@@ -533,31 +534,31 @@ interface MelveVioApiService {
      */
     @GET
     fun fetchLocationList(@Url endpoint: String, @Header("Content-Type") contentType: String):
-            i_2<List<PaymentMethodModel>>
+            Single<List<PaymentMethodModel>>
 
     @GET
     fun fetchAccountBalance(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<HeartBeatModel>
+            Single<HeartBeatModel>
 
     @GET
     fun fetchLegalTerms(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<List<VerbalPasswordModel>>
+            Single<List<VerbalPasswordModel>>
 
     @GET
     fun fetchBillingHistory(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<AccountInfoModel>
+            Single<AccountInfoModel>
 
     @GET
     fun fetchLimitStatus(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<PmocModel>
+            Single<PmocModel>
 
     @GET
     fun fetchSessionToken(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<BatteriesList2>
+            Single<BatteriesListModel>
 
     @POST
     fun getFlexFiActiveHistories(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<GenericResponseModel>
+            Single<GenericResponseModel>
 
     /**
      * A GET has no body, so Content-Type goes out as a plain header and no Accept is sent. The
@@ -565,39 +566,39 @@ interface MelveVioApiService {
      */
     @GET
     fun fetchServiceSettings(@Url endpoint: String,
-                             @Header("Content-Type") accept: String): i_2<ResponseBody>
+                             @Header("Content-Type") accept: String): Single<ResponseBody>
 
     @GET
     fun fetchBodyResponse(@Url endpoint: String,
-                          @Header("Accept") accept: String): i_2<ResponseBody>
+                          @Header("Accept") accept: String): Single<ResponseBody>
 
     @GET
     fun fetchRewardsStatus(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<BillingWidgetsResponseModel>
+            Single<BillingWidgetsResponseModel>
 
     @GET
     fun fetchSettlementStatus(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<DispatchContactsModel>
+            Single<DispatchContactsModel>
 
     @GET
     fun fetchTransactionDetail(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<EasyPayHardDeclines>
+            Single<EasyPayHardDeclinesModel>
 
     @GET
     fun fetchUserProfile(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<GenericResponseModel>
+            Single<GenericResponseModel>
 
     @POST
     fun fetchAccountSummary(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<ApiLogout>
+            Single<ApiLogout>
 
     @GET
     fun fetchMerchantInfo(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<AccountCancellationInfoModel>
+            Single<AccountCancellationInfoModel>
 
     @GET
     fun fetchAccountOverview(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<BillViewHistoryModel>
+            Single<BillViewHistoryModel>
 
     /**
      * Both Accept and Content-Type are sent. With no body, Content-Type is an ordinary header that
@@ -607,20 +608,20 @@ interface MelveVioApiService {
     fun fetchAuthorizationCode(@Url endpoint: String,
                                @Header("Accept") contentType: String,
                                @Header("Content-Type") contentType2: String):
-            i_2<BillStatementsV2Model>
+            Single<BillStatementsV2Model>
 
     @GET
     fun fetchCreditLimit(@Url endpoint: String, @Header("Accept") contentType: String):
-            i_2<MonitoringReportModel>
+            Single<MonitoringReportModel>
 
     @GET
     fun fetchNotificationList(@Url endpoint: String,
-                              @Header("Accept") contentType: String): i_2<List<CustomerSystem>>
+                              @Header("Accept") contentType: String): Single<List<CustomerSystem>>
 
     @POST
     fun fetchProductCatalog(@Url endpoint: String,
                             @Header("Accept") contentType: String):
-            i_2<OrderConfirmationResponseModel>
+            Single<OrderConfirmationResponseModel>
 
     /**
      * The only fetch method that posts a body. Both headers are set, and Content-Type overrides
@@ -631,29 +632,29 @@ interface MelveVioApiService {
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body contractDocParamModel: ContractDocParamModel):
-            i_2<ContractDocsModel>
+            Single<ContractDocsModel>
 
     @GET
     fun fetchPromotionList(@Url endpoint: String,
-                           @Header("Accept") contentType: String): i_2<List<TravelReminderModel>>
+                           @Header("Accept") contentType: String): Single<List<TravelReminderModel>>
 
     @GET
     fun fetchPromoCodeStatus(@Url endpoint: String,
-                             @Header("Accept") contentType: String): i_2<OrderInfoModel>
+                             @Header("Accept") contentType: String): Single<OrderInfoModel>
 
     @GET
     fun fetchStatementItems(@Url endpoint: String,
-                            @Header("Accept") accept: String): i_2<List<ManageAccountModel>>
+                            @Header("Accept") accept: String): Single<List<ManageAccountModel>>
 
     @GET
     fun fetchStatementSummary(@Url endpoint: String,
-                              @Header("Accept") accept: String): i_2<PrimaryNumberModel>
+                              @Header("Accept") accept: String): Single<PrimaryNumberModel>
 
     /**
      * No Accept or Content-Type is set by this declaration.
      */
     @GET
-    fun fetchServerTime(@Url endpoint: String): i_2<ResponseBody>
+    fun fetchServerTime(@Url endpoint: String): Single<ResponseBody>
 
     /**
      * Content-Type on a GET is sent as a plain header and is parsed as a media type first.
@@ -662,14 +663,14 @@ interface MelveVioApiService {
     fun fetchProfileSettings(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String):
-            i_2<ProfileInfoModel>
+            Single<ProfileInfoModel>
 
     /**
      * No Accept or Content-Type is set by this declaration.
      */
     @GET
     fun fetchStaticContent(@Url endpoint: String):
-            i_2<GetBillingAddressModel>
+            Single<GetBillingAddressModel>
 
     /**
      * Content-Type on a bodiless GET is sent as a plain header and must parse as a media type. No
@@ -677,11 +678,11 @@ interface MelveVioApiService {
      */
     @GET
     fun fetchAvailablePlans(@Url endpoint: String, @Header("Content-Type") contentType: String):
-            i_2<ServiceAppointmentsModel>
+            Single<ServiceAppointmentsModel>
 
     @GET
     fun fetchMessages(@Url endpoint: String, @Header("Accept") accept: String):
-            i_2<SystemIdentificationModel>
+            Single<SystemIdentificationModel>
 
     /**
      * Each createService call produces an independent Retrofit instance. Nothing here caches a
@@ -699,9 +700,9 @@ interface MelveVioApiService {
         // affects services created afterwards.
         fun createService(): MelveVioApiService {
             val retrofitBuilder = Retrofit.Builder()
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                    .addConverterFactory(retrofit2.w.a.a.f())
-                    .client(HttpClientProvider.getClient())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(HttpClientProvider.instance.getClient())
                     .baseUrl(baseUrl)
             // Retrofit checks each method's annotations on that method's first call, not here. A
             // malformed declaration in this interface fails only when that method is called.

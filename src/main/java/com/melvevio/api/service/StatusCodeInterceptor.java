@@ -2,21 +2,21 @@ package com.melvevio.api.service;
 
 import com.melvevio.networklibrary.melvevio.model.HttpStatusCodeException;
 
-import l.d0;
-import l.u;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class StatusCodeInterceptor implements u
+public final class StatusCodeInterceptor implements Interceptor
 {
     @Override
-    public d0 a(u.a chain)
+    public Response intercept(Interceptor.Chain chain)
     {
         try {
-            d0 response = chain.d(chain.i());
+            Response response = chain.proceed(chain.request());
 
-            // A response is replaced by an exception only when its code is 204 and n() also holds.
+            // A response is replaced by an exception only when its code is 204 and isSuccessful() also holds.
             // Every other response goes back unchanged.
-            if(response.n() && response.g() == 204) {
-                n.a.a.a("Intercepted HTTP "+response.g());
+            if(response.isSuccessful() && response.code() == 204) {
+                timber.log.Timber.d("Intercepted HTTP "+response.code());
                 throw new HttpStatusCodeException(204);
             }
             return response;

@@ -80,13 +80,13 @@ public final class LoginRepository extends BaseRepository {
         // This reads back through storage instead of reusing the written string, so the check
         // reflects what was actually persisted.
         AccessTokenResponseData tokenData = gson.fromJson(storedPrefs != null ? storedPrefs.getDecryptedValue() : null, new TokenDataTypeToken2().getType());
-        n.a.a.a("Shared pref token read back");
+        timber.log.Timber.d("Shared pref token read back");
         // Both the token and the refresh value must be non-empty. An empty cache therefore yields
         // false.
         if (tokenData.getToken().length() != 0 && tokenData.getRefresh().length() != 0) {
             return true;
         }
-        n.a.a.a("Unable to store oauth token");
+        timber.log.Timber.d("Unable to store oauth token");
         return false;
     }
 
@@ -291,7 +291,7 @@ public final class LoginRepository extends BaseRepository {
                 ApiResult<CombinedTokenResponseData> result;
                 if (tokenResult instanceof ApiResult.Success) {
                     SsoTokenResponse tokenResponse = ((ApiResult.Success<SsoTokenResponse>) tokenResult).getData();
-                    n.a.a.a("Token data received");
+                    timber.log.Timber.d("Token data received");
                     CombinedTokenResponseData tokenData = LoginRepository.access$getTokenResponseDataMapper(LoginRepository.this).map(tokenResponse);
                     // Both the access token and the JWT must be non-empty. Otherwise the result
                     // becomes an error.
@@ -336,12 +336,12 @@ public final class LoginRepository extends BaseRepository {
      */
     public final void checkToken(Function1<? super ApiResult<CombinedTokenResponseData>, Unit> onResult) {
         TokenParamData param = loadTokenJwtParam();
-        n.a.a.a("Token JWT Param loaded");
+        timber.log.Timber.d("Token JWT Param loaded");
         if (!param.isExpired()) {
-            n.a.a.a("Token Not expired");
+            timber.log.Timber.d("Token Not expired");
             requestAccessToken(param, new AccessTokenCallback(onResult));
         } else {
-            n.a.a.a("Token expired. Requesting refresh token. ");
+            timber.log.Timber.d("Token expired. Requesting refresh token. ");
             refreshAccessToken(param, new RefreshTokenCallback(onResult));
         }
     }
@@ -349,7 +349,7 @@ public final class LoginRepository extends BaseRepository {
     /**
      * Opens a session using the cached JWT as the bearer token.
      */
-    public final void fetchUserInfo(i.a.m.a disposable, Function1<? super ApiResult<LoginResponseData>, Unit> onResult) {
+    public final void fetchUserInfo(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<LoginResponseData>, Unit> onResult) {
         final class UserInfoResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
@@ -376,7 +376,7 @@ public final class LoginRepository extends BaseRepository {
                         List<String> errors = response.getErrors();
                         // The error message comes from the errors list, or is null when the list
                         // is absent.
-                        ApiError error = ErrorMapper.INSTANCE.fromMessage(errors != null ? CollectionsKt.K(errors) : null);
+                        ApiError error = ErrorMapper.INSTANCE.fromMessage(errors != null ? CollectionsKt.firstOrNull(errors) : null);
                         LoginResponseData emptyData = new LoginResponseData(0L, null, null, null, false, false, false, null, null, false, null, false, false,
                                 null, null, false, 0, false, false, null, false, 2097151, null);
                         result = new ApiResult.Error<>(error, emptyData);
@@ -408,7 +408,7 @@ public final class LoginRepository extends BaseRepository {
     /**
      * Whatever the outcome, the whole app cache is cleared before the caller is notified.
      */
-    public final void logoutRemote(i.a.m.a disposable, Function1<? super ApiResult<LogOutData>, Unit> onResult) {
+    public final void logoutRemote(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<LogOutData>, Unit> onResult) {
         final class LogoutResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
@@ -425,7 +425,7 @@ public final class LoginRepository extends BaseRepository {
                     ApiError error = ((ApiResult.Error<ApiLogout>) resultState).getError();
                     // An empty 204 response still counts as a successful logout.
                     if (error.getStatusCode() == 204) {
-                        n.a.a.a("Process HttpStatusCodeException HTTP " + error.getStatusCode() + " --> success");
+                        timber.log.Timber.d("Process HttpStatusCodeException HTTP " + error.getStatusCode() + " --> success");
                         // A 204 carries no body, so the logout data is built from the local clock
                         // and the status code.
                         result = new ApiResult.Success<>(new LogOutData(System.currentTimeMillis(), error.getStatusCode()));
@@ -452,7 +452,7 @@ public final class LoginRepository extends BaseRepository {
     /**
      * A cached success is returned immediately, and param is then ignored.
      */
-    public final void login(i.a.m.a disposable, LoginParamData param, Function1<? super ApiResult<LoginResponseData>, Unit> onResult) {
+    public final void login(io.reactivex.disposables.CompositeDisposable disposable, LoginParamData param, Function1<? super ApiResult<LoginResponseData>, Unit> onResult) {
         ApiResult cached = (ApiResult) CacheHolder.INSTANCE.getAppCache().get("login");
         if (cached != null && cached instanceof ApiResult.Success) {
             ((Function1) onResult).invoke(cached);
@@ -488,13 +488,13 @@ public final class LoginRepository extends BaseRepository {
                         }
                         // This logs whether storage was available (Unit or null), not the
                         // username.
-                        n.a.a.a(builder.append(stored).toString());
+                        timber.log.Timber.d(builder.append(stored).toString());
                         result = new ApiResult.Success<>(loginData);
                     } else {
                         List<String> errors = response.getErrors();
                         String message = null;
                         if (errors != null) {
-                            message = CollectionsKt.K(errors);
+                            message = CollectionsKt.firstOrNull(errors);
                         }
                         ApiError error = ErrorMapper.INSTANCE.fromMessage(message);
                         // An empty placeholder LoginResponseData travels with the error so callers

@@ -51,7 +51,7 @@ public final class BillRepository extends BaseRepository {
      * Sends the statement by email and reports a mapped result through onResult. The result is not
      * cached.
      */
-    public final void emailBill(i.a.m.a disposable, EmailStatementV2ParamData param, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void emailBill(io.reactivex.disposables.CompositeDisposable disposable, EmailStatementV2ParamData param, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
 
         class BillEmailResultHandler extends Lambda<Unit> implements Function1<ApiResult<GenericResponseModel>, Unit> {
             BillEmailResultHandler() {
@@ -66,7 +66,7 @@ public final class BillRepository extends BaseRepository {
                 ApiResult<GenericResponseData> next;
                 if (resultState instanceof ApiResult.Success && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success<GenericResponseModel>) resultState).getData()).getSuccess(), Boolean.TRUE)) {
                     ApiResult.Success successState = (ApiResult.Success) resultState;
-                    n.a.a.e("email success: " + (GenericResponseModel) successState.getData());
+                    timber.log.Timber.i("email success: " + (GenericResponseModel) successState.getData());
                     GenericResponseDataMapper genericResponseMapper = getGenericResponseDataMapper();
                     next = new ApiResult.Success<>(genericResponseMapper.map((GenericResponseModel) successState.getData()));
                 } else if ((resultState instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success<GenericResponseModel>) resultState).getData()).getSuccess(), Boolean.FALSE)) {
@@ -74,7 +74,7 @@ public final class BillRepository extends BaseRepository {
                     List errors = ((GenericResponseModel) successState2.getData()).getErrors();
                     // Uses a single message taken from the error list; a null list gives a null
                     // message.
-                    next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.K(errors) : null), null);
+                    next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                 } else if (!(resultState instanceof ApiResult.Error) || ((ApiResult.Error) resultState).getApiError().getStatusCode() == 204) {
                     next = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
@@ -98,11 +98,11 @@ public final class BillRepository extends BaseRepository {
      * Forwards only id and file to downloadStatement; BillResultAdapter rewraps the result for
      * onResult.
      */
-    public final void uploadBillFile(i.a.m.a disposable, String id, File file, Function1<? super ApiResult<String>, Unit> onResult) {
+    public final void uploadBillFile(io.reactivex.disposables.CompositeDisposable disposable, String id, File file, Function1<? super ApiResult<String>, Unit> onResult) {
         getBillApi().downloadStatement(disposable, id, file, new BillResultAdapter(onResult));
     }
 
-    public final void getBillStatements(i.a.m.a disposable, Function1<? super ApiResult<BillStatementV2Data>, Unit> onResult) {
+    public final void getBillStatements(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<BillStatementV2Data>, Unit> onResult) {
 
         // The cached value is stored untyped and cast back, so the key must only ever hold results
         // of this type.
@@ -127,7 +127,7 @@ public final class BillRepository extends BaseRepository {
                     Collection errors = ((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors();
                     // Non-empty errors give a message-based error; a null or empty list gives
                     // Unknown Error.
-                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors() != null ? (String) CollectionsKt.K(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors()) : null), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors()) : null), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
                     next = (result instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) result).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
@@ -149,7 +149,7 @@ public final class BillRepository extends BaseRepository {
         getBillApi().getStatements(disposable, new BillStatementsResultHandler());
     }
 
-    public final void getBillPaymentHistory(i.a.m.a disposable, Function1<? super ApiResult<BillViewHistoryData>, Unit> onResult) {
+    public final void getBillPaymentHistory(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<BillViewHistoryData>, Unit> onResult) {
 
         ApiResult cachedValue = (ApiResult) CacheHolder.instance.getMelveVioCache().get("billPaymentHistory");
         if (cachedValue != null && (cachedValue instanceof ApiResult.Success)) {
@@ -169,7 +169,7 @@ public final class BillRepository extends BaseRepository {
                     next = new ApiResult.Success<>(getBillViewHistoryDataMapper().map((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     Collection errors = ((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors();
-                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors() != null ? (String) CollectionsKt.K(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors()) : null), null) : (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors()) : null), null) : (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
                     next = (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
@@ -191,11 +191,11 @@ public final class BillRepository extends BaseRepository {
         getBillApi().getBillingHistory(disposable, new BillPaymentHistoryResultHandler());
     }
 
-    public final void getBillingWidgetData(i.a.m.a disposable, Function1<? super ApiResult<BillingWidgetsResponseData>, Unit> onResult) {
+    public final void getBillingWidgetData(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<BillingWidgetsResponseData>, Unit> onResult) {
 
         ApiResult cachedValue = (ApiResult) CacheHolder.instance.getMelveVioCache().get("billing.widget.data");
         if (cachedValue != null && (cachedValue instanceof ApiResult.Success)) {
-            n.a.a.a("Accessing Billing widget data: cached: " + cachedValue);
+            timber.log.Timber.d("Accessing Billing widget data: cached: " + cachedValue);
             ((Function1) onResult).invoke(cachedValue);
             return;
         }
@@ -211,14 +211,14 @@ public final class BillRepository extends BaseRepository {
                 // history.
                 if (resultState instanceof ApiResult.Success) {
                     ApiResult.Success<BillingWidgetsResponseModel> successState = (ApiResult.Success<BillingWidgetsResponseModel>) resultState;
-                    n.a.a.a("Billing widget data: success: " + (BillingWidgetsResponseModel) successState.getData());
+                    timber.log.Timber.d("Billing widget data: success: " + (BillingWidgetsResponseModel) successState.getData());
                     next = new ApiResult.Success<>(getBillingWidgetMapper().mapBillInfo((BillingWidgetsResponseModel) successState.getData()));
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error errorState = (ApiResult.Error) resultState;
-                    n.a.a.b("Billing widget data: failed: " + errorState.getApiError());
+                    timber.log.Timber.e("Billing widget data: failed: " + errorState.getApiError());
                     next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(errorState.getApiError()), null);
                 } else {
-                    n.a.a.b("Billing widget data: failed: " + resultState);
+                    timber.log.Timber.e("Billing widget data: failed: " + resultState);
                     next = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // Errors are stored too, but the cache check above ignores them, so the next call
@@ -226,7 +226,7 @@ public final class BillRepository extends BaseRepository {
                 CacheHolder.instance.getMelveVioCache().put("billing.widget.data", next);
                 ApiResult<BillingWidgetsResponseData> storedValue = (ApiResult<BillingWidgetsResponseData>) CacheHolder.instance.getMelveVioCache().get("billing.widget.data");
                 if (storedValue != null) {
-                    n.a.a.a("Accessing Billing widget data: remote: " + storedValue);
+                    timber.log.Timber.d("Accessing Billing widget data: remote: " + storedValue);
                     onResult.invoke(storedValue);
                 }
             }

@@ -69,7 +69,7 @@ public final class BillingAddressRepository extends BaseRepository {
      * Only a cached Success is returned without a request. A cached Error, or no entry at all,
      * leads to a fresh call.
      */
-    public final void getCustomerBillingAddress(i.a.m.a disposable, Function1<? super ApiResult<BillingAddressData>, Unit> onResult) {
+    public final void getCustomerBillingAddress(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<BillingAddressData>, Unit> onResult) {
         ApiResult<BillingAddressData> localState = (ApiResult<BillingAddressData>) CacheHolder.INSTANCE.getMelveVioCache2().get("bill.billingaddress.getcustomerbillingaddress");
         if ((localState instanceof ApiResult.Success)) {
             onResult.invoke(localState);
@@ -108,18 +108,18 @@ public final class BillingAddressRepository extends BaseRepository {
      * A request is sent only when a cached Success address differs from param. Otherwise onResult
      * gets an Error and no request is made.
      */
-    public final void updateBillingAddress(i.a.m.a disposable, UpdateBillingAddressParamData param, Function1<? super ApiResult<UpdateBillingAddressData>, Unit> onResult) {
-        n.a.a.a("Update Billing AccountAddressModel Param Data Layer: " + param);
+    public final void updateBillingAddress(io.reactivex.disposables.CompositeDisposable disposable, UpdateBillingAddressParamData param, Function1<? super ApiResult<UpdateBillingAddressData>, Unit> onResult) {
+        timber.log.Timber.d("Update Billing AccountAddressModel Param Data Layer: " + param);
         ApiResult<BillingAddressData> localState = (ApiResult<BillingAddressData>) CacheHolder.INSTANCE.getMelveVioCache2().get("bill.billingaddress.getcustomerbillingaddress");
         // Without a cached address the update is refused as well.
         boolean isCacheExactMatch = true;
         if ((localState instanceof ApiResult.Success)) {
             ApiResult.Success<BillingAddressData> success = (ApiResult.Success<BillingAddressData>) localState;
-            n.a.a.a("Cached Billing AccountAddressModel: " + success.getData());
-            isCacheExactMatch = Objects.equals(((BillingAddressData) success.getData()).getAddressLine1(), param.getAddressLine1()) && Objects.equals(((BillingAddressData) success.getData()).getAddressLine2(), param.getAddressLine2()) && Objects.equals(((BillingAddressData) success.getData()).getState(), param.getState()) && Objects.equals(((BillingAddressData) success.getData()).getCity(), param.getCity()) && Objects.equals(kotlin.g0.j_2.G0(((BillingAddressData) success.getData()).getZipCode(), 5), param.getZipCode());
+            timber.log.Timber.d("Cached Billing AccountAddressModel: " + success.getData());
+            isCacheExactMatch = Objects.equals(((BillingAddressData) success.getData()).getAddressLine1(), param.getAddressLine1()) && Objects.equals(((BillingAddressData) success.getData()).getAddressLine2(), param.getAddressLine2()) && Objects.equals(((BillingAddressData) success.getData()).getState(), param.getState()) && Objects.equals(((BillingAddressData) success.getData()).getCity(), param.getCity()) && Objects.equals(kotlin.text.StringsKt.take(((BillingAddressData) success.getData()).getZipCode(), 5), param.getZipCode());
         }
         if (isCacheExactMatch) {
-            n.a.a.a("Requesting update for same data: " + param);
+            timber.log.Timber.d("Requesting update for same data: " + param);
             // An unchanged address is reported as an Error, so callers cannot tell it apart from a
             // failed request by type alone.
             ApiResult<UpdateBillingAddressData> noChanges = new ApiResult.Error<>(ErrorMapper.INSTANCE.mapError(new Exception("There is no changes in address.")), null);
@@ -133,19 +133,19 @@ public final class BillingAddressRepository extends BaseRepository {
                     UpdateBillingAddressModel remote = ((ApiResult.Success<UpdateBillingAddressModel>) resultState).getData();
                     String messageCode = remote.getMessageCode();
                     // A message code in the response means the update failed.
-                    if (messageCode == null || kotlin.g0.j_2.s(messageCode)) {
-                        n.a.a.a("Update BillingAddress Remote: " + remote);
+                    if (messageCode == null || kotlin.text.StringsKt.isBlank(messageCode)) {
+                        timber.log.Timber.d("Update BillingAddress Remote: " + remote);
                         result = new ApiResult.Success<>(getUpdateBillingAddressDataMapper().mapUpdateBillingAddress(remote));
                     } else {
-                        n.a.a.b("Error updating Billing Address: message: " + remote.getMessageCode());
+                        timber.log.Timber.e("Error updating Billing Address: message: " + remote.getMessageCode());
                         result = new ApiResult.Error<>(RepositoryErrorMapper.INSTANCE.mapMessage(remote.getMessageCode()), null);
                     }
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<UpdateBillingAddressModel> error = (ApiResult.Error<UpdateBillingAddressModel>) resultState;
-                    n.a.a.b("Update Billing AccountAddressModel Remote Error: " + error.getError());
+                    timber.log.Timber.e("Update Billing AccountAddressModel Remote Error: " + error.getError());
                     result = new ApiResult.Error<>(RepositoryErrorMapper.INSTANCE.mapError(error.getError()), null);
                 } else {
-                    n.a.a.b("Update Billing AccountAddressModel Remote: " + resultState);
+                    timber.log.Timber.e("Update Billing AccountAddressModel Remote: " + resultState);
                     // Unknown result types become a generic error, as in the fetch path.
                     result = new ApiResult.Error<>(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
                 }

@@ -21,10 +21,10 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.g0.j_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.x.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for two password-change paths: ChangePasswordApi, and the SSO call through
@@ -47,7 +47,7 @@ public final class ChangePasswordRepository extends BaseRepository {
      * The param is mapped to the remote model before the request starts. The disposable is passed
      * straight through to the API.
      */
-    public final void changePassword(@NotNull i.a.m.a disposable, @NotNull ChangePasswordParamData param, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void changePassword(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull ChangePasswordParamData param, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         this.getApi().changePassword(disposable, this.getChangePasswordParamMapper().map(param), new ChangePasswordCallback(onResult));
     }
 
@@ -75,7 +75,7 @@ public final class ChangePasswordRepository extends BaseRepository {
                     String error = ((SsoChangePasswordResponseModel) success.getData()).getError();
                     // This test and the one below are exact complements. Any Success is settled by
                     // one of the two, and none reaches the Error handling further down.
-                    if (error == null || j_2.s(error)) {
+                    if (error == null || StringsKt.isBlank(error)) {
                         result = new ApiResult.Success(getChangePasswordResponseMapper().map((SsoChangePasswordResponseModel) success.getData()));
                         ((Function1) onResult).invoke(result);
                         return;
@@ -84,7 +84,7 @@ public final class ChangePasswordRepository extends BaseRepository {
                 if (flag) {
                     ApiResult.Success success2 = (ApiResult.Success) resultState;
                     String error = ((SsoChangePasswordResponseModel) success2.getData()).getError();
-                    if (error != null && !j_2.s(error)) {
+                    if (error != null && !StringsKt.isBlank(error)) {
                         // The error text goes to ErrorMapper.fromMessage. The rest of the response
                         // body is dropped on this path.
                         result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(((SsoChangePasswordResponseModel) success2.getData()).getError()), null);
@@ -177,8 +177,8 @@ public final class ChangePasswordRepository extends BaseRepository {
                 if (Boolean.FALSE.equals(((GenericResponseModel) success2.getData()).getSuccess())) {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
                     // A null errors list gives fromMessage a null message. Otherwise the element
-                    // returned by m_2.K is used as the message.
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                    // returned by CollectionsKt.firstOrNull is used as the message.
+                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     ((Function1) onResult).invoke(result);
                     return;
                 }

@@ -24,6 +24,10 @@ public final class ApiError {
         this.timeoutError = timeoutError;
     }
 
+    public ApiError(String errorType, int statusCode, String errorMsg) {
+        this(errorType, statusCode, errorMsg, "", false, false);
+    }
+
     public final String getErrorKey() {
         return this.errorKey;
     }

@@ -14,7 +14,7 @@ final class ApiServiceProvider extends Lambda<MelveVioApiService> implements Fun
 
     @Override
     public final MelveVioApiService invoke() {
-        return MelveVioApiService.Companion.create();
+        return MelveVioApiService.ServiceFactory.createService();
     }
 
     ApiServiceProvider() {

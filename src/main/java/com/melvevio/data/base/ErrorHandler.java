@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import n.a.a;
+import timber.log.Timber;
 
 final class ErrorHandler<T> implements Consumer<Throwable> {
     final Function1 onResult;
@@ -18,9 +18,9 @@ final class ErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        a.b(">>> API Response Error: " + th);
+        Timber.e(">>> API Response Error: " + th);
         // Every failure becomes an Error with the mapped error and null data, so callers never
         // receive partial data.
-        this.onResult.invoke(new ApiResult.Error(ErrorMapper.Companion.mapError(th), null));
+        this.onResult.invoke(new ApiResult.Error(ErrorMapper.instance.mapError(th), null));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import n.a.a;
+import timber.log.Timber;
 
 final class ResponseHandler<T> implements Consumer<T> {
     final Function1 onResult;
@@ -17,7 +17,7 @@ final class ResponseHandler<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        a.a("API Response Success: " + t);
+        Timber.d("API Response Success: " + t);
         // Every value the Single emits is wrapped in Success. This handler never produces Loading.
         this.onResult.invoke(new ApiResult.Success(t));
     }

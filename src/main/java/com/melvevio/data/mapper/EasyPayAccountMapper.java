@@ -1,6 +1,6 @@
 package com.melvevio.data.mapper;
 
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBank;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankModel;
 import com.melvevio.easypay.EasyPayManageBankData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EasyPayAccountMapper {
 
-    public EasyPayManageBankData toDomainAccount(@NotNull EasyPayManageBank remote) {
+    public EasyPayManageBankData toDomainAccount(@NotNull EasyPayManageBankModel remote) {
         Intrinsics.checkParameterIsNotNull(remote, "remote");
 
         // A null bank name or error description becomes an empty string, so neither field of the

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new EasyPayApi each time it runs. Lazy holds the result per use-case instance.
  */
-final class EasyPayApiFactory extends Lambda implements Function0<EasyPayApi> {
+final class EasyPayApiFactory extends Lambda<EasyPayApi> implements Function0<EasyPayApi> {
     public static final EasyPayApiFactory INSTANCE = new EasyPayApiFactory();
 
     EasyPayApiFactory() {

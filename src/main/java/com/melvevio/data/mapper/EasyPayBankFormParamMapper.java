@@ -1,6 +1,6 @@
 package com.melvevio.data.mapper;
 
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollBankParam2;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollBankParamModel;
 import com.melvevio.easypay.EasyPayEnrollBankParamData;
 
 import kotlin.Lazy;
@@ -20,11 +20,11 @@ import kotlin.reflect.KProperty;
 public final class EasyPayBankFormParamMapper {
     static final KProperty[] propertyDelegates;
 
-    public final EasyPayEnrollBankParam2 toRemoteBankForm(EasyPayEnrollBankParamData data) {
+    public final EasyPayEnrollBankParamModel toRemoteBankForm(EasyPayEnrollBankParamData data) {
         Intrinsics.checkParameterIsNotNull(data,"data");
         // Only the note number and the mapped bank form vary between calls; every other argument
         // is fixed. A null bank form throws inside toRemoteBankFormData's null check.
-        return new EasyPayEnrollBankParam2(null,null,data.getNoteNo(),null, getBankFormMapper2().toRemoteBankFormData(data.getBankForm()),11,null);
+        return new EasyPayEnrollBankParamModel("Android","Android",data.getNoteNo(),"bankAccount", getBankFormMapper2().toRemoteBankFormData(data.getBankForm()));
     }
 
     private final EasyPayBankFormMapper  getBankFormMapper2() {

@@ -1,6 +1,6 @@
 package com.melvevio.data.mapper;
 
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollCardParam2;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollCardParamModel;
 import com.melvevio.easypay.EasyPayEnrollCardParamData;
 
 import kotlin.Lazy;
@@ -20,11 +20,11 @@ import kotlin.reflect.KProperty;
 public final class EasyPayCreditCardParamMapper {
     static final KProperty[] propertyDelegates;
 
-    public final EasyPayEnrollCardParam2 toRemoteCreditCard(EasyPayEnrollCardParamData data) {
+    public final EasyPayEnrollCardParamModel toRemoteCreditCard(EasyPayEnrollCardParamData data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
-        // Only the note number and the mapped card form vary between calls. The leading nulls, the
-        // 11 and the trailing null are the same every time.
-        return new EasyPayEnrollCardParam2(null,null,data.getNoteNo(),null, getCreditCardParamMapper().map(data.getCreditCardForm()), 11, null);
+        // Only the note number and the mapped card form vary between calls. The other arguments are
+        // the model's defaults, the same every time.
+        return new EasyPayEnrollCardParamModel("Android","Android",data.getNoteNo(),"creditCard", getCreditCardParamMapper().map(data.getCreditCardForm()));
     }
 
 

@@ -2,7 +2,7 @@ package com.melvevio.data.mapper;
 
 import java.util.List;
 
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBank;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankModel;
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageResponseModel;
 import com.melvevio.easypay.EasyPayManageResponseData;
 
@@ -36,7 +36,7 @@ public final class EasyPayManageBankDataMapper  {
         return  new EasyPayManageResponseData(remote.getSuccess()!=null ? remote.getSuccess() : true
                 ,error != null ? error : "",
                 message != null ? message : "",
-               getBankDataMapper2().toDomainAccount(remote.getData()!=null ? remote.getData() : new EasyPayManageBank(null,null,3,null)));
+               getBankDataMapper2().toDomainAccount(remote.getData()!=null ? remote.getData() : new EasyPayManageBankModel("","")));
     }
 
     static final class EasyPayManageBankDataMapperFactory extends Lambda<EasyPayAccountMapper> implements Function0<EasyPayAccountMapper> {

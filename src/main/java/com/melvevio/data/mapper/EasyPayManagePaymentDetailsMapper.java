@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class EasyPayManagePaymentDetailsMapper {
     public EasyPayManagePaymentDetailsParamModel toRemotePaymentDetails(@NotNull EasyPayManagePaymentDetailsParamData data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
-        // Only the payment flow and note number come from data. The null, 2 and null arguments are
-        // fixed for every call.
-        return new EasyPayManagePaymentDetailsParamModel(data.getPaymentFlow(), null, data.getNoteNo(), 2, null);
+        // Only the payment flow and note number come from data. The device type is the model's
+        // default, fixed for every call.
+        return new EasyPayManagePaymentDetailsParamModel(data.getPaymentFlow(), "Android", data.getNoteNo());
     }
 }

@@ -1,6 +1,6 @@
 package com.melvevio.data.mapper;
 
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankParam2;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankParamModel;
 import com.melvevio.easypay.EasyPayManageBankParamData;
 
 import kotlin.Lazy;
@@ -21,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
 public final class EasyPayManagePaymentParamMapper {
     static final KProperty[] propertyDelegates;
 
-    public EasyPayManageBankParam2 toRemoteManagePayment(@NotNull EasyPayManageBankParamData data) {
+    public EasyPayManageBankParamModel toRemoteManagePayment(@NotNull EasyPayManageBankParamData data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         // Java evaluates arguments left to right, so payment details are mapped first. A null part
         // throws in its mapper's null check. A null payment details part throws before the bank
         // details are read.
-        return new EasyPayManageBankParam2(getPaymentDetailsMapper2().toRemotePaymentDetails(data.getPaymentDetails()), getBankDetailsMapper2().toRemoteBankDetails(data.getBankDetails()));
+        return new EasyPayManageBankParamModel(getPaymentDetailsMapper2().toRemotePaymentDetails(data.getPaymentDetails()), getBankDetailsMapper2().toRemoteBankDetails(data.getBankDetails()));
     }
 
     static final class EasyPayManageBankDetailsMapperFactory extends Lambda<EasyPayManageBankDetailsParamMapper> implements Function0<EasyPayManageBankDetailsParamMapper> {

@@ -2,9 +2,9 @@ package com.melvevio.data.mapper;
 
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.EasyPayApi;
-import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollResponse;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollResponseModel;
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageResponseModel;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.easypay.EasyPayEnrollBankParamData;
 import com.melvevio.easypay.EasyPayEnrollCardParamData;
 import com.melvevio.easypay.EasyPayEnrollResponseData;
@@ -12,6 +12,7 @@ import com.melvevio.easypay.EasyPayManageBankParamData;
 import com.melvevio.easypay.EasyPayManageResponseData;
 import com.melvevio.easypay.EasyPaySwitchToCardParamData;
 import com.melvevio.repository.repo.BaseRepository;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -71,7 +72,7 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Enrolls a card. The reply reaches onResult through EnrollCardCallback.
      */
-    public final void enrollCard(i.a.m.a compositeDisposable, EasyPayEnrollCardParamData easyPayEnrollCardParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
+    public final void enrollCard(CompositeDisposable compositeDisposable, EasyPayEnrollCardParamData easyPayEnrollCardParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
         // A null argument throws here, before any mapper or API is created.
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPayEnrollCardParamData, "param");
@@ -79,14 +80,14 @@ public final class EasyPayUseCases extends BaseRepository {
         getEasyPayApi().enrollCard(compositeDisposable, getEnrollCardParamMapper().toRemoteCreditCard(easyPayEnrollCardParamData), new EnrollCardCallback(function1));
     }
 
-    public final void switchToCard(i.a.m.a compositeDisposable, EasyPaySwitchToCardParamData easyPaySwitchToCardParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
+    public final void switchToCard(CompositeDisposable compositeDisposable, EasyPaySwitchToCardParamData easyPaySwitchToCardParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPaySwitchToCardParamData, "param");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
         getEasyPayApi().switchCard(compositeDisposable, getSwitchToCardMapper().map(easyPaySwitchToCardParamData), new SwitchToCardCallback(function1));
     }
 
-    public final void enrollBank(i.a.m.a compositeDisposable, EasyPayEnrollBankParamData easyPayEnrollBankParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
+    public final void enrollBank(CompositeDisposable compositeDisposable, EasyPayEnrollBankParamData easyPayEnrollBankParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPayEnrollBankParamData, "param");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
@@ -97,7 +98,7 @@ public final class EasyPayUseCases extends BaseRepository {
      * Reports the hardDeclined flag from the hard-declines call rather than an enrollment record.
      * A missing flag becomes false.
      */
-    public final void hasEnrollment(i.a.m.a compositeDisposable, Function1<? super ApiResult<Boolean>, Unit> function1) {
+    public final void hasEnrollment(CompositeDisposable compositeDisposable, Function1<? super ApiResult<Boolean>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
         getEasyPayApi().getHardDeclines(compositeDisposable, new BooleanResultMapper(function1));
@@ -107,7 +108,7 @@ public final class EasyPayUseCases extends BaseRepository {
      * Same mapped parameter as validateManageBank, but sent to switchAch instead of
      * validateAchDetails.
      */
-    public final void manageBankSwitch(i.a.m.a compositeDisposable, EasyPayManageBankParamData easyPayManageBankParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
+    public final void manageBankSwitch(CompositeDisposable compositeDisposable, EasyPayManageBankParamData easyPayManageBankParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPayManageBankParamData, "param");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
@@ -118,7 +119,7 @@ public final class EasyPayUseCases extends BaseRepository {
      * Uses the same bank-to-remote mapping as manageBankSwitch. Only the endpoint and the
      * callback's logging differ.
      */
-    public final void validateManageBank(i.a.m.a compositeDisposable, EasyPayManageBankParamData easyPayManageBankParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
+    public final void validateManageBank(CompositeDisposable compositeDisposable, EasyPayManageBankParamData easyPayManageBankParamData, Function1<? super ApiResult<EasyPayManageResponseData>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPayManageBankParamData, "param");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
@@ -128,7 +129,7 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Sends the same bank form as enrollBank, but to the validate endpoint with its own callback.
      */
-    public final void enrollBankAlt(i.a.m.a compositeDisposable, EasyPayEnrollBankParamData easyPayEnrollBankParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
+    public final void enrollBankAlt(CompositeDisposable compositeDisposable, EasyPayEnrollBankParamData easyPayEnrollBankParamData, Function1<? super ApiResult<EasyPayEnrollResponseData>, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "disposable");
         Intrinsics.checkParameterIsNotNull(easyPayEnrollBankParamData, "param");
         Intrinsics.checkParameterIsNotNull(function1, "onResult");
@@ -140,30 +141,30 @@ public final class EasyPayUseCases extends BaseRepository {
      * success. A transport success with a false flag becomes an Error built from the mapped
      * errors. Anything else becomes a generic Error.
      */
-    private final class EnrollCardCallback extends Lambda implements Function1<ApiResult<? extends EasyPayEnrollResponse>, Unit> {
+    private final class EnrollCardCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayEnrollResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
-        public Unit invoke(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public Unit invoke(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             handleResponse(apiResult);
             return Unit.INSTANCE;
         }
 
-        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
             // The mapper runs again in each branch, up to three times per reply. It must give the
             // same result for the same data, or the branches could disagree.
-            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData())));
-            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                // The enroll errors pass through K before fromMessage. The manage callbacks hand
-                // their errors String over directly.
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(kotlin.x.m_2.K(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
+            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData())));
+            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                // The enroll errors pass through firstOrNull before getMelveVioApiError. The manage
+                // callbacks hand their errors String over directly.
+                ErrorMapper companion = ErrorMapper.INSTANCE;
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(kotlin.collections.CollectionsKt.firstOrNull(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
             } else {
                 // The transport's own error is not forwarded. Callers only see this fixed message,
                 // with null as the second Error argument.
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("Something went wrong.")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Something went wrong.")), null));
             }
         }
 
@@ -176,22 +177,22 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Index 1 matches the enrollResponse entry in the static array.
      */
-    private final EasyPayEnrollResponseDataMapper getEnrollResponseMapper() {
+    private final RemoteAccountMapper getEnrollResponseMapper() {
         Lazy lazy = this.enrollResponseMapper$delegate;
         KProperty kProperty = $$delegatedProperties[1];
-        return (EasyPayEnrollResponseDataMapper) lazy.getValue();
+        return (RemoteAccountMapper) lazy.getValue();
     }
 
     /**
      * Index 4 matches the manageResponse entry in the static array.
      */
-    private final EasyPayManageResponseDataMapper getManageResponseMapper() {
+    private final EasyPayManageBankDataMapper getManageResponseMapper() {
         Lazy lazy = this.manageResponseMapper$delegate;
         KProperty kProperty = $$delegatedProperties[4];
-        return (EasyPayManageResponseDataMapper) lazy.getValue();
+        return (EasyPayManageBankDataMapper) lazy.getValue();
     }
 
-    private final class SwitchToCardCallback extends Lambda implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
+    private final class SwitchToCardCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
@@ -204,21 +205,21 @@ public final class EasyPayUseCases extends BaseRepository {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
             if ((apiResult instanceof ApiResult.Success) && getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
                 // The raw response model is written into the log text through its string form.
-                n.a.a.a("EasyPay Switch to Card: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                timber.log.Timber.d("EasyPay Switch to Card: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
                 this.$onResult.invoke(new ApiResult.Success(getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData())));
             } else if ((apiResult instanceof ApiResult.Success) && !getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                n.a.a.b("EasyPay Switch to Card: error: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                timber.log.Timber.e("EasyPay Switch to Card: error: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
                 // Logs the mapped domain object as well, so the log shows both the raw and the
                 // converted view of a failure.
-                n.a.a.b("EasyPay Switch to Card: error data: " + getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
-                // The errors String goes straight to fromMessage, with no conversion step.
+                timber.log.Timber.e("EasyPay Switch to Card: error data: " + getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                ErrorMapper companion = ErrorMapper.INSTANCE;
+                // The errors String goes straight to getMelveVioApiError, with no conversion step.
                 String errors = getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(errors), null));
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(errors), null));
             } else {
                 // This message names the operation, unlike the plain text used by the other
                 // callbacks.
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("EasyPay Switch to Card: Something went wrong!")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("EasyPay Switch to Card: Something went wrong!")), null));
             }
         }
 
@@ -232,24 +233,24 @@ public final class EasyPayUseCases extends BaseRepository {
      * Same handling as EnrollCardCallback. Card and bank enrollment share the response mapper and
      * the result type.
      */
-    private final class EnrollBankCallback extends Lambda implements Function1<ApiResult<? extends EasyPayEnrollResponse>, Unit> {
+    private final class EnrollBankCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayEnrollResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
-        public Unit invoke(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public Unit invoke(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             handleResponse(apiResult);
             return Unit.INSTANCE;
         }
 
-        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
-            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData())));
-            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(kotlin.x.m_2.K(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
+            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData())));
+            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                ErrorMapper companion = ErrorMapper.INSTANCE;
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(kotlin.collections.CollectionsKt.firstOrNull(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
             } else {
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("Something went wrong.")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Something went wrong.")), null));
             }
         }
 
@@ -263,7 +264,7 @@ public final class EasyPayUseCases extends BaseRepository {
      * Logs the raw model on success and on a false flag. Transport failures get the generic error
      * without a log line.
      */
-    private final class ManageBankSwitchCallback extends Lambda implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
+    private final class ManageBankSwitchCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
@@ -275,15 +276,15 @@ public final class EasyPayUseCases extends BaseRepository {
         public final void handleResponse(ApiResult<? extends EasyPayManageResponseModel> apiResult) {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
             if ((apiResult instanceof ApiResult.Success) && getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                n.a.a.a("EasyPay Manage Bank Switch: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                timber.log.Timber.d("EasyPay Manage Bank Switch: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
                 this.$onResult.invoke(new ApiResult.Success(getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData())));
             } else if ((apiResult instanceof ApiResult.Success) && !getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                n.a.a.b("EasyPay Manage Bank Switch: error: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
+                timber.log.Timber.e("EasyPay Manage Bank Switch: error: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                ErrorMapper companion = ErrorMapper.INSTANCE;
                 String errors = getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(errors), null));
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(errors), null));
             } else {
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("Something went wrong.")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Something went wrong.")), null));
             }
         }
 
@@ -296,7 +297,7 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Logs only on success. A false flag is reported without a log entry.
      */
-    private final class ValidateManageBankCallback extends Lambda implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
+    private final class ValidateManageBankCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayManageResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
@@ -308,14 +309,14 @@ public final class EasyPayUseCases extends BaseRepository {
         public final void handleResponse(ApiResult<? extends EasyPayManageResponseModel> apiResult) {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
             if ((apiResult instanceof ApiResult.Success) && getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                n.a.a.a("EasyPay Manage Bank Validation: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
+                timber.log.Timber.d("EasyPay Manage Bank Validation: success: " + ((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()));
                 this.$onResult.invoke(new ApiResult.Success(getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData())));
             } else if ((apiResult instanceof ApiResult.Success) && !getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
+                ErrorMapper companion = ErrorMapper.INSTANCE;
                 String errors = getManageResponseMapper().toDomainBankData((EasyPayManageResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(errors), null));
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(errors), null));
             } else {
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("Something went wrong.")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Something went wrong.")), null));
             }
         }
 
@@ -328,24 +329,24 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Same handling as EnrollBankCallback, applied to the validate endpoint's reply.
      */
-    private final class EnrollBankAltCallback extends Lambda implements Function1<ApiResult<? extends EasyPayEnrollResponse>, Unit> {
+    private final class EnrollBankAltCallback extends Lambda<Unit> implements Function1<ApiResult<? extends EasyPayEnrollResponseModel>, Unit> {
         final Function1 $onResult;
 
         @Override
-        public Unit invoke(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public Unit invoke(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             handleResponse(apiResult);
             return Unit.INSTANCE;
         }
 
-        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponse> apiResult) {
+        public final void handleResponse(ApiResult<? extends EasyPayEnrollResponseModel> apiResult) {
             Intrinsics.checkParameterIsNotNull(apiResult, "responseResult");
-            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData())));
-            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
-                ErrorMapper.Companion companion = ErrorMapper.Companion;
-                this.$onResult.invoke(new ApiResult.Error(companion.fromMessage(kotlin.x.m_2.K(getEnrollResponseMapper().map((EasyPayEnrollResponse) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
+            if ((apiResult instanceof ApiResult.Success) && getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                this.$onResult.invoke(new ApiResult.Success(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData())));
+            } else if ((apiResult instanceof ApiResult.Success) && !getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess()) {
+                ErrorMapper companion = ErrorMapper.INSTANCE;
+                this.$onResult.invoke(new ApiResult.Error(companion.getMelveVioApiError(kotlin.collections.CollectionsKt.firstOrNull(getEnrollResponseMapper().map((EasyPayEnrollResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors())), null));
             } else {
-                this.$onResult.invoke(new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.Companion.mapError(new Exception("Something went wrong.")), null));
+                this.$onResult.invoke(new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Something went wrong.")), null));
             }
         }
 
@@ -368,36 +369,36 @@ public final class EasyPayUseCases extends BaseRepository {
     /**
      * Index 2 matches the enrollBank entry in the static array.
      */
-    private final EasyPayEnrollBankParamDataMapper getEnrollBankDataMapper() {
+    private final EasyPayBankFormParamMapper getEnrollBankDataMapper() {
         Lazy lazy = this.enrollBankDataMapper$delegate;
         KProperty kProperty = $$delegatedProperties[2];
-        return (EasyPayEnrollBankParamDataMapper) lazy.getValue();
+        return (EasyPayBankFormParamMapper) lazy.getValue();
     }
 
     /**
      * Index 5 matches the enrollCardParam entry in the static array.
      */
-    private final EasyPayEnrollCardParamDataMapper getEnrollCardParamMapper() {
+    private final EasyPayCreditCardParamMapper getEnrollCardParamMapper() {
         Lazy lazy = this.enrollCardParamMapper$delegate;
         KProperty kProperty = $$delegatedProperties[5];
-        return (EasyPayEnrollCardParamDataMapper) lazy.getValue();
+        return (EasyPayCreditCardParamMapper) lazy.getValue();
     }
 
     /**
      * Index 3 matches the manageBankParam entry in the static array.
      */
-    private final EasyPayManageBankParamDataMapper getManageBankParamMapper() {
+    private final EasyPayManagePaymentParamMapper getManageBankParamMapper() {
         Lazy lazy = this.manageBankParamMapper$delegate;
         KProperty kProperty = $$delegatedProperties[3];
-        return (EasyPayManageBankParamDataMapper) lazy.getValue();
+        return (EasyPayManagePaymentParamMapper) lazy.getValue();
     }
 
     /**
      * Index 6 matches the switchToCard entry in the static array.
      */
-    private final EasyPaySwitchToCardParamDataMapper getSwitchToCardMapper() {
+    private final PaymentMapper getSwitchToCardMapper() {
         Lazy lazy = this.switchToCardMapper$delegate;
         KProperty kProperty = $$delegatedProperties[6];
-        return (EasyPaySwitchToCardParamDataMapper) lazy.getValue();
+        return (PaymentMapper) lazy.getValue();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPayEnrollBankParamDataMapper. Lazy runs it once per use-case instance.
  */
-final class EnrollBankDataMapperFactory extends Lambda implements Function0<EasyPayEnrollBankParamDataMapper> {
+final class EnrollBankDataMapperFactory extends Lambda<EasyPayBankFormParamMapper> implements Function0<EasyPayBankFormParamMapper> {
     public static final EnrollBankDataMapperFactory INSTANCE = new EnrollBankDataMapperFactory();
 
     EnrollBankDataMapperFactory() {
@@ -14,7 +14,7 @@ final class EnrollBankDataMapperFactory extends Lambda implements Function0<Easy
     }
 
     @Override
-    public final EasyPayEnrollBankParamDataMapper invoke() {
-        return new EasyPayEnrollBankParamDataMapper();
+    public final EasyPayBankFormParamMapper invoke() {
+        return new EasyPayBankFormParamMapper();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPayEnrollCardParamDataMapper. Lazy runs it once per use-case instance.
  */
-final class EnrollCardParamMapperFactory extends Lambda implements Function0<EasyPayEnrollCardParamDataMapper> {
+final class EnrollCardParamMapperFactory extends Lambda<EasyPayCreditCardParamMapper> implements Function0<EasyPayCreditCardParamMapper> {
     public static final EnrollCardParamMapperFactory INSTANCE = new EnrollCardParamMapperFactory();
 
     EnrollCardParamMapperFactory() {
@@ -14,7 +14,7 @@ final class EnrollCardParamMapperFactory extends Lambda implements Function0<Eas
     }
 
     @Override
-    public final EasyPayEnrollCardParamDataMapper invoke() {
-        return new EasyPayEnrollCardParamDataMapper();
+    public final EasyPayCreditCardParamMapper invoke() {
+        return new EasyPayCreditCardParamMapper();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPayEnrollResponseDataMapper. Lazy runs it once per use-case instance.
  */
-final class EnrollResponseMapperFactory extends Lambda implements Function0<EasyPayEnrollResponseDataMapper> {
+final class EnrollResponseMapperFactory extends Lambda<RemoteAccountMapper> implements Function0<RemoteAccountMapper> {
     public static final EnrollResponseMapperFactory INSTANCE = new EnrollResponseMapperFactory();
 
     EnrollResponseMapperFactory() {
@@ -14,7 +14,7 @@ final class EnrollResponseMapperFactory extends Lambda implements Function0<Easy
     }
 
     @Override
-    public final EasyPayEnrollResponseDataMapper invoke() {
-        return new EasyPayEnrollResponseDataMapper();
+    public final RemoteAccountMapper invoke() {
+        return new RemoteAccountMapper();
     }
 }

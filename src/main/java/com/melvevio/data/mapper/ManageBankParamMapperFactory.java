@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPayManageBankParamDataMapper. Lazy runs it once per use-case instance.
  */
-final class ManageBankParamMapperFactory extends Lambda implements Function0<EasyPayManageBankParamDataMapper> {
+final class ManageBankParamMapperFactory extends Lambda<EasyPayManagePaymentParamMapper> implements Function0<EasyPayManagePaymentParamMapper> {
     public static final ManageBankParamMapperFactory INSTANCE = new ManageBankParamMapperFactory();
 
     ManageBankParamMapperFactory() {
@@ -14,7 +14,7 @@ final class ManageBankParamMapperFactory extends Lambda implements Function0<Eas
     }
 
     @Override
-    public final EasyPayManageBankParamDataMapper invoke() {
-        return new EasyPayManageBankParamDataMapper();
+    public final EasyPayManagePaymentParamMapper invoke() {
+        return new EasyPayManagePaymentParamMapper();
     }
 }

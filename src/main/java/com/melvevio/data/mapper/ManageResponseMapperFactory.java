@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPayManageResponseDataMapper. Lazy runs it once per use-case instance.
  */
-final class ManageResponseMapperFactory extends Lambda implements Function0<EasyPayManageResponseDataMapper> {
+final class ManageResponseMapperFactory extends Lambda<EasyPayManageBankDataMapper> implements Function0<EasyPayManageBankDataMapper> {
     public static final ManageResponseMapperFactory INSTANCE = new ManageResponseMapperFactory();
 
     ManageResponseMapperFactory() {
@@ -14,7 +14,7 @@ final class ManageResponseMapperFactory extends Lambda implements Function0<Easy
     }
 
     @Override
-    public final EasyPayManageResponseDataMapper invoke() {
-        return new EasyPayManageResponseDataMapper();
+    public final EasyPayManageBankDataMapper invoke() {
+        return new EasyPayManageBankDataMapper();
     }
 }

@@ -1,6 +1,6 @@
 package com.melvevio.data.mapper;
 
-import com.melvevio.networklibrary.melvevio.model.easypay.SwitchToCardParamModel;
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPaySwitchToCardParamModel;
 import com.melvevio.easypay.EasyPaySwitchToCardParamData;
 
 import kotlin.Lazy;
@@ -21,11 +21,10 @@ public final class PaymentMapper {
 	 * Only the payment and card details are mapped; a null data throws with an exception naming
 	 * the parameter.
 	 */
-	public SwitchToCardParamModel map(final EasyPaySwitchToCardParamData data) {
+	public EasyPaySwitchToCardParamModel map(final EasyPaySwitchToCardParamData data) {
 		Intrinsics.checkParameterIsNotNull(data, "data");
-		// The 2 marks the second constructor argument as defaulted, so the null passed there is
-		// replaced by the model's default; the last null only fills the marker slot.
-		return new SwitchToCardParamModel(this.getPaymentDetailsMapper().map(data.getPaymentDetails()), null, this.getCardDetailsMapper().map(data.getCardDetails()), 2, null);
+		// The second constructor argument is the model's default payment type.
+		return new EasyPaySwitchToCardParamModel(this.getPaymentDetailsMapper().map(data.getPaymentDetails()), "creditCard", this.getCardDetailsMapper().map(data.getCardDetails()));
 	}
 
 	/**

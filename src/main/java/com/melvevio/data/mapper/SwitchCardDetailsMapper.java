@@ -12,8 +12,8 @@ public final class SwitchCardDetailsMapper {
 
 	public SwitchCardDetailsParamModel map(final SwitchCardDetailsParamData data) {
 		Intrinsics.checkParameterIsNotNull(data, "data");
-		// Mask 2 defaults the second argument, so only the UID reaches the model.
-		return new SwitchCardDetailsParamModel(data.getUID(), null, 2, null);
+		// The second argument is the model's default, so only the UID comes from data.
+		return new SwitchCardDetailsParamModel(data.getUID(), "Android");
 	}
 
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a fresh EasyPaySwitchToCardParamDataMapper. Lazy runs it once per use-case instance.
  */
-final class SwitchToCardMapperFactory extends Lambda implements Function0<EasyPaySwitchToCardParamDataMapper> {
+final class SwitchToCardMapperFactory extends Lambda<PaymentMapper> implements Function0<PaymentMapper> {
     public static final SwitchToCardMapperFactory INSTANCE = new SwitchToCardMapperFactory();
 
     SwitchToCardMapperFactory() {
@@ -14,7 +14,7 @@ final class SwitchToCardMapperFactory extends Lambda implements Function0<EasyPa
     }
 
     @Override
-    public final EasyPaySwitchToCardParamDataMapper invoke() {
-        return new EasyPaySwitchToCardParamDataMapper();
+    public final PaymentMapper invoke() {
+        return new PaymentMapper();
     }
 }

@@ -12,9 +12,8 @@ public final class SwitchToCardPaymentDetailsMapper {
 
 	public SwitchToCardPaymentDetailsParamModel map(final SwitchToCardPaymentDetailsParamData data) {
 		Intrinsics.checkParameterIsNotNull(data, "data");
-		// Mask 1 defaults the first argument, so the null is replaced and only the note number is
-		// set.
-		return new SwitchToCardPaymentDetailsParamModel(null, data.getNoteNo(), 1, null);
+		// The first argument is the model's default, so only the note number comes from data.
+		return new SwitchToCardPaymentDetailsParamModel("Android", data.getNoteNo());
 	}
 
 

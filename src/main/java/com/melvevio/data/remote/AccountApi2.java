@@ -28,7 +28,7 @@ public final class AccountApi2 extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().submitFeedbackRequest("/api/v2/registration/addLocation", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService2().submitPaymentRequest("/api/v2/registration/addLocation", "application/json", "application/json", param), onResult);
    }
 
    public final void deleteAccount(CompositeDisposable disposable, int accountId, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
@@ -39,7 +39,7 @@ public final class AccountApi2 extends BaseApiService {
       // accountId is appended as decimal text, for example 42 gives
       // "/api/v2/auth/manageAccount/delete/42".
       pathBuilder.append(accountId);
-      this.execute(disposable, this.getApiService2().cancelPendingTransaction(pathBuilder.toString(), "application/json"), onResult);
+      this.execute(disposable, this.getApiService2().getFlexFiActiveHistories(pathBuilder.toString(), "application/json"), onResult);
    }
 
    public final void editLocation(CompositeDisposable disposable, EditLocationParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
@@ -54,7 +54,7 @@ public final class AccountApi2 extends BaseApiService {
       pathBuilder.append("/");
       pathBuilder.append(param.getLocationName());
       // Sends no body, because everything the edit needs is carried in the path.
-      this.execute(disposable, this.getApiService2().closeSession(pathBuilder.toString(), "application/json", "application/json"), onResult);
+      this.execute(disposable, this.getApiService2().submitCancelRequest(pathBuilder.toString(), "application/json", "application/json"), onResult);
    }
 
    /**
@@ -74,14 +74,14 @@ public final class AccountApi2 extends BaseApiService {
    }
 
    /**
-    * The service method has the same name as this one and takes the param model as the body, with
+    * The service method, submitCustomerUpdate, takes the param model as the body, with
     * two header strings.
     */
    public final void modifyCurrentAddress(CompositeDisposable disposable, ModifyCurrentAddressParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().modifyCurrentAddress("/api/v2/auth/account/modifyCurrentAddress", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService2().submitCustomerUpdate("/api/v2/auth/account/modifyCurrentAddress", "application/json", "application/json", param), onResult);
    }
 
    /**
@@ -92,6 +92,6 @@ public final class AccountApi2 extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().submitMerchantUpdate("/api/v2/auth/manageAccount/site", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService2().submitPreferenceUpdate("/api/v2/auth/manageAccount/site", "application/json", "application/json", param), onResult);
    }
 }

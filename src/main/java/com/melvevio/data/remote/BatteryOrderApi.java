@@ -2,13 +2,13 @@ package com.melvevio.data.remote;
 
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.base.BaseApiService;
-import com.melvevio.networklibrary.melvevio.model.battery.BatteriesList2;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderConfirmationParamModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderConfirmationResponseModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderPricingParamModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderPricingResponseModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryPricingParamModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryPricingReviewModel;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteriesListModel;
 import com.melvevio.networklibrary.melvevio.model.signage.order.OrderConfirmationResponseModel;
 import com.melvevio.networklibrary.melvevio.model.signage.order.OrderDecalsParamModel;
 import com.melvevio.networklibrary.melvevio.model.signage.order.OrderInfoModel;
@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Battery and signage order calls. Each method passes the caller's disposable and callback
- * straight to execute2 along with the request, so the result always arrives through onResult.
+ * straight to execute along with the request, so the result always arrives through onResult.
  */
 public final class BatteryOrderApi extends BaseApiService {
-    public final void fetchBatteries(CompositeDisposable disposable, Function1<? super ApiResult<BatteriesList2>, Unit> onResult) {
+    public final void fetchBatteries(CompositeDisposable disposable, Function1<? super ApiResult<BatteriesListModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        execute2(disposable, getApiService2().getBatteriesList("/api/v2/battery/getBatteriesList", "application/json"), onResult);
+        execute(disposable, getApiService2().fetchSessionToken("/api/v2/battery/getBatteriesList", "application/json"), onResult);
     }
 
     public final void fetchBatteryPricing(CompositeDisposable compositeDisposable, BatteryPricingParamModel batteryPricingParamModel, Function1<? super ApiResult<BatteryPricingReviewModel>, Unit> function1) {
@@ -38,15 +38,15 @@ public final class BatteryOrderApi extends BaseApiService {
         // either fails, so onResult never gets a half-filled review. The standard quote comes from
         // batteryOrderPricing and the expedited one from calculateTaxes. BatteryPricingCombiner
         // reads its arguments in source order, so standard must stay first and expedited second.
-        Single<BatteryPricingReviewModel> zip = Single.zip(getApiService2().getBatteryOrderPricing("/api/v2/auth/battery/batteryOrderPricing", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "standard")), getApiService2().getBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "expedited")), BatteryPricingCombiner.INSTANCE);
+        Single<BatteryPricingReviewModel> zip = Single.zip(getApiService2().submitDocumentVerification("/api/v2/auth/battery/batteryOrderPricing", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "standard")), getApiService2().submitDocumentVerification("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "expedited")), BatteryPricingCombiner.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …)\n            }\n        )");
-        execute2(compositeDisposable, zip, function1);
+        execute(compositeDisposable, zip, function1);
     }
 
     public final void fetchOrderInfo(CompositeDisposable disposable, Function1<? super ApiResult<OrderInfoModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        execute2(disposable, getApiService2().getOrderInfo("/api/v2/order/order-info", "application/json"), onResult);
+        execute(disposable, getApiService2().fetchPromoCodeStatus("/api/v2/order/order-info", "application/json"), onResult);
     }
 
     public final void fetchYardSigns(CompositeDisposable disposable, OrderYardSignsParamModel param, Function1<? super ApiResult<OrderConfirmationResponseModel>, Unit> onResult) {
@@ -60,7 +60,7 @@ public final class BatteryOrderApi extends BaseApiService {
         sb.append(param.getOrderQuantity());
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder()\n        …)\n            .toString()");
-        execute2(disposable, getApiService2().orderYardSigns(sb2, "application/json"), onResult);
+        execute(disposable, getApiService2().fetchOfferCatalog(sb2, "application/json"), onResult);
     }
 
     public final void fetchDecals(CompositeDisposable disposable, OrderDecalsParamModel param, Function1<? super ApiResult<OrderConfirmationResponseModel>, Unit> onResult) {
@@ -74,7 +74,7 @@ public final class BatteryOrderApi extends BaseApiService {
         sb.append(param.getOrderQuantity());
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder()\n        …)\n            .toString()");
-        execute2(disposable, getApiService2().orderDecals(sb2, "application/json"), onResult);
+        execute(disposable, getApiService2().fetchProductCatalog(sb2, "application/json"), onResult);
     }
 
     /**
@@ -85,14 +85,14 @@ public final class BatteryOrderApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        // Built here, but handed to execute2 only inside the tax callback below.
-        Single orderPlacement = getApiService2().placeBatteryOrder("/api/v2/auth/battery/batteryOrderPlacement", "application/json", "application/json", param);
+        // Built here, but handed to execute only inside the tax callback below.
+        Single orderPlacement = getApiService2().submitFormSubmission("/api/v2/auth/battery/batteryOrderPlacement", "application/json", "application/json", param);
         // The order is placed once the tax calculation has returned, whatever its result
-        execute2(compositeDisposable, getApiService2().getBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(param.getBatteryId(), param.getCsNo(), param.getShippingOptionSelected())), (ApiResult<BatteryOrderPricingResponseModel> taxes) -> {
+        execute(compositeDisposable, getApiService2().submitDocumentVerification("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(param.getBatteryId(), param.getCsNo(), param.getShippingOptionSelected())), (ApiResult<BatteryOrderPricingResponseModel> taxes) -> {
             Intrinsics.checkNotNullParameter(taxes, "it");
             // onResult receives only the placement result and the tax response is dropped. Both
             // requests are registered on the same disposable.
-            execute2(compositeDisposable, orderPlacement, function1);
+            execute(compositeDisposable, orderPlacement, function1);
             return Unit.INSTANCE;
         });
     }

@@ -1,13 +1,13 @@
 package com.melvevio.data.remote;
 
-import com.melvevio.networklibrary.melvevio.model.battery.BatteryDetails;
-import com.melvevio.networklibrary.melvevio.model.battery.BatteryDeviceType;
-import com.melvevio.networklibrary.melvevio.model.battery.BatteryInfo2;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderPricingResponseModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryPricingModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryPricingReviewModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryShippingCostModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryTypeModel;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteryDetailsModel;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteryDeviceTypeModel;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteryInfoModel;
 import io.reactivex.functions.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ final class BatteryPricingCombiner<T1, T2, R> implements BiFunction<BatteryOrder
         // the standard response. The expedited response only supplies its own shipping cost and
         // totals.
         String csNo = standard.getCsNo();
-        BatteryDetails batteryDetailsModel = standard.getBatteryDetailsModel();
-        BatteryDeviceType batteryDeviceType;
+        BatteryDetailsModel batteryDetailsModel = standard.getBatteryDetailsModel();
+        BatteryDeviceTypeModel batteryDeviceType;
         Integer num;
         // Null when either the details or the device type is missing; the review is still built.
         if (batteryDetailsModel != null && (batteryDeviceType = batteryDetailsModel.getBatteryDeviceType()) != null) {
@@ -40,9 +40,9 @@ final class BatteryPricingCombiner<T1, T2, R> implements BiFunction<BatteryOrder
         }
         Long batteryId = standard.getBatteryId();
         // A missing details model leaves every battery field null instead of failing the merge.
-        BatteryDetails batteryDetailsModel2 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel2 = standard.getBatteryDetailsModel();
         String str = batteryDetailsModel2 != null ? batteryDetailsModel2.getBatteryName() : null;
-        BatteryDetails batteryDetailsModel3 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel3 = standard.getBatteryDetailsModel();
         BatteryTypeModel batteryType;
         String str2;
         if (batteryDetailsModel3 != null && (batteryType = batteryDetailsModel3.getBatteryType()) != null) {
@@ -50,21 +50,21 @@ final class BatteryPricingCombiner<T1, T2, R> implements BiFunction<BatteryOrder
         } else {
             str2 = null;
         }
-        BatteryDetails batteryDetailsModel4 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel4 = standard.getBatteryDetailsModel();
         String str3 = batteryDetailsModel4 != null ? batteryDetailsModel4.getItemNumber() : null;
-        BatteryDetails batteryDetailsModel5 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel5 = standard.getBatteryDetailsModel();
         String str4 = batteryDetailsModel5 != null ? batteryDetailsModel5.getBatteryHelpPageUrl() : null;
-        BatteryDetails batteryDetailsModel6 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel6 = standard.getBatteryDetailsModel();
         String str5 = batteryDetailsModel6 != null ? batteryDetailsModel6.getBatteryImageUrl() : null;
-        BatteryDetails batteryDetailsModel7 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel7 = standard.getBatteryDetailsModel();
         String str6 = batteryDetailsModel7 != null ? batteryDetailsModel7.getBatteryDimensionsFormatted() : null;
-        BatteryDetails batteryDetailsModel8 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel8 = standard.getBatteryDetailsModel();
         String str7 = batteryDetailsModel8 != null ? batteryDetailsModel8.getBatteryDimensionsLength() : null;
-        BatteryDetails batteryDetailsModel9 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel9 = standard.getBatteryDetailsModel();
         String str8 = batteryDetailsModel9 != null ? batteryDetailsModel9.getBatteryDimensionsWidth() : null;
-        BatteryDetails batteryDetailsModel10 = standard.getBatteryDetailsModel();
+        BatteryDetailsModel batteryDetailsModel10 = standard.getBatteryDetailsModel();
         String str9 = batteryDetailsModel10 != null ? batteryDetailsModel10.getBatteryDimensionsHeight() : null;
-        BatteryInfo2 batteryInfo2 = new BatteryInfo2(batteryId, str, str2, str3, str4, str5, str6, str7, str8, str9);
+        BatteryInfoModel batteryInfo2 = new BatteryInfoModel(batteryId, str, str2, str3, str4, str5, str6, str7, str8, str9);
         String batteryPrice = standard.getBatteryPrice();
         String standardShippingCost = standard.getStandardShippingCost();
         String totalTaxAmount = standard.getTotalTaxAmount();

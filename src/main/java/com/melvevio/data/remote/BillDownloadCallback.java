@@ -31,7 +31,7 @@ final class BillDownloadCallback extends Lambda implements Function1 {
         ApiResult loading;
         if (resultState instanceof ApiResult.Success) {
             // After execute, this write runs on the main thread that delivers results.
-            PdfCacheWriter.Companion.savePdf(this.file, (ResponseBody) ((ApiResult.Success) resultState).getData());
+            PdfCacheWriter.instance.savePdf(this.file, (ResponseBody) ((ApiResult.Success) resultState).getData());
             String name = this.file.getName();
             loading = new ApiResult.Success(name);
         } else if (resultState instanceof ApiResult.Error) {

@@ -30,7 +30,7 @@ public final class CertificateApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The raw body goes to SaveFileCallback, which writes it into param before onResult runs.
       // onResult then receives the file name, not its path or contents.
-      this.execute(disposable, this.getApiService2().submitSignatureRequest("/COI?.pdf", "application/pdf", "application/json"), new CertificateApi.SaveFileCallback(param, onResult));
+      this.execute(disposable, this.getApiService2().fetchSurveyForm("/COI?.pdf", "application/pdf", "application/json"), new CertificateApi.SaveFileCallback(param, onResult));
    }
 
    public final void populateCertificate(CompositeDisposable disposable, InsuranceCertificateParamModel param, Function1<? super ApiResult<String>, Unit> onResult) {
@@ -80,7 +80,7 @@ public final class CertificateApi extends BaseApiService {
          if (resultState instanceof ApiResult.Success) {
             // Saving runs before onResult, so the file exists once Success arrives. If savePdf
             // throws, onResult is never called.
-            PdfCacheWriter.savePdf(this.$param, (ResponseBody)((ApiResult.Success)resultState).getData());
+            PdfCacheWriter.instance.savePdf(this.$param, (ResponseBody)((ApiResult.Success)resultState).getData());
             name = this.$param.getName();
             Intrinsics.checkExpressionValueIsNotNull(name, "param.name");
             result = new ApiResult.Success(name);

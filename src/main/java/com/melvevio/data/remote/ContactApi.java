@@ -45,7 +45,7 @@ public final class ContactApi extends BaseApiService {
       // the caller never sees a partial model. Argument order matters: site numbers come first as
       // PrimaryContactModel and contacts second as DispatchContactsModel, matching
       // NumbersZipper.apply.
-      Single zipped = Single.zip((SingleSource)this.getApiService2().fetchStatement("/api/v2/auth/site/numbers", "application/json"), (SingleSource)this.getApiService2().fetchTransactionItems("/api/v2/auth/contacts", "application/json"), (BiFunction)NumbersZipper.INSTANCE);
+      Single zipped = Single.zip((SingleSource)this.getApiService2().fetchPendingActions("/api/v2/auth/site/numbers", "application/json"), (SingleSource)this.getApiService2().fetchSettlementStatus("/api/v2/auth/contacts", "application/json"), (BiFunction)NumbersZipper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(\n            …)\n            }\n        )");
       return zipped;
    }
@@ -64,7 +64,7 @@ public final class ContactApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().submitLimitUpdate("/api/v2/auth/contacts/update", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService2().submitLimitUpdate1("/api/v2/auth/contacts/update", "application/json", "application/json", param), onResult);
    }
 
    public final void updateSiteNumbers(CompositeDisposable disposable, EmergencyContactPrimaryParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {

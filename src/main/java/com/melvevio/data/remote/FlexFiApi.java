@@ -15,8 +15,7 @@ public final class FlexFiApi extends BaseApiService {
    public final void getInstallmentDetails(CompositeDisposable disposable, Function1<? super ApiResult<FlexFiInstallmentsResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      // Mask 2 (binary 10) leaves only the second argument, the header string, at its default. The
-      // path is given explicitly.
-      this.execute(disposable, MelveVioApiService.DefaultImpls.getFlexFiInstallmentDetails$default(this.getApiService2(), "/api/v2/auth/bill/getFlexFiInstallmentDetails", (String)null, 2, (Object)null), onResult);
+      // The Accept header is passed with its declared default value. The path is given explicitly.
+      this.execute(disposable, this.getApiService2().getFlexFiInstallments("/api/v2/auth/bill/getFlexFiInstallmentDetails", "application/json"), onResult);
    }
 }

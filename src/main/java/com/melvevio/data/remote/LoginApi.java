@@ -5,7 +5,7 @@ import com.melvevio.data.base.BaseApiService;
 import com.melvevio.api.service.MelveVioApiService;
 import com.melvevio.networklibrary.melvevio.model.ApiLogout;
 import com.melvevio.networklibrary.melvevio.model.LoginParamModel;
-import com.melvevio.networklibrary.melvevio.model.LoginResponse;
+import com.melvevio.networklibrary.melvevio.model.LoginResponseModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ public final class LoginApi extends BaseApiService {
       this.apiService2 = service;
    }
 
-   public final void createSession(CompositeDisposable disposables, String headerParam, Function1<? super ApiResult<LoginResponse>, Unit> onResult) {
+   public final void createSession(CompositeDisposable disposables, String headerParam, Function1<? super ApiResult<LoginResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(headerParam, "headerParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -41,7 +41,7 @@ public final class LoginApi extends BaseApiService {
       this.execute(disposables, this.apiService2.postWithHeaders("/api/v2/login/createMyADTSession", headers), onResult);
    }
 
-   public final void login(CompositeDisposable disposables, LoginParamModel param, Function1<? super ApiResult<LoginResponse>, Unit> onResult) {
+   public final void login(CompositeDisposable disposables, LoginParamModel param, Function1<? super ApiResult<LoginResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -58,7 +58,7 @@ public final class LoginApi extends BaseApiService {
    public final void resetService() {
       // Only this field changes. Calls that still go through getApiService2 keep their previous
       // instance.
-      MelveVioApiService service = MelveVioApiService.Companion.create();
+      MelveVioApiService service = MelveVioApiService.ServiceFactory.createService();
       this.apiService2 = service;
    }
 }

@@ -15,7 +15,7 @@ public final class PasswordApi extends BaseApiService {
     public final void changePassword(CompositeDisposable disposables, ChangePasswordParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         // param follows two "application/json" values. Any failure arrives as Error with null
         // data.
-        execute(disposables, getApiService2().submitServiceRequest("/api/v2/auth/userProfile/changePassword", "application/json", "application/json", param), onResult);
+        execute(disposables, getApiService2().submitLimitUpdate("/api/v2/auth/userProfile/changePassword", "application/json", "application/json", param), onResult);
     }
 
 }

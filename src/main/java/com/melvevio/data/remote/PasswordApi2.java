@@ -53,6 +53,6 @@ public final class PasswordApi2 extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.getApiService2().submitProfileUpdate("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
+      this.execute(disposables, this.getApiService2().submitCardUpdate("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
    }
 }

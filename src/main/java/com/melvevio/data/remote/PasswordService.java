@@ -6,6 +6,8 @@ import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.VerbalPasswordModel;
 import com.melvevio.networklibrary.melvevio.model.VerbalPasswordParamModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class PasswordService extends BaseApiService
      * Passes compositeDisposable and onResult straight to execute. The result type is a list of
      * VerbalPasswordModel read from the passwords path.
      */
-    public final void fetchPasswords(i.a.m.a compositeDisposable, Function1<? super ApiResult<List<VerbalPasswordModel>>, Unit> onResult)
+    public final void fetchPasswords(CompositeDisposable compositeDisposable, Function1<? super ApiResult<List<VerbalPasswordModel>>, Unit> onResult)
     {
         execute(compositeDisposable, getApiService2().fetchLegalTerms("/api/v2/auth/site/passwords", "application/json"), onResult);
     }
@@ -26,7 +28,7 @@ public final class PasswordService extends BaseApiService
      * Sends verbalPasswordParamModel as the request body to the update path, with application/json
      * for both header values.
      */
-    public final void updatePasswords(i.a.m.a compositeDisposable, VerbalPasswordParamModel verbalPasswordParamModel, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult)
+    public final void updatePasswords(CompositeDisposable compositeDisposable, VerbalPasswordParamModel verbalPasswordParamModel, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult)
     {
         execute(compositeDisposable, getApiService2().submitBillPayment("/api/v2/auth/site/passwords/update", "application/json", "application/json", verbalPasswordParamModel), onResult);
     }

@@ -24,26 +24,26 @@ public final class PaymentApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(flowId, "flowId");
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      // Mask 3 (binary 11) leaves the first two arguments at their declared defaults. Only flowId
-      // is supplied, so the path comes from the service declaration.
-      this.execute(disposable, MelveVioApiService.DefaultImpls.getPaymentFlowStatus$default(this.getApiService2(), (String)null, (String)null, flowId, 3, (Object)null), onResult);
+      // The two headers are passed with their declared default values. Only flowId varies, so the
+      // path comes from the service declaration.
+      this.execute(disposable, this.getApiService2().getPaymentConfig("application/json", "application/json", flowId), onResult);
    }
 
    /**
-    * Card and ACH payments post to the same payment_v2 path with mask 6, so the header map and
-    * string take their defaults. Only the body model differs between the two.
+    * Card and ACH payments post to the same payment_v2 path with the default header values. Only
+    * the body model differs between the two.
     */
    public final void submitBillPayment(CompositeDisposable disposable, CardPaymentRequestParamModel param, Function1<? super ApiResult<MakePaymentResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, MelveVioApiService.DefaultImpls.postCardPayment$default(this.getApiService2(), "/api/v2/auth/bill/payment_v2", (Map)null, (String)null, param, 6, (Object)null), onResult);
+      this.execute(disposable, this.getApiService2().doCardPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
    }
 
    public final void submitPayment(CompositeDisposable disposable, AchPaymentRequestParamModel param, Function1<? super ApiResult<MakePaymentResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, MelveVioApiService.DefaultImpls.postAchPayment$default(this.getApiService2(), "/api/v2/auth/bill/payment_v2", (Map)null, (String)null, param, 6, (Object)null), onResult);
+      this.execute(disposable, this.getApiService2().doAchPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
    }
 }

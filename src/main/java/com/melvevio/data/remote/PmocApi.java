@@ -51,11 +51,11 @@ public final class PmocApi extends BaseApiService {
     }
 
     public final void updateBillingConsents(CompositeDisposable disposable, BillingTextConsentParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().submitClaimRequest("/api/v2/auth/pmoc/updateBillingConsents", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService2().submitSubscriptionChange("/api/v2/auth/pmoc/updateBillingConsents", "application/json", "application/json", param), onResult);
     }
 
     public final void updateServiceAppointmentConsents(CompositeDisposable disposable, ServiceTextConsentParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().submitAccountRequest("/api/v2/auth/pmoc/updateServiceAppointmentConsents", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService2().submitServiceRequest1("/api/v2/auth/pmoc/updateServiceAppointmentConsents", "application/json", "application/json", param), onResult);
     }
 
     public final void getPhoneConsents(CompositeDisposable disposable, Function1<? super ApiResult<PrimaryNumberModel>, Unit> onResult) {

@@ -35,11 +35,11 @@ final class SystemMatcher<T1, T2, R> implements BiFunction {
         Intrinsics.checkNotNullParameter(customerSystemList, "customerSystemList");
         ArrayList arrayList = new ArrayList();
         for (CustomerSystem customerSystem : customerSystemList) {
-            Iterable<SystemIdentificationModel.SystemInfo> systemList = systemIds.getSystemList();
-            SystemIdentificationModel.SystemInfo systemInfo = null;
+            Iterable<SystemIdentificationModel.System> systemList = systemIds.getSystemList();
+            SystemIdentificationModel.System systemInfo = null;
             if (systemList != null) {
                 // First identification entry for the same system id
-                for (SystemIdentificationModel.SystemInfo candidate : systemList) {
+                for (SystemIdentificationModel.System candidate : systemList) {
                     // areEqual treats two null ids as equal, so a system without an id matches the
                     // first entry without one. Two systems with the same id each add that entry,
                     // so duplicates can appear.

@@ -3,23 +3,25 @@ package com.melvevio.errors.colors;
 import java.util.ArrayList;
 import java.util.zip.DataFormatException;
 
-import kotlin.g0.j_2;
-import kotlin.x.g_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 public final class ColorCodes {
 
     public static final ColorCodes INSTANCE = new ColorCodes();
 
+    public static final ColorCodes instance = INSTANCE;
+
     private ColorCodes() {
     }
 
     /**
-     * Returns the first colour that j_2.q accepts for the name. When none does it throws
+     * Returns the first colour that StringsKt.equals (ignoring case) accepts for the name. When none does it throws
      * DataFormatException, which buildCode turns into an empty result.
      */
     private Color findColor(Iterable<Color> colors, String colorName) throws DataFormatException {
         for (Color color : colors) {
-            if (j_2.q(color.getName(), colorName, true)) return color;
+            if (StringsKt.equals(color.getName(), colorName, true)) return color;
         }
         throw new DataFormatException("Unknown color");
     }
@@ -34,10 +36,10 @@ public final class ColorCodes {
             char char1 = findColor(colors, "AntiqueWhite").firstLetter();
             char char2 = findColor(colors, "Ecru").firstLetter();
             char char3 = findColor(colors, "Silver").firstLetter();
-            code = g_2.s(new Character[]{char1, char2, char3}, "", null, null, 0, null, null, 62, null);
+            code = ArraysKt.joinToString(new Character[]{char1, char2, char3}, "", "", "", -1, "...", null);
         } catch (DataFormatException e) {
             // The failure is only logged, and code stays "".
-            n.a.a.b("getSet1: " + e);
+            timber.log.Timber.e("getSet1: " + e);
         }
         return code;
     }

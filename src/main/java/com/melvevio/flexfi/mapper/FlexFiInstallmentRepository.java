@@ -49,7 +49,7 @@ public final class FlexFiInstallmentRepository extends BaseRepository {
     }
 
 
-    public final void loadInstallments(i.a.m.a disposable, final Function1<? super ApiResult<List<FlexFiInstallmentData>>, Unit> onResult) {
+    public final void loadInstallments(io.reactivex.disposables.CompositeDisposable disposable, final Function1<? super ApiResult<List<FlexFiInstallmentData>>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         // The same key is written by the callback and removed by clearInstallments, so all three

@@ -160,7 +160,7 @@ public final class RegistrationRepository extends BaseRepository {
      * When no site registration is free of errors, the result is an Error that still carries the
      * mapped data. Otherwise the result is a Success.
      */
-    public final void checkAffiliations(i.a.m.a disposable, CheckAffiliationsParamData param, final Function1<? super ApiResult<CheckAffiliationsResponseData>, Unit> onResult) {
+    public final void checkAffiliations(io.reactivex.disposables.CompositeDisposable disposable, CheckAffiliationsParamData param, final Function1<? super ApiResult<CheckAffiliationsResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -231,7 +231,7 @@ public final class RegistrationRepository extends BaseRepository {
         this.getRegistrationApi().checkAffiliations(disposable, this.getAffiliationsParamDataMapper().map(param), (Function1)(new CheckAffiliationsCallback()));
     }
 
-    public final void register(i.a.m.a disposable, RegisterParamData param, final Function1<? super ApiResult<Boolean>, Unit> onResult) {
+    public final void register(io.reactivex.disposables.CompositeDisposable disposable, RegisterParamData param, final Function1<? super ApiResult<Boolean>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");

@@ -46,7 +46,7 @@ public final class ContractDocRepository extends BaseRepository {
      * Throws at once if any argument is null. param is mapped to the request model before the
      * call. The result reaches onResult through the cache, not directly.
      */
-    public final void fetchContractDoc(@NotNull i.a.m.a disposable, @NotNull ContractDocParamData param, @NotNull Function1<? super ApiResult<ContractDocData>, Unit> onResult) {
+    public final void fetchContractDoc(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull ContractDocParamData param, @NotNull Function1<? super ApiResult<ContractDocData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -109,7 +109,7 @@ public final class ContractDocRepository extends BaseRepository {
      * Throws at once if any argument is null. Download results go straight to onResult through
      * ContractDocResultCallback, without the cache.
      */
-    public final void downloadContractDoc(@NotNull i.a.m.a disposable, @NotNull String url, @NotNull File file, @NotNull Function1<? super ApiResult<String>, Unit> onResult) {
+    public final void downloadContractDoc(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull String url, @NotNull File file, @NotNull Function1<? super ApiResult<String>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(file, "file");

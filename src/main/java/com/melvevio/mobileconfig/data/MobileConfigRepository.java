@@ -48,7 +48,7 @@ public final class MobileConfigRepository {
                 CacheHolder.INSTANCE.getMelveVioCache().get("acs.mobileConfig.melvevio");
         // Only a cached success is reused; a cached error triggers a new request.
         if (prop != null && prop instanceof ApiResult.Success) {
-            n.a.a.e("Mobile config from cache");
+            timber.log.Timber.i("Mobile config from cache");
             onResult.invoke(prop);
             return;
         }
@@ -108,10 +108,10 @@ public final class MobileConfigRepository {
         }
 
         Gson gson = new Gson();
-        n.a.a.a("Servers from remote: " + model.getServers());
+        timber.log.Timber.d("Servers from remote: " + model.getServers());
         // The server list is kept as JSON text, not as objects.
         String serverList = gson.toJson(model.getServers());
-        n.a.a.a("Servers as string: " + serverList);
+        timber.log.Timber.d("Servers as string: " + serverList);
         storage = SecureStorage.instance.getStorage();
         if (storage != null) {
             storage.setDecryptedText(serverList);
@@ -120,12 +120,12 @@ public final class MobileConfigRepository {
         // The saved text is read back and parsed only for logging; the parsed list is not used.
         StringBuilder builder = (new StringBuilder()).append("Servers from SecuredStorage:  ");
         EncryptedPrefs savedStorage = SecureStorage.instance.getStorage();
-        n.a.a.a(builder.append(savedStorage != null ? savedStorage.getDecryptedText() : null).toString());
+        timber.log.Timber.d(builder.append(savedStorage != null ? savedStorage.getDecryptedText() : null).toString());
         EncryptedPrefs listStorage = SecureStorage.instance.getStorage();
         Object savedList = gson.fromJson(listStorage != null ? listStorage.getDecryptedText() : null,
                 new TypeToken<List<? extends AcsServerData>>() {
                 }.getType());
-        n.a.a.a("Servers as list object from storage: " + (List) savedList);
+        timber.log.Timber.d("Servers as list object from storage: " + (List) savedList);
     }
 
     /**

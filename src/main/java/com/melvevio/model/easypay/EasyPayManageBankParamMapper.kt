@@ -30,8 +30,8 @@ class EasyPayManageBankParamMapper : Mapper<EasyPayManageBankParam, EasyPayManag
 
     override fun mapToData(entity: EasyPayManageBankParam): EasyPayManageBankParamData {
         return EasyPayManageBankParamData(
-            paymentDetails = paymentDetailMapper.mapToData(entity.paymentDetails),
-            bankDetails = bankDetailMapper.mapToData(entity.bankDetails)
+            paymentDetailMapper.mapToData(entity.paymentDetails),
+            bankDetailMapper.mapToData(entity.bankDetails)
         )
     }
 }

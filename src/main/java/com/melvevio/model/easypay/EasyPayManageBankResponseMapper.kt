@@ -28,10 +28,10 @@ class EasyPayManageBankResponseMapper: Mapper<EasyPayManageResponse, EasyPayMana
      */
     override fun mapToData(entity: EasyPayManageResponse): EasyPayManageResponseData {
         return EasyPayManageResponseData(
-            success = entity.success,
-            errors = entity.errors.firstOrNull() ?: "",
-            messages = entity.messages,
-            data = bankMapper.mapToData(entity.data)
+            entity.success,
+            entity.errors.firstOrNull() ?: "",
+            entity.messages,
+            bankMapper.mapToData(entity.data)
         )
     }
 }

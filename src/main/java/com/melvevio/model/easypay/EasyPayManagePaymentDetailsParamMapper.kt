@@ -19,8 +19,8 @@ class EasyPayManagePaymentDetailsParamMapper: Mapper<EasyPayManagePaymentDetails
 
     override fun mapToData(entity: EasyPayManagePaymentDetailsParam): EasyPayManagePaymentDetailsParamData {
         return EasyPayManagePaymentDetailsParamData(
-            paymentFlow = entity.paymentFlow,
-            noteNo = entity.noteNo
+            entity.paymentFlow,
+            entity.noteNo
         )
     }
 }

@@ -30,8 +30,8 @@ class EasyPaySwitchToCardParamMapper: Mapper<EasyPaySwitchToCardParam, EasyPaySw
 
     override fun mapToData(entity: EasyPaySwitchToCardParam): EasyPaySwitchToCardParamData {
         return EasyPaySwitchToCardParamData(
-            paymentDetails = paymentDetailsMapper.mapToData(entity.paymentDetails),
-            cardDetails = cardDetailsMapper.mapToData(entity.cardDetails)
+            paymentDetailsMapper.mapToData(entity.paymentDetails),
+            cardDetailsMapper.mapToData(entity.cardDetails)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.melvevio.model.Mapper
  */
 class EnrollCreditCardFormParamMapper : Mapper<EnrollCreditCardFormParam, EnrollCreditCardFormParamData> {
     override fun mapFromData(model: EnrollCreditCardFormParamData): EnrollCreditCardFormParam {
-        return EnrollCreditCardFormParam(model.uID)
+        return EnrollCreditCardFormParam(model.uid)
     }
 
     override fun mapToData(entity: EnrollCreditCardFormParam): EnrollCreditCardFormParamData {

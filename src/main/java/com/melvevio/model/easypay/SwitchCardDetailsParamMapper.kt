@@ -8,7 +8,7 @@ import com.melvevio.model.Mapper
  */
 class SwitchCardDetailsParamMapper : Mapper<SwitchCardDetailsParam, SwitchCardDetailsParamData> {
     override fun mapFromData(model: SwitchCardDetailsParamData): SwitchCardDetailsParam {
-        return SwitchCardDetailsParam(model.uID)
+        return SwitchCardDetailsParam(model.uid)
     }
 
     override fun mapToData(entity: SwitchCardDetailsParam): SwitchCardDetailsParamData {

@@ -2,9 +2,9 @@ package com.melvevio.model.systeminfo;
 
 import java.util.List;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable holder for one system's details. Every field is final and boxed, so any field may be
@@ -115,14 +115,14 @@ public final class CustomerSystemData {
    }
 
    // Every argument whose bit is set in the masks is replaced by its default value.
-   public CustomerSystemData(String lowBatterySignalType, String lowBatterySignalZoneId, String csNo, String siteNo, String systemNo, String csNoAlias, String systemImageUrl, String troubleShootUrl, String equipmentId, String secondaryCsNo, String secondarySystemNo, String secondarySeqNo, String seqNo, String effective, String expiration, String expireDate, String effectiveDate, String current, String onTestLabel, String expirationString, Integer localTimezoneOffsetFromSite, Integer localOffset, Integer systemId, String suggestedInstallDate, Boolean allowSystemInformationEmail, Integer extendHrs, Boolean onlyModify, String panelLocation, Boolean showInFilter, Boolean cyberSecuritySystem, List batteryDetails, List sysTestData, Long expirationTimeInMillis, String testExpiresAtStr, String testExpiresAt, CustomerSystemData.AlertInfoData alertInfo, String oosStartDate, Boolean onTest, Boolean pulse, Boolean inService, Boolean systemTestable, Boolean adtgo, Boolean partialTest, Boolean batterySignalLow, int defaultsMask, int moreDefaultsMask, g_2 marker) {
+   public CustomerSystemData(String lowBatterySignalType, String lowBatterySignalZoneId, String csNo, String siteNo, String systemNo, String csNoAlias, String systemImageUrl, String troubleShootUrl, String equipmentId, String secondaryCsNo, String secondarySystemNo, String secondarySeqNo, String seqNo, String effective, String expiration, String expireDate, String effectiveDate, String current, String onTestLabel, String expirationString, Integer localTimezoneOffsetFromSite, Integer localOffset, Integer systemId, String suggestedInstallDate, Boolean allowSystemInformationEmail, Integer extendHrs, Boolean onlyModify, String panelLocation, Boolean showInFilter, Boolean cyberSecuritySystem, List batteryDetails, List sysTestData, Long expirationTimeInMillis, String testExpiresAtStr, String testExpiresAt, CustomerSystemData.AlertInfoData alertInfo, String oosStartDate, Boolean onTest, Boolean pulse, Boolean inService, Boolean systemTestable, Boolean adtgo, Boolean partialTest, Boolean batterySignalLow, int defaultsMask, int moreDefaultsMask, DefaultConstructorMarker marker) {
       // Bits follow constructor parameter order, not field declaration order. The first mask
       // covers the first 32 parameters: 1 is lowBatterySignalType, 1073741824 is batteryDetails
       // and the sign bit -2147483648 is sysTestData. The second mask restarts at 1 for
       // expirationTimeInMillis and ends at 2048 for batterySignalLow. Inserting or reordering a
       // parameter shifts every later bit, so callers that build masks would then default the wrong
       // fields. A clear bit keeps the argument even when it is null. The defaults are "" for
-      // strings, 0 for Integer and Long, FALSE for Boolean, m_2.d() for both lists, and a new
+      // strings, 0 for Integer and Long, FALSE for Boolean, CollectionsKt.emptyList() for both lists, and a new
       // AlertInfoData for alertInfo.
       this((defaultsMask & 1) != 0 ? "" : lowBatterySignalType,
          (defaultsMask & 2) != 0 ? "" : lowBatterySignalZoneId,
@@ -154,12 +154,12 @@ public final class CustomerSystemData {
          (defaultsMask & 134217728) != 0 ? "" : panelLocation,
          (defaultsMask & 268435456) != 0 ? Boolean.FALSE : showInFilter,
          (defaultsMask & 536870912) != 0 ? Boolean.FALSE : cyberSecuritySystem,
-         (defaultsMask & 1073741824) != 0 ? m_2.d() : batteryDetails,
-         (defaultsMask & -2147483648) != 0 ? m_2.d() : sysTestData,
+         (defaultsMask & 1073741824) != 0 ? CollectionsKt.emptyList() : batteryDetails,
+         (defaultsMask & -2147483648) != 0 ? CollectionsKt.emptyList() : sysTestData,
          (moreDefaultsMask & 1) != 0 ? Long.valueOf(0L) : expirationTimeInMillis,
          (moreDefaultsMask & 2) != 0 ? "" : testExpiresAtStr,
          (moreDefaultsMask & 4) != 0 ? "" : testExpiresAt,
-         (moreDefaultsMask & 8) != 0 ? new CustomerSystemData.AlertInfoData((String)null, (List)null, 3, (g_2)null) : alertInfo,
+         (moreDefaultsMask & 8) != 0 ? new CustomerSystemData.AlertInfoData((String)null, (List)null, 3, (DefaultConstructorMarker)null) : alertInfo,
          (moreDefaultsMask & 16) != 0 ? "" : oosStartDate,
          (moreDefaultsMask & 32) != 0 ? Boolean.FALSE : onTest,
          (moreDefaultsMask & 64) != 0 ? Boolean.FALSE : pulse,
@@ -176,7 +176,7 @@ public final class CustomerSystemData {
     * the second. The nulls passed here only fill parameter slots and none of them survives.
     */
    public CustomerSystemData() {
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Integer)null, (String)null, (Boolean)null, (Integer)null, (Boolean)null, (String)null, (Boolean)null, (Boolean)null, (List)null, (List)null, (Long)null, (String)null, (String)null, (CustomerSystemData.AlertInfoData)null, (String)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, -1, 4095, (g_2)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, (Integer)null, (String)null, (Boolean)null, (Integer)null, (Boolean)null, (String)null, (Boolean)null, (Boolean)null, (List)null, (List)null, (Long)null, (String)null, (String)null, (CustomerSystemData.AlertInfoData)null, (String)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, (Boolean)null, -1, 4095, (DefaultConstructorMarker)null);
    }
 
    @Override
@@ -187,9 +187,9 @@ public final class CustomerSystemData {
          // keeps equals symmetric.
          if (other instanceof CustomerSystemData) {
             CustomerSystemData data = (CustomerSystemData)other;
-            // Pairs are compared with k_2.a in constructor-parameter order. The first pair for
+            // Pairs are compared with Intrinsics.areEqual in constructor-parameter order. The first pair for
             // which it returns false ends the check.
-            if (!k_2.a(this.lowBatterySignalType, data.lowBatterySignalType) || !k_2.a(this.lowBatterySignalZoneId, data.lowBatterySignalZoneId) || !k_2.a(this.csNo, data.csNo) || !k_2.a(this.siteNo, data.siteNo) || !k_2.a(this.systemNo, data.systemNo) || !k_2.a(this.csNoAlias, data.csNoAlias) || !k_2.a(this.systemImageUrl, data.systemImageUrl) || !k_2.a(this.troubleShootUrl, data.troubleShootUrl) || !k_2.a(this.equipmentId, data.equipmentId) || !k_2.a(this.secondaryCsNo, data.secondaryCsNo) || !k_2.a(this.secondarySystemNo, data.secondarySystemNo) || !k_2.a(this.secondarySeqNo, data.secondarySeqNo) || !k_2.a(this.seqNo, data.seqNo) || !k_2.a(this.effective, data.effective) || !k_2.a(this.expiration, data.expiration) || !k_2.a(this.expireDate, data.expireDate) || !k_2.a(this.effectiveDate, data.effectiveDate) || !k_2.a(this.current, data.current) || !k_2.a(this.onTestLabel, data.onTestLabel) || !k_2.a(this.expirationString, data.expirationString) || !k_2.a(this.localTimezoneOffsetFromSite, data.localTimezoneOffsetFromSite) || !k_2.a(this.localOffset, data.localOffset) || !k_2.a(this.systemId, data.systemId) || !k_2.a(this.suggestedInstallDate, data.suggestedInstallDate) || !k_2.a(this.allowSystemInformationEmail, data.allowSystemInformationEmail) || !k_2.a(this.extendHrs, data.extendHrs) || !k_2.a(this.onlyModify, data.onlyModify) || !k_2.a(this.panelLocation, data.panelLocation) || !k_2.a(this.showInFilter, data.showInFilter) || !k_2.a(this.cyberSecuritySystem, data.cyberSecuritySystem) || !k_2.a(this.batteryDetails, data.batteryDetails) || !k_2.a(this.sysTestData, data.sysTestData) || !k_2.a(this.expirationTimeInMillis, data.expirationTimeInMillis) || !k_2.a(this.testExpiresAtStr, data.testExpiresAtStr) || !k_2.a(this.testExpiresAt, data.testExpiresAt) || !k_2.a(this.alertInfo, data.alertInfo) || !k_2.a(this.oosStartDate, data.oosStartDate) || !k_2.a(this.onTest, data.onTest) || !k_2.a(this.pulse, data.pulse) || !k_2.a(this.inService, data.inService) || !k_2.a(this.systemTestable, data.systemTestable) || !k_2.a(this.adtgo, data.adtgo) || !k_2.a(this.partialTest, data.partialTest) || !k_2.a(this.batterySignalLow, data.batterySignalLow)) {
+            if (!Intrinsics.areEqual(this.lowBatterySignalType, data.lowBatterySignalType) || !Intrinsics.areEqual(this.lowBatterySignalZoneId, data.lowBatterySignalZoneId) || !Intrinsics.areEqual(this.csNo, data.csNo) || !Intrinsics.areEqual(this.siteNo, data.siteNo) || !Intrinsics.areEqual(this.systemNo, data.systemNo) || !Intrinsics.areEqual(this.csNoAlias, data.csNoAlias) || !Intrinsics.areEqual(this.systemImageUrl, data.systemImageUrl) || !Intrinsics.areEqual(this.troubleShootUrl, data.troubleShootUrl) || !Intrinsics.areEqual(this.equipmentId, data.equipmentId) || !Intrinsics.areEqual(this.secondaryCsNo, data.secondaryCsNo) || !Intrinsics.areEqual(this.secondarySystemNo, data.secondarySystemNo) || !Intrinsics.areEqual(this.secondarySeqNo, data.secondarySeqNo) || !Intrinsics.areEqual(this.seqNo, data.seqNo) || !Intrinsics.areEqual(this.effective, data.effective) || !Intrinsics.areEqual(this.expiration, data.expiration) || !Intrinsics.areEqual(this.expireDate, data.expireDate) || !Intrinsics.areEqual(this.effectiveDate, data.effectiveDate) || !Intrinsics.areEqual(this.current, data.current) || !Intrinsics.areEqual(this.onTestLabel, data.onTestLabel) || !Intrinsics.areEqual(this.expirationString, data.expirationString) || !Intrinsics.areEqual(this.localTimezoneOffsetFromSite, data.localTimezoneOffsetFromSite) || !Intrinsics.areEqual(this.localOffset, data.localOffset) || !Intrinsics.areEqual(this.systemId, data.systemId) || !Intrinsics.areEqual(this.suggestedInstallDate, data.suggestedInstallDate) || !Intrinsics.areEqual(this.allowSystemInformationEmail, data.allowSystemInformationEmail) || !Intrinsics.areEqual(this.extendHrs, data.extendHrs) || !Intrinsics.areEqual(this.onlyModify, data.onlyModify) || !Intrinsics.areEqual(this.panelLocation, data.panelLocation) || !Intrinsics.areEqual(this.showInFilter, data.showInFilter) || !Intrinsics.areEqual(this.cyberSecuritySystem, data.cyberSecuritySystem) || !Intrinsics.areEqual(this.batteryDetails, data.batteryDetails) || !Intrinsics.areEqual(this.sysTestData, data.sysTestData) || !Intrinsics.areEqual(this.expirationTimeInMillis, data.expirationTimeInMillis) || !Intrinsics.areEqual(this.testExpiresAtStr, data.testExpiresAtStr) || !Intrinsics.areEqual(this.testExpiresAt, data.testExpiresAt) || !Intrinsics.areEqual(this.alertInfo, data.alertInfo) || !Intrinsics.areEqual(this.oosStartDate, data.oosStartDate) || !Intrinsics.areEqual(this.onTest, data.onTest) || !Intrinsics.areEqual(this.pulse, data.pulse) || !Intrinsics.areEqual(this.inService, data.inService) || !Intrinsics.areEqual(this.systemTestable, data.systemTestable) || !Intrinsics.areEqual(this.adtgo, data.adtgo) || !Intrinsics.areEqual(this.partialTest, data.partialTest) || !Intrinsics.areEqual(this.batterySignalLow, data.batterySignalLow)) {
                return false;
             }
          } else {
@@ -695,10 +695,10 @@ public final class CustomerSystemData {
       }
 
       // Every argument whose bit is set in the mask is replaced by its default value.
-      public AlertInfoData(String messageKey, List messageAttribute, int defaultsMask, g_2 marker) {
-         // Bit 1 defaults messageKey to "" and bit 2 defaults messageAttribute to m_2.d(). With
+      public AlertInfoData(String messageKey, List messageAttribute, int defaultsMask, DefaultConstructorMarker marker) {
+         // Bit 1 defaults messageKey to "" and bit 2 defaults messageAttribute to CollectionsKt.emptyList(). With
          // mask 3 both bits are set and neither argument is used.
-         this((defaultsMask & 1) != 0 ? "" : messageKey, (defaultsMask & 2) != 0 ? m_2.d() : messageAttribute);
+         this((defaultsMask & 1) != 0 ? "" : messageKey, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : messageAttribute);
       }
 
       /**
@@ -706,7 +706,7 @@ public final class CustomerSystemData {
        * this same way.
        */
       public AlertInfoData() {
-         this((String)null, (List)null, 3, (g_2)null);
+         this((String)null, (List)null, 3, (DefaultConstructorMarker)null);
       }
 
       @Override
@@ -715,7 +715,7 @@ public final class CustomerSystemData {
             // The class is final, so only exact AlertInfoData instances can match.
             if (other instanceof CustomerSystemData.AlertInfoData) {
                CustomerSystemData.AlertInfoData data = (CustomerSystemData.AlertInfoData)other;
-               if (!k_2.a(this.messageKey, data.messageKey) || !k_2.a(this.messageAttribute, data.messageAttribute)) {
+               if (!Intrinsics.areEqual(this.messageKey, data.messageKey) || !Intrinsics.areEqual(this.messageAttribute, data.messageAttribute)) {
                   return false;
                }
             } else {
@@ -767,14 +767,14 @@ public final class CustomerSystemData {
          }
 
          // Every argument whose bit is set in the mask is replaced by its default value.
-         public MessageAttributeData(String fieldName, String fieldValue, int defaultsMask, g_2 marker) {
+         public MessageAttributeData(String fieldName, String fieldValue, int defaultsMask, DefaultConstructorMarker marker) {
             // Both defaults are "" strings, unlike the list default in AlertInfoData.
             this((defaultsMask & 1) != 0 ? "" : fieldName, (defaultsMask & 2) != 0 ? "" : fieldValue);
          }
 
          public MessageAttributeData() {
             // Mask 3 sets both bits, so both fields start as "" rather than null.
-            this((String)null, (String)null, 3, (g_2)null);
+            this((String)null, (String)null, 3, (DefaultConstructorMarker)null);
          }
 
          @Override
@@ -783,7 +783,7 @@ public final class CustomerSystemData {
                // The class is final, so only exact MessageAttributeData instances can match.
                if (other instanceof CustomerSystemData.AlertInfoData.MessageAttributeData) {
                   CustomerSystemData.AlertInfoData.MessageAttributeData data = (CustomerSystemData.AlertInfoData.MessageAttributeData)other;
-                  if (!k_2.a(this.fieldName, data.fieldName) || !k_2.a(this.fieldValue, data.fieldValue)) {
+                  if (!Intrinsics.areEqual(this.fieldName, data.fieldName) || !Intrinsics.areEqual(this.fieldValue, data.fieldValue)) {
                      return false;
                   }
                } else {

@@ -1,7 +1,7 @@
 package com.melvevio.model.systeminfo;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of ten fields. The four int fields are primitives and can never be null, while
@@ -20,13 +20,13 @@ public final class EndTestModeParamData {
    private final String systemNo;
 
    /**
-    * systemNo, siteNo and expiration are each handed to k_2.c with their own names before any
+    * systemNo, siteNo and expiration are each handed to Intrinsics.checkParameterIsNotNull with their own names before any
     * field is set. The other three strings skip that call.
     */
    public EndTestModeParamData(String systemNo, String siteNo, String seqNo, String secondarySystemNo, String secondarySeqNo, String secondaryCsNo, int extendHrs, int localOffset, String expiration, int localTimezoneOffsetFromSite) {
-      k_2.c(systemNo, "systemNo");
-      k_2.c(siteNo, "siteNo");
-      k_2.c(expiration, "expiration");
+      Intrinsics.checkParameterIsNotNull(systemNo, "systemNo");
+      Intrinsics.checkParameterIsNotNull(siteNo, "siteNo");
+      Intrinsics.checkParameterIsNotNull(expiration, "expiration");
       this.systemNo = systemNo;
       this.siteNo = siteNo;
       this.seqNo = seqNo;
@@ -40,7 +40,7 @@ public final class EndTestModeParamData {
    }
 
    // Every argument whose bit is set in the mask is replaced by its default value.
-   public EndTestModeParamData(String systemNo, String siteNo, String seqNo, String secondarySystemNo, String secondarySeqNo, String secondaryCsNo, int extendHrs, int localOffset, String expiration, int localTimezoneOffsetFromSite, int defaultsMask, g_2 marker) {
+   public EndTestModeParamData(String systemNo, String siteNo, String seqNo, String secondarySystemNo, String secondarySeqNo, String secondaryCsNo, int extendHrs, int localOffset, String expiration, int localTimezoneOffsetFromSite, int defaultsMask, DefaultConstructorMarker marker) {
       // Defaults differ by field: systemNo, siteNo and expiration become "", seqNo and the three
       // secondary strings become null, and the four ints become 0. Bits follow parameter order,
       // from 1 for systemNo to 512 for localTimezoneOffsetFromSite.
@@ -59,7 +59,7 @@ public final class EndTestModeParamData {
    public EndTestModeParamData() {
       // 1023 is 2^10 - 1, setting all ten bits, so every field takes its default. The nulls and
       // zeros passed here are only placeholders.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, (String)null, 0, 1023, (g_2)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, (String)null, 0, 1023, (DefaultConstructorMarker)null);
    }
 
    @Override
@@ -67,8 +67,8 @@ public final class EndTestModeParamData {
       if (this != other) {
          if (other instanceof EndTestModeParamData) {
             EndTestModeParamData data = (EndTestModeParamData)other;
-            // Int fields are compared with != directly; only the strings go through k_2.a.
-            if (!k_2.a(this.systemNo, data.systemNo) || !k_2.a(this.siteNo, data.siteNo) || !k_2.a(this.seqNo, data.seqNo) || !k_2.a(this.secondarySystemNo, data.secondarySystemNo) || !k_2.a(this.secondarySeqNo, data.secondarySeqNo) || !k_2.a(this.secondaryCsNo, data.secondaryCsNo) || this.extendHrs != data.extendHrs || this.localOffset != data.localOffset || !k_2.a(this.expiration, data.expiration) || this.localTimezoneOffsetFromSite != data.localTimezoneOffsetFromSite) {
+            // Int fields are compared with != directly; only the strings go through Intrinsics.areEqual.
+            if (!Intrinsics.areEqual(this.systemNo, data.systemNo) || !Intrinsics.areEqual(this.siteNo, data.siteNo) || !Intrinsics.areEqual(this.seqNo, data.seqNo) || !Intrinsics.areEqual(this.secondarySystemNo, data.secondarySystemNo) || !Intrinsics.areEqual(this.secondarySeqNo, data.secondarySeqNo) || !Intrinsics.areEqual(this.secondaryCsNo, data.secondaryCsNo) || this.extendHrs != data.extendHrs || this.localOffset != data.localOffset || !Intrinsics.areEqual(this.expiration, data.expiration) || this.localTimezoneOffsetFromSite != data.localTimezoneOffsetFromSite) {
                return false;
             }
          } else {

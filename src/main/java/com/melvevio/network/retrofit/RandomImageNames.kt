@@ -10,7 +10,7 @@ class RandomImageNames (startMonth: String) {
          * = 58 characters. Shorter names or fewer entries throw.
          */
         fun buildMonthsName() : String  {
-                val calendarNames = arrayOf(CalendarNames.getDayNames(), CalendarNames.getMonthImages())
+                val calendarNames = arrayOf(CalendarNames.INSTANCE.getDayNames(), CalendarNames.INSTANCE.getMonthImages())
 
                 val monthsName = "Random_Image_" +
                 "Months_" +
@@ -33,7 +33,7 @@ class RandomImageNames (startMonth: String) {
          * Needs seven entries of at least eight characters.
          */
         fun buildDaysName() : String  {
-                val calendarNames = arrayOf(CalendarNames.getMonthNames(), CalendarNames.getDayImages())
+                val calendarNames = arrayOf(CalendarNames.INSTANCE.getMonthNames(), CalendarNames.INSTANCE.getDayImages())
 
                 val daysName = "Random_Image_" +
                 "Days_" +

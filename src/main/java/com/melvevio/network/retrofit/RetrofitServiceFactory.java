@@ -1,5 +1,7 @@
 package com.melvevio.network.retrofit;
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import com.melvevio.android.BuildConfig;
 import com.pelderix.backpack.logging.LoggingInterceptor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class RetrofitServiceFactory {
 
@@ -21,7 +24,7 @@ public final class RetrofitServiceFactory {
         instance = new RetrofitServiceFactory();
         loggingInterceptor = new LoggingInterceptor();
         // File logging only when the build flavor is "qa"
-        loggingInterceptor.setLevel(Intrinsics.areEqual("prod", "qa")
+        loggingInterceptor.setLevel(Intrinsics.areEqual(BuildConfig.FLAVOR, "qa")
                 ? LoggingInterceptor.Level.FILE
                 : LoggingInterceptor.Level.NONE);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
@@ -37,8 +40,8 @@ public final class RetrofitServiceFactory {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(httpClient)
-                .addCallAdapterFactory(g.b.a.a.a.a.a.a_4.a())
-                .addConverterFactory(retrofit2.w.b.a.f())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create())
                 .build();
         return retrofit;
     }

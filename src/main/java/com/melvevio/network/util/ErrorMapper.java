@@ -21,7 +21,7 @@ public final class ErrorMapper
     public final ApiError mapError(Throwable throwable)
     {
         if (throwable instanceof HttpException) {
-            return new ApiError("HttpException", ((HttpException) throwable).a(), throwable.getLocalizedMessage(), null, true, false, 8, null);
+            return new ApiError("HttpException", ((HttpException) throwable).code(), throwable.getLocalizedMessage(), null, true, false, 8, null);
         } else if (throwable instanceof UnknownHostException) {
             return new ApiError("UnknownHostException", -1, throwable.getLocalizedMessage(), null, true, false, 8, null);
         } else if (throwable instanceof IOException) {

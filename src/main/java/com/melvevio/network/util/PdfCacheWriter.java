@@ -3,10 +3,10 @@ package com.melvevio.network.util;
 import java.io.File;
 import java.io.IOException;
 
-import l.e0;
+import okhttp3.ResponseBody;
 
-import m.d_2;
-import m.l_2;
+import okio.BufferedSink;
+import okio.Okio;
 
 public final class PdfCacheWriter
 {
@@ -15,20 +15,20 @@ public final class PdfCacheWriter
      *
      * @return true if the body was written to the file
      */
-    public final boolean savePdf(File file, e0 responseBody)
+    public final boolean savePdf(File file, ResponseBody responseBody)
     {
         // Only IOException is caught and turned into false. Any other exception reaches the
         // caller.
         try {
 
-            n.a.a.a("save pdf into data cache " + file);
+            timber.log.Timber.d("save pdf into data cache " + file);
 
-            d_2 sink = l_2.a(l_2.d(file));
-            sink.p(responseBody.l());
+            BufferedSink sink = Okio.buffer(Okio.sink(file));
+            sink.writeAll(responseBody.source());
             sink.close();
             return true;
         } catch (IOException e) {
-            n.a.a.a("Unable to save pdf into data cache " + e.getLocalizedMessage());
+            timber.log.Timber.d("Unable to save pdf into data cache " + e.getLocalizedMessage());
             return false;
         }
     }

@@ -48,7 +48,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
      * DeleteResultCallback turns the server reply into an ApiResult<Boolean> before onResult sees
      * it.
      */
-    public final void deletePaymentMethod(i.a.m.a disposable, PaymentMethodDeleteRequestParamData param, Function1<? super ApiResult<Boolean>, Unit> onResult) {
+    public final void deletePaymentMethod(io.reactivex.disposables.CompositeDisposable disposable, PaymentMethodDeleteRequestParamData param, Function1<? super ApiResult<Boolean>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -56,7 +56,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
     }
 
     // Serves a non-empty cached list directly; otherwise loads from the API, caches the mapped result and reports it.
-    public final void loadPaymentMethods(i.a.m.a disposable, final Function1<? super ApiResult<List<PaymentMethodData>>, Unit> onResult) {
+    public final void loadPaymentMethods(io.reactivex.disposables.CompositeDisposable disposable, final Function1<? super ApiResult<List<PaymentMethodData>>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         ApiResult result = (ApiResult) CacheHolder.getMelveVioCache().get("payment.methods.saved");
@@ -118,7 +118,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
         CacheHolder.getMelveVioCache().remove("payment.methods.saved");
     }
 
-    public final void updatePaymentMethod(i.a.m.a disposable, PaymentMethodUpdateRequestParamData param, final Function1<? super ApiResult<PaymentMethodUpdateResponseData>, Unit> onResult) {
+    public final void updatePaymentMethod(io.reactivex.disposables.CompositeDisposable disposable, PaymentMethodUpdateRequestParamData param, final Function1<? super ApiResult<PaymentMethodUpdateResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -142,7 +142,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
                     PaymentMethodUpdateResponseDataMapper mapper = getUpdateResponseMapper();
                     ApiResult.Success success = (ApiResult.Success) resultState;
                     if (mapper.mapToUpdateResponse((PaymentMethodUpdateResponseModel) success.getData()).getSuccess()) {
-                        n.a.a.a("Update Payment Method: success: "
+                        timber.log.Timber.d("Update Payment Method: success: "
                                 + (PaymentMethodUpdateResponseModel) success.getData());
                         result = new ApiResult.Success<>(getUpdateResponseMapper()
                                 .mapToUpdateResponse((PaymentMethodUpdateResponseModel) success.getData()));
@@ -166,10 +166,10 @@ public final class PaymentMethodsRepository extends BaseRepository {
                 // else becomes "Unknown Error".
                 if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error error = (ApiResult.Error) resultState;
-                    n.a.a.a("Update Payment Method: error: " + error.getApiError());
+                    timber.log.Timber.d("Update Payment Method: error: " + error.getApiError());
                     result = new ApiResult.Error<>(error.getApiError(), null);
                 } else {
-                    n.a.a.a("Update Payment Method: unknonwn error: " + resultState);
+                    timber.log.Timber.d("Update Payment Method: unknonwn error: " + resultState);
                     result = new ApiResult.Error<>(ErrorMapper.fromException(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(result);

@@ -25,9 +25,9 @@ public final class ProfileDataRepository extends BaseRepository {
      * Index 0 is read by getProfileDataApi and index 1 by getMapper, so this array's order must
      * match those getters.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.b(ProfileDataRepository.class),
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileDataRepository.class),
             "profileDataApi",
-            "getProfileDataApi()Lcom/melvevio/networklibrary/melvevio/apis/ProfileInfoApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.b(ProfileDataRepository.class),
+            "getProfileDataApi()Lcom/melvevio/networklibrary/melvevio/apis/ProfileInfoApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileDataRepository.class),
             "mapper",
             "getMapper()Lcom/melvevio/repository/repo/profileData/ProfileInfoDataMapper;"))};
 
@@ -47,7 +47,7 @@ public final class ProfileDataRepository extends BaseRepository {
     }
 
     // Delivers the cached profile if present; otherwise fetches it, caches the mapped result and delivers that.
-    public final void fetchProfileData(i.a.m.a disposable, Function1<? super ApiResult<ProfileInfoData>, Unit> onResult) {
+    public final void fetchProfileData(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<ProfileInfoData>, Unit> onResult) {
         Function1 callback = onResult;
         // The "profileData" key must match the put in the fetch handler and the remove in
         // clearCache. Errors are cached too, so a stored Error is delivered without refetching

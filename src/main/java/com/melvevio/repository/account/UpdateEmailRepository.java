@@ -90,7 +90,7 @@ public final class UpdateEmailRepository extends BaseRepository {
         ProfileFactory.INSTANCE.changeUsername(userId, getSsoChangeUsernameParamDataMapper().map(ssoChangeUsernameParamData), new ChangeUsernameCallback());
     }
 
-    public final void updateEmail(i.a.m.a disposable, UpdateEmailParamData updateEmailParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateEmail(io.reactivex.disposables.CompositeDisposable disposable, UpdateEmailParamData updateEmailParamData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
 
         final class UpdateEmailCallback extends Lambda implements Function1 {
             UpdateEmailCallback() {
@@ -111,7 +111,7 @@ public final class UpdateEmailRepository extends BaseRepository {
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     // A null errors list passes null to fromMessage.
-                    error = new ApiResult.Error(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.K(errors) : null), null);
+                    error = new ApiResult.Error(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                 } else if (apiResult instanceof ApiResult.Error) {
                     error = new ApiResult.Error(ErrorMapper.Companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {

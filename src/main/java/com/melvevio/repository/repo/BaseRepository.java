@@ -4,7 +4,7 @@ import com.melvevio.networklibrary.melvevio.service.ApiClient;
 import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 
-import kotlin.g0.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Base class for repositories. On construction it points the API client at the stored base URL,
@@ -23,8 +23,8 @@ public abstract class BaseRepository {
         EncryptedPrefs instance = SecureStorage.getStorage();
         // Without storage, the client's base URL stays as it was.
         if (instance != null) {
-            n.a.a.a("Base Url"+": "+instance.getBaseUrl());
-            ApiClient.Companion.setBaseUrl(j_2.s(instance.getBaseUrl()) ?
+            timber.log.Timber.d("Base Url"+": "+instance.getBaseUrl());
+            ApiClient.Companion.setBaseUrl(StringsKt.isBlank(instance.getBaseUrl()) ?
                     "https://www.portal.example":
                     instance.getBaseUrl());
         }

@@ -5,8 +5,8 @@ import com.melvevio.data.GenericResponseData;
 
 import java.util.List;
 
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GenericResponseDataMapper {
 
@@ -18,7 +18,7 @@ public final class GenericResponseDataMapper {
         List errorList;
         List messageList;
         Object dataValue;
-        k_2.c(remote, "remote");
+        Intrinsics.checkParameterIsNotNull(remote, "remote");
         Boolean success = remote.getSuccess();
         if (success != null) {
             successValue = success.booleanValue();
@@ -29,13 +29,13 @@ public final class GenericResponseDataMapper {
         if (errors != null) {
             errorList = errors;
         } else {
-            errorList = m_2.d();
+            errorList = CollectionsKt.emptyList();
         }
         List messages = remote.getMessages();
         if (messages != null) {
             messageList = messages;
         } else {
-            messageList = m_2.d();
+            messageList = CollectionsKt.emptyList();
         }
         Object data = remote.getData();
         if (data != null) {

@@ -20,11 +20,11 @@ public final class ServiceTextConsentParamData {
 
   public ServiceTextConsentParamData(String phone1, String phone1Type, boolean phone1SrvcApptTextConsent, String phone2, String phone2Type, boolean phone2SrvcApptTextConsent, String phone1Ext, boolean phone1BillingCallConsent, boolean phone1SrvcApptCallConsent, String phone2Ext, boolean phone2BillingCallConsent, boolean phone2SrvcApptCallConsent) {
     // phone2Type is the only String argument not passed to k_2.c.
-    kotlin.b0.d.k_2.c(phone1, "phone1");
-    kotlin.b0.d.k_2.c(phone1Type, "phone1Type");
-    kotlin.b0.d.k_2.c(phone2, "phone2");
-    kotlin.b0.d.k_2.c(phone1Ext, "phone1Ext");
-    kotlin.b0.d.k_2.c(phone2Ext, "phone2Ext");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phone1, "phone1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phone1Type, "phone1Type");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phone2, "phone2");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phone1Ext, "phone1Ext");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(phone2Ext, "phone2Ext");
     this.phone1 = phone1;
     this.phone1Type = phone1Type;
     this.phone1SrvcApptTextConsent = phone1SrvcApptTextConsent;
@@ -98,16 +98,16 @@ public final class ServiceTextConsentParamData {
     }
     if (o instanceof ServiceTextConsentParamData) {
       ServiceTextConsentParamData other = (ServiceTextConsentParamData) o;
-      if (kotlin.b0.d.k_2.a(phone1, other.phone1) &&
-          kotlin.b0.d.k_2.a(phone1Type, other.phone1Type) &&
+      if (kotlin.jvm.internal.Intrinsics.areEqual(phone1, other.phone1) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(phone1Type, other.phone1Type) &&
           phone1SrvcApptTextConsent == other.phone1SrvcApptTextConsent &&
-          kotlin.b0.d.k_2.a(phone2, other.phone2) &&
-          kotlin.b0.d.k_2.a(phone2Type, other.phone2Type) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(phone2, other.phone2) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(phone2Type, other.phone2Type) &&
           phone2SrvcApptTextConsent == other.phone2SrvcApptTextConsent &&
-          kotlin.b0.d.k_2.a(phone1Ext, other.phone1Ext) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(phone1Ext, other.phone1Ext) &&
           phone1BillingCallConsent == other.phone1BillingCallConsent &&
           phone1SrvcApptCallConsent == other.phone1SrvcApptCallConsent &&
-          kotlin.b0.d.k_2.a(phone2Ext, other.phone2Ext) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(phone2Ext, other.phone2Ext) &&
           phone2BillingCallConsent == other.phone2BillingCallConsent &&
           phone2SrvcApptCallConsent == other.phone2SrvcApptCallConsent) {
         return true;

@@ -12,10 +12,10 @@ public final class TravelReminderData {
   private final String reminderCreatedDt;
 
   public TravelReminderData(int vacationReminderId, String vacationStartDt, String vacationEndDt, String contactEmail, String reminderCreatedDt) {
-    kotlin.b0.d.k_2.c(vacationStartDt, "vacationStartDt");
-    kotlin.b0.d.k_2.c(vacationEndDt, "vacationEndDt");
-    kotlin.b0.d.k_2.c(contactEmail, "contactEmail");
-    kotlin.b0.d.k_2.c(reminderCreatedDt, "reminderCreatedDt");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vacationStartDt, "vacationStartDt");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vacationEndDt, "vacationEndDt");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(contactEmail, "contactEmail");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(reminderCreatedDt, "reminderCreatedDt");
     this.vacationReminderId = vacationReminderId;
     this.vacationStartDt = vacationStartDt;
     this.vacationEndDt = vacationEndDt;
@@ -51,10 +51,10 @@ public final class TravelReminderData {
     if (o instanceof TravelReminderData) {
       TravelReminderData other = (TravelReminderData) o;
       if (vacationReminderId == other.vacationReminderId &&
-          kotlin.b0.d.k_2.a(vacationStartDt, other.vacationStartDt) &&
-          kotlin.b0.d.k_2.a(vacationEndDt, other.vacationEndDt) &&
-          kotlin.b0.d.k_2.a(contactEmail, other.contactEmail) &&
-          kotlin.b0.d.k_2.a(reminderCreatedDt, other.reminderCreatedDt)) {
+          kotlin.jvm.internal.Intrinsics.areEqual(vacationStartDt, other.vacationStartDt) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(vacationEndDt, other.vacationEndDt) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(contactEmail, other.contactEmail) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(reminderCreatedDt, other.reminderCreatedDt)) {
         return true;
       }
     }
@@ -80,7 +80,7 @@ public final class TravelReminderData {
   }
 
   // Each set bit in mask replaces the matching argument with its default (0 or "").
-  public TravelReminderData(int vacationReminderId, String vacationStartDt, String vacationEndDt, String contactEmail, String reminderCreatedDt, int mask, kotlin.b0.d.g_2 $constructor_marker) {
+  public TravelReminderData(int vacationReminderId, String vacationStartDt, String vacationEndDt, String contactEmail, String reminderCreatedDt, int mask, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
     // Bit values by position are 1 id, 2 start, 4 end, 8 email and 16 created. Mask 6, for
     // example, defaults only the two dates and keeps the given id, email and created date.
     this((mask & 1) != 0 ? 0 : vacationReminderId, (mask & 2) != 0 ? "" : vacationStartDt, (mask & 4) != 0 ? "" : vacationEndDt, (mask & 8) != 0 ? "" : contactEmail, (mask & 16) != 0 ? "" : reminderCreatedDt);

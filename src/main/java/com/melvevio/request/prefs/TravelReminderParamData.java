@@ -10,9 +10,9 @@ public final class TravelReminderParamData {
   private final String contactEmail;
 
   public TravelReminderParamData(String vacationStartDt, String vacationEndDt, String contactEmail) {
-    kotlin.b0.d.k_2.c(vacationStartDt, "vacationStartDt");
-    kotlin.b0.d.k_2.c(vacationEndDt, "vacationEndDt");
-    kotlin.b0.d.k_2.c(contactEmail, "contactEmail");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vacationStartDt, "vacationStartDt");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vacationEndDt, "vacationEndDt");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(contactEmail, "contactEmail");
     this.vacationStartDt = vacationStartDt;
     this.vacationEndDt = vacationEndDt;
     this.contactEmail = contactEmail;
@@ -37,9 +37,9 @@ public final class TravelReminderParamData {
     }
     if (o instanceof TravelReminderParamData) {
       TravelReminderParamData other = (TravelReminderParamData) o;
-      if (kotlin.b0.d.k_2.a(vacationStartDt, other.vacationStartDt) &&
-          kotlin.b0.d.k_2.a(vacationEndDt, other.vacationEndDt) &&
-          kotlin.b0.d.k_2.a(contactEmail, other.contactEmail)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(vacationStartDt, other.vacationStartDt) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(vacationEndDt, other.vacationEndDt) &&
+          kotlin.jvm.internal.Intrinsics.areEqual(contactEmail, other.contactEmail)) {
         return true;
       }
     }
@@ -63,7 +63,7 @@ public final class TravelReminderParamData {
   }
 
   // Each set bit in mask replaces the matching argument with "".
-  public TravelReminderParamData(String vacationStartDt, String vacationEndDt, String contactEmail, int mask, kotlin.b0.d.g_2 $constructor_marker) {
+  public TravelReminderParamData(String vacationStartDt, String vacationEndDt, String contactEmail, int mask, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
     // Bits are 1 start date, 2 end date and 4 email. Mask 5 keeps only the given end date.
     this((mask & 1) != 0 ? "" : vacationStartDt, (mask & 2) != 0 ? "" : vacationEndDt, (mask & 4) != 0 ? "" : contactEmail);
   }

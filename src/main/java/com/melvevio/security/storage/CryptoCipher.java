@@ -59,7 +59,7 @@ public final class CryptoCipher
 
             // Any failure returns an empty array instead of throwing, so a failed encryption is
             // stored as an empty Base64 string.
-            n.a.a.b(String.valueOf(e));
+            timber.log.Timber.e(String.valueOf(e));
 
             byte[] bytes2 = "".getBytes(StandardCharsets.UTF_8);
 
@@ -83,7 +83,7 @@ public final class CryptoCipher
 
             // A failed decryption likewise yields an empty array, which callers turn into an empty
             // string.
-            n.a.a.b(String.valueOf(e));
+            timber.log.Timber.e(String.valueOf(e));
             byte[] bytes2 = "".getBytes(StandardCharsets.UTF_8);
             return bytes2;
         }
@@ -109,7 +109,7 @@ public final class CryptoCipher
                 this.prefs.putString(this.keyAlias, string);
             } catch (NoSuchAlgorithmException e) {
 
-                n.a.a.b(String.valueOf(e));
+                timber.log.Timber.e(String.valueOf(e));
             }
         }
 

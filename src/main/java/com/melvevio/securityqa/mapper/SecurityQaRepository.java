@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.x.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for fetching security questions and for the two answer-change calls. Only the
@@ -44,11 +44,11 @@ public final class SecurityQaRepository extends BaseRepository {
      * Current path: ChangeQaParamDataMapper and changeSecurityAnswer. changeLegacyQa below uses
      * the legacy model and updateSecurityAnswer.
      */
-    public final void changeQa(@NotNull i.a.m.a disposable, @NotNull ChangeQaParamData param, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void changeQa(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull ChangeQaParamData param, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         this.getApi().changeSecurityAnswer(disposable, this.getParamMapper().map(param), new ChangeQaCallback(onResult));
     }
 
-    public final void getSecurityQuestions(@NotNull i.a.m.a disposable, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void getSecurityQuestions(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         ApiResult cached = (ApiResult) CacheHolder.INSTANCE.getMelveVioCache().get("securityQuestions");
         // Only a Success whose data reports isSuccess is served from cache. A missing entry, a
         // cached Error or an unsuccessful body starts a fresh fetch, and that fetch overwrites the
@@ -62,7 +62,7 @@ public final class SecurityQaRepository extends BaseRepository {
         }
     }
 
-    public final void changeLegacyQa(@NotNull i.a.m.a disposable, @NotNull final LegacyChangeQaParamData param, @NotNull final Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void changeLegacyQa(@NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull final LegacyChangeQaParamData param, @NotNull final Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         final class LegacyChangeQaCallback extends Lambda implements Function1 {
 
             LegacyChangeQaCallback() {
@@ -92,8 +92,8 @@ public final class SecurityQaRepository extends BaseRepository {
                     if (Boolean.FALSE.equals(((GenericResponseModel) success2.getData()).getSuccess())) {
                         List errors = ((GenericResponseModel) success2.getData()).getErrors();
                         // A null errors list passes null to fromMessage. Otherwise the element
-                        // returned by m_2.K becomes the message.
-                        result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                        // returned by CollectionsKt.firstOrNull becomes the message.
+                        result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                         ((Function1) onResult).invoke(result);
                         return;
                     }
@@ -168,8 +168,8 @@ public final class SecurityQaRepository extends BaseRepository {
                 if (Boolean.FALSE.equals(((GenericResponseModel) success2.getData()).getSuccess())) {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
                     // A null errors list yields a null message. Otherwise the element returned by
-                    // m_2.K is passed to fromMessage.
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                    // CollectionsKt.firstOrNull is passed to fromMessage.
+                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     ((Function1) onResult).invoke(result);
                     return;
                 }
@@ -223,7 +223,7 @@ public final class SecurityQaRepository extends BaseRepository {
                 ApiResult.Success success2 = (ApiResult.Success) resultState;
                 if (Boolean.FALSE.equals(((GenericResponseModel) success2.getData()).getSuccess())) {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     // Error results are cached too. getSecurityQuestions ignores such entries and
                     // fetches again.
                     memoryCache.put("securityQuestions", result);

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import timber.log.Timber;
 
 /**
  * Logs the crash message to Crashlytics, then always passes the crash on to the earlier handler
@@ -22,21 +23,21 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private String extractMessage(Throwable throwable) {
-        n.a.a.a("generateCrashMessage()");
+        Timber.d("generateCrashMessage()");
         return throwable.getMessage();
     }
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        n.a.a.d(e, "uncaughtException()");
+        Timber.e(e, "uncaughtException()");
         try {
             String msg = extractMessage(e);
             // A throwable without a message is logged as a fixed placeholder.
             if (msg == null) msg = "~no message~";
-            getCrashlytics().c(msg);
-            n.a.a.f(msg, "uncaughtException() log");
+            getCrashlytics().log(msg);
+            Timber.v(msg, "uncaughtException() log");
         } catch (Exception ex) {
-            n.a.a.d(ex, "uncaughtException() log fail");
+            Timber.e(ex, "uncaughtException() log fail");
         }
         if (t != null && defaultHandler != null) {
             defaultHandler.uncaughtException(t, e);

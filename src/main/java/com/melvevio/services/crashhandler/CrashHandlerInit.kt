@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import timber.log.Timber
 
 /**
  * ContentProvider used only to install the custom uncaught exception handler when it is created.
@@ -23,7 +24,7 @@ class CrashHandlerInit : ContentProvider() {
      * Wraps the current default uncaught exception handler with [CrashHandler].
      */
     private fun installExceptionHandler() {
-        n.a.a.a("initFirebaseExceptionHandler()")
+        Timber.d("initFirebaseExceptionHandler()")
 
         // The current handler is read before it is replaced so CrashHandler wraps the previous one
         // rather than itself.

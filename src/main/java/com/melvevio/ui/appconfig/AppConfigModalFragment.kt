@@ -14,6 +14,7 @@ import com.melvevio.data.AcsServerData
 import com.melvevio.ui.common.util.dpToPx
 import com.melvevio.ui.common.util.inflate2
 import com.melvevio.ui.common.widget.RoundedBottomSheetDialogFragment
+import timber.log.Timber
 
 class AppConfigModalFragment : RoundedBottomSheetDialogFragment() {
 
@@ -34,7 +35,7 @@ class AppConfigModalFragment : RoundedBottomSheetDialogFragment() {
 
         // Pre-select the server that was stored last time
         SecureStorage.storage?.baseUrl?.let {
-            n.a.a.a("AppConfig - Previously selected server: $it")
+            Timber.d("AppConfig - Previously selected server: $it")
             selectedServer = AcsServerData(serverName = "",username = "",serverUrl = it, apiKey = "")
         }
 
@@ -71,7 +72,7 @@ class AppConfigModalFragment : RoundedBottomSheetDialogFragment() {
                 SecureStorage.storage?.baseUrl = it
             }
 
-            n.a.a.a("AppConfig - selected saved server: ${SecureStorage.storage?.baseUrl}")
+            Timber.d("AppConfig - selected saved server: ${SecureStorage.storage?.baseUrl}")
             dismiss()
         }
     }

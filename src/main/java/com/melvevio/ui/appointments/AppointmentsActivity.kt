@@ -8,6 +8,7 @@ import com.melvevio.android.R
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.callbacks.ActivityCallbacks
+import timber.log.Timber
 
 class AppointmentsActivity:BaseNavigatorActivity(),ActivityCallbacks {
     override fun getLayoutId(): Int {
@@ -22,16 +23,16 @@ class AppointmentsActivity:BaseNavigatorActivity(),ActivityCallbacks {
     }
 
     private fun navigateToGraph(args: Bundle){
-        n.a.a.a("Bundle: $args")
+        Timber.d("Bundle: $args")
         // The graph receives the same "showAppointment" key that this activity was started with.
-        androidx.navigation.b.a(
+        androidx.navigation.Navigation.findNavController(
             this,R.id.appointmentsNavFragment
-        ).B(R.navigation.appointment_nav_graph,args)
+        ).setGraph(R.navigation.appointment_nav_graph,args)
     }
 
     private fun setupToolbar(){
         setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The navigation icon goes through onBackPressed, so back handling applies here too.
         findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {

@@ -15,6 +15,7 @@ import com.melvevio.repository.repo.appointments.ServiceAppointmentsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.profile.AccountInfoMapper
+import timber.log.Timber
 
 /**
  * Exposes the site address, the appointment list and the cancel result. Each stream fetches only
@@ -104,7 +105,7 @@ class AppointmentsViewModel : BaseViewModel() {
     }
 
     fun cancelAppointment(appointment: Appointment) {
-        n.a.a.a("Cancel Param: App: ${toCancelParam(appointment)}")
+        Timber.d("Cancel Param: App: ${toCancelParam(appointment)}")
         // Each call triggers a new cancel request through switchMap, even for the same
         // appointment.
         cancelParam.value = toCancelParam(appointment)

@@ -221,7 +221,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
                 val availableTimeSlots = response.getAvailableTimeSlots(day)
                 showTimeSlots(availableTimeSlots)  // Show a list of available time slots in the UI
 
-                N()
+                invalidateDecorators()
             }
 
             addDecorator(selectedDateDecorator)

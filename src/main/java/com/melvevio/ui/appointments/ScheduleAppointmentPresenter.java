@@ -11,7 +11,7 @@ import com.melvevio.model.appointments.AvailableTimesResponse;
 import com.melvevio.model.appointments.RescheduleParam;
 import com.melvevio.model.appointments.RescheduleResponse;
 import com.melvevio.ui.base.ViewModelHolder;
-import com.prolificinteractive.materialcalendarview.b;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public final class ScheduleAppointmentPresenter extends ViewModelHolder<Schedule
     }
 
     /**
-     * Joins the three parts of the day with hyphens in f, e, d order. The result is sent as
+     * Joins the three parts of the day with hyphens in year, month, day order. The result is sent as
      * appointmentDate, so reordering the parts changes the date string the request carries.
      */
-    private final String formatDate(b day) {
-        return day.f() + "-" + day.e() + "-" + day.d();
+    private final String formatDate(CalendarDay day) {
+        return day.getYear() + "-" + day.getMonth() + "-" + day.getDay();
     }
 
     public ScheduleAppointmentPresenter(ScheduleAppointmentFragment fragment) {

@@ -20,6 +20,7 @@ import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showSuccessSnackbar
 import com.melvevio.ui.common.widget.ConfirmDialog
+import timber.log.Timber
 
 class ShowAppointmentFragment : BaseMelveVioFragment() {
 
@@ -76,7 +77,7 @@ class ShowAppointmentFragment : BaseMelveVioFragment() {
         try {
             startActivity(intent)
         } catch (e: SecurityException) {
-            n.a.a.d(e, "Error showing phone dialer, when calling to reschedule appointment.")
+            Timber.e(e, "Error showing phone dialer, when calling to reschedule appointment.")
         }
     }
 
@@ -95,7 +96,7 @@ class ShowAppointmentFragment : BaseMelveVioFragment() {
         // Any state other than Success is handled as a failed cancel.
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.a("Cancel Appointment successful: ${resultState.data}")
+                Timber.d("Cancel Appointment successful: ${resultState.data}")
                 // The controls stay hidden after success; the reload result closes the screen.
                 presenter.reload()
             }

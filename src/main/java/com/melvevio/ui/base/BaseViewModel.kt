@@ -1,16 +1,17 @@
 package com.melvevio.ui.base
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
      * Lazy, but onCleared reads it, so it is created then at the latest.
      */
-    val disposables: i.a.m.a by lazy { i.a.m.a() }
+    val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
 }

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner
 
-abstract class ViewModelHolder<T : BaseViewModel>(owner: m_2) {
+abstract class ViewModelHolder<T : BaseViewModel>(owner: LifecycleOwner) {
 
     protected val viewModel: T
             by lazy {
@@ -26,7 +26,7 @@ abstract class ViewModelHolder<T : BaseViewModel>(owner: m_2) {
 
             }
 
-    private val owner: m_2 = owner
+    private val owner: LifecycleOwner = owner
 
     protected abstract val viewModelClass: Class<T>
 }

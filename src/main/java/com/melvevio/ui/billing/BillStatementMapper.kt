@@ -4,6 +4,7 @@ import com.melvevio.e.f.billing.BillStatementV2Data
 import com.melvevio.model.BillStatementV2
 import com.melvevio.model.Mapper
 import java.text.DateFormatSymbols
+import timber.log.Timber
 
 class BillStatementMapper : Mapper<BillStatementV2, BillStatementV2Data>{
 
@@ -53,7 +54,7 @@ class BillStatementMapper : Mapper<BillStatementV2, BillStatementV2Data>{
                 val month = date.substring(5, 7).toInt()
                 "${DateFormatSymbols().months[month - 1]} Statement"
             } catch (e:Exception) {
-                n.a.a.a("Error in converting months from digits to string")
+                Timber.d("Error in converting months from digits to string")
                 "Unavailable"
             }
         }

@@ -28,6 +28,7 @@ import com.melvevio.ui.common.util.showSuccessSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import com.melvevio.ui.common.widget.ConfirmDialog
+import timber.log.Timber
 
 class BillingAddressModalFragment : BaseFullScreenModalFragment() {
 
@@ -119,7 +120,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
     private fun onUpdate(updateResult: ResultState<UpdateBillingAddress>) {
         when (updateResult) {
             is ResultState.Success -> {
-                n.a.a.a("Update Billing Address Success: " + updateResult.data)
+                Timber.d("Update Billing Address Success: " + updateResult.data)
                 showSuccessSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.container), getString(R.string.msg_billing_address_update_success))
                 presenter.resetUpdate()
                 stopBlockingProgressForDialog(requireView().findViewById<CircularProgressButton>(ViewIds.updateBillingAddress), this)
@@ -128,7 +129,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
 
             }
             is ResultState.Error -> {
-                n.a.a.a("Update Billing Address Error: " + updateResult.apiError + " && " + updateResult.data)
+                Timber.d("Update Billing Address Error: " + updateResult.apiError + " && " + updateResult.data)
                 // A null API message falls back to the generic error text.
                 var message = updateResult.apiError.message
                 if (message == null) {
@@ -211,7 +212,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
         if (isValidated) {
             // Lock View
             startBlockingProgressForDialog(requireView().findViewById<CircularProgressButton>(ViewIds.updateBillingAddress), this)
-            n.a.a.a("Update Billing Address Param: " + buildUpdateParam())
+            Timber.d("Update Billing Address Param: " + buildUpdateParam())
             presenter.updateBillingAddress(buildUpdateParam())
         }
     }

@@ -13,6 +13,7 @@ import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
 import com.melvevio.ui.common.LazyLiveData
 import java.io.File
+import timber.log.Timber
 
 class BillingStatementViewModel : BaseViewModel() {
 
@@ -135,7 +136,7 @@ class BillingStatementViewModel : BaseViewModel() {
                 // emailStatementResult must accept null.
                 value = when (it) {
                     is ApiResult.Success -> {
-                        n.a.a.e("email success: $it")
+                        Timber.i("email success: $it")
                         ApiResult.Success(genericResponseMapper.mapFromData(it.data))
                     }
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)

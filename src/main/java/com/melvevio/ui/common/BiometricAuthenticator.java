@@ -9,16 +9,16 @@ import android.os.Build;
 
 import java.util.List;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks a platform biometric check for the running OS version. Callers get an instance from
  * factory.create and only ask isAvailable.
  */
 public abstract class BiometricAuthenticator {
-    public static final BiometricAuthenticator.AuthenticatorFactory factory = new BiometricAuthenticator.AuthenticatorFactory((g_2) null);
+    public static final BiometricAuthenticator.AuthenticatorFactory factory = new BiometricAuthenticator.AuthenticatorFactory((DefaultConstructorMarker) null);
 
     public abstract boolean isAvailable();
 
@@ -30,7 +30,7 @@ public abstract class BiometricAuthenticator {
      * Always given null by the subclasses here; the argument only separates this overload from the
      * private no-argument constructor.
      */
-    public BiometricAuthenticator(g_2 $constructor_marker)
+    public BiometricAuthenticator(DefaultConstructorMarker $constructor_marker)
     {
         this();
     }
@@ -46,7 +46,7 @@ public abstract class BiometricAuthenticator {
          * not fall back to FingerprintManager; it also ends in NoBiometricAuthenticator.
          */
         public final BiometricAuthenticator create(Context context) {
-            k_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             int sdkInt = Build.VERSION.SDK_INT;
             BiometricAuthenticator authenticator;
             if (sdkInt >= 29) {
@@ -69,7 +69,7 @@ public abstract class BiometricAuthenticator {
             return (BiometricAuthenticator)authenticator;
         }
 
-        public AuthenticatorFactory(g_2 $constructor_marker)
+        public AuthenticatorFactory(DefaultConstructorMarker $constructor_marker)
         {
             this();
         }
@@ -78,7 +78,7 @@ public abstract class BiometricAuthenticator {
     @TargetApi(29)
     private static final class BiometricManagerAuthenticator extends BiometricAuthenticator {
 
-        public static final BiometricAuthenticator.BiometricManagerAuthenticator.BiometricManagerFactory factory3 = new BiometricAuthenticator.BiometricManagerAuthenticator.BiometricManagerFactory((g_2)null);
+        public static final BiometricAuthenticator.BiometricManagerAuthenticator.BiometricManagerFactory factory3 = new BiometricAuthenticator.BiometricManagerAuthenticator.BiometricManagerFactory((DefaultConstructorMarker)null);
         // Result codes of canAuthenticate() that mean biometrics cannot be used
         private final List<Integer> unavailableCodes;
         private final BiometricManager biometricManager;
@@ -94,10 +94,10 @@ public abstract class BiometricAuthenticator {
 
         public BiometricManagerAuthenticator(BiometricManager biometricManager)
         {
-            super((g_2)null);
-            k_2.c(biometricManager, "biometricManager");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(biometricManager, "biometricManager");
             this.biometricManager = biometricManager;
-            this.unavailableCodes = m_2.g(12,11);
+            this.unavailableCodes = CollectionsKt.listOf(12,11);
         }
 
         public static final class BiometricManagerFactory {
@@ -106,14 +106,14 @@ public abstract class BiometricAuthenticator {
             }
 
             public final BiometricAuthenticator.BiometricManagerAuthenticator create(Context context) {
-                k_2.c(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 BiometricManager systemService = context.getSystemService(BiometricManager.class);
                 // Returns null rather than throwing when the service is absent, which leaves the
                 // fallback to AuthenticatorFactory.create.
                 return systemService != null ? new BiometricAuthenticator.BiometricManagerAuthenticator(systemService) : null;
             }
 
-            public BiometricManagerFactory(g_2 $constructor_marker)
+            public BiometricManagerFactory(DefaultConstructorMarker $constructor_marker)
             {
                 this();
             }
@@ -121,7 +121,7 @@ public abstract class BiometricAuthenticator {
     }
 
     private static final class FingerprintAuthenticator extends BiometricAuthenticator {
-        public static final BiometricAuthenticator.FingerprintAuthenticator.FingerprintManagerFactory factory2 = new BiometricAuthenticator.FingerprintAuthenticator.FingerprintManagerFactory((g_2)null);
+        public static final BiometricAuthenticator.FingerprintAuthenticator.FingerprintManagerFactory factory2 = new BiometricAuthenticator.FingerprintAuthenticator.FingerprintManagerFactory((DefaultConstructorMarker)null);
         private final FingerprintManager fingerprintManager;
 
         @Override
@@ -136,8 +136,8 @@ public abstract class BiometricAuthenticator {
 
         public FingerprintAuthenticator(FingerprintManager fingerprintManager)
         {
-            super((g_2)null);
-            k_2.c(fingerprintManager, "fingerprintManager");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(fingerprintManager, "fingerprintManager");
             this.fingerprintManager = fingerprintManager;
         }
 
@@ -147,12 +147,12 @@ public abstract class BiometricAuthenticator {
             }
 
             public final BiometricAuthenticator.FingerprintAuthenticator create(Context context) {
-                k_2.c(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 FingerprintManager systemService = context.getSystemService(FingerprintManager.class);
                 return systemService != null ? new BiometricAuthenticator.FingerprintAuthenticator(systemService) : null;
             }
 
-            public FingerprintManagerFactory(g_2 $constructor_marker)
+            public FingerprintManagerFactory(DefaultConstructorMarker $constructor_marker)
             {
                 this();
             }
@@ -174,7 +174,7 @@ public abstract class BiometricAuthenticator {
 
         public NoBiometricAuthenticator()
         {
-            super((g_2)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 }

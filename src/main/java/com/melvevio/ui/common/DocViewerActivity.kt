@@ -13,6 +13,7 @@ import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.util.urlEncode
+import timber.log.Timber
 
 class DocViewerActivity : BaseNavigatorActivity() {
 
@@ -65,7 +66,7 @@ class DocViewerActivity : BaseNavigatorActivity() {
         super.onCreate(savedInstanceState)
         // This is null when the extra is missing. In that case setupWebView loads nothing.
         url = intent?.extras?.getString("webview_url")
-        n.a.a.a("Url: $url")
+        Timber.d("Url: $url")
         setupWebView()
     }
     // endregion LIFECYCLE
@@ -80,7 +81,7 @@ class DocViewerActivity : BaseNavigatorActivity() {
             // The document address is encoded as one query value, so its own "&" and "?" stay
             // inside the url parameter. For example, "a b&c" becomes "a+b%26c".
             val encodedUrl = "https://docs.google.com/gview?embedded=true&url=${it.urlEncode()}"
-            n.a.a.a("encoded Url: $encodedUrl")
+            Timber.d("encoded Url: $encodedUrl")
             loadUrl(encodedUrl)
         }
     }

@@ -4,7 +4,7 @@ import com.melvevio.data.GenericResponseData;
 import com.melvevio.model.GenericResponse;
 import com.melvevio.model.Mapper;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps success, errors, messages and data one-to-one in both directions. A field added to either
@@ -14,14 +14,14 @@ public final class GenericResponseMapper implements Mapper<GenericResponse, Gene
 
     @Override
     public GenericResponse mapFromData(GenericResponseData model) {
-        k_2.c(model, "model");
+        Intrinsics.checkParameterIsNotNull(model, "model");
 
         return new GenericResponse(model.isSuccess(), model.getErrors(), model.getMessages(), model.getData());
     }
 
     @Override
     public GenericResponseData mapToData(GenericResponse entity) {
-        k_2.c(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
 
         return new GenericResponseData(entity.getSuccess(), entity.getErrors(), entity.getMessages(), entity.getData());
     }

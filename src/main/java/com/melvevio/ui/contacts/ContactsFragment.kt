@@ -24,6 +24,7 @@ import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.widget.ConfirmDialog
+import timber.log.Timber
 
 class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemListener {
 
@@ -45,11 +46,11 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         when (resultState) {
             is ResultState.Success -> {
                 presenter.resetState()
-                n.a.a.e("deleteDispatchContactNumber success: " + resultState.data)
+                Timber.i("deleteDispatchContactNumber success: " + resultState.data)
             }
             is ResultState.Error -> {
                 requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingProgress).hide()
-                n.a.a.e("deleteDispatchContactNumber fail: " + resultState.data)
+                Timber.i("deleteDispatchContactNumber fail: " + resultState.data)
                 showErrorSnackbar(
                     requireView().findViewById<LinearLayout>(ViewIds.container),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -65,7 +66,7 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingProgress).hide()
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("getContactData success: " + resultState.data)
+                Timber.i("getContactData success: " + resultState.data)
                 requireView().findViewById<RecyclerView>(ViewIds.contactsList).isVisible = true
                 requireView().findViewById<TextView>(ViewIds.errorLoadingData).isVisible = false
                 showContacts(resultState.data)
@@ -74,7 +75,7 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
                 requireView().findViewById<RecyclerView>(ViewIds.contactsList).isVisible = false
                 requireView().findViewById<TextView>(ViewIds.errorLoadingData).isVisible = true
 
-                n.a.a.b("getContactData fail: " + resultState.data)
+                Timber.e("getContactData fail: " + resultState.data)
                 showErrorSnackbar(
                     requireView().findViewById<LinearLayout>(ViewIds.container),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -117,10 +118,10 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         when (resultState) {
             is ResultState.Success -> {
                 presenter.resetState()
-                n.a.a.e("deletePrimaryContactNumber success: " + resultState.data)
+                Timber.i("deletePrimaryContactNumber success: " + resultState.data)
             }
             is ResultState.Error -> {
-                n.a.a.e("deletePrimaryContactNumber fail: " + resultState.data)
+                Timber.i("deletePrimaryContactNumber fail: " + resultState.data)
                 showErrorSnackbar(
                     requireView().findViewById<LinearLayout>(ViewIds.container),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)

@@ -30,6 +30,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import kotlinx.android.synthetic.main.fragment_contacts_add.*
+import timber.log.Timber
 
 class EditDispatchContactFragment : BaseMelveVioFragment() {
 
@@ -59,13 +60,13 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         // Progress stops on every result, so the save button is released after an error too.
         stopBlockingProgressForFragment(saveContact, this)
         if (resultState is ResultState.Success) {
-            n.a.a.e("addDispatchContact success: ${resultState.data}")
+            Timber.i("addDispatchContact success: ${resultState.data}")
             // Refresh is requested before leaving, so the previous screen sees the saved contact.
             presenter.refresh()
             ApptentiveHelper.engage(requireActivity(), "add_emergency_contact")
             findNavController().navigateUp()
         } else if (resultState is ResultState.Error) {
-            n.a.a.b("addDispatchContact fail: ${resultState.data}")
+            Timber.e("addDispatchContact fail: ${resultState.data}")
             showErrorSnackbar(requireView(), resultState.apiError.message ?: getString(R.string.error_generic_message))
         }
     }
@@ -74,11 +75,11 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         // Progress stops on every result, so the save button is released after an error too.
         stopBlockingProgressForFragment(saveContact, this)
         if (resultState is ResultState.Success) {
-            n.a.a.e("updateDispatchContact success: ${resultState.data}")
+            Timber.i("updateDispatchContact success: ${resultState.data}")
             presenter.refresh()
             findNavController().navigateUp()
         } else if (resultState is ResultState.Error) {
-            n.a.a.b("updateDispatchContact fail: ${resultState.data}")
+            Timber.e("updateDispatchContact fail: ${resultState.data}")
             showErrorSnackbar(requireView(), resultState.apiError.message ?: getString(R.string.error_generic_message))
         }
     }

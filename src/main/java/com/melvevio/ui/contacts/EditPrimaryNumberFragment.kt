@@ -32,6 +32,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgress
 import com.melvevio.ui.common.util.stopBlockingProgress
 import kotlinx.android.synthetic.main.edit_location_numbers.*
+import timber.log.Timber
 
 class EditPrimaryNumberFragment : BaseMelveVioFragment() {
   // No synchronisation is needed because the presenter is only reached from fragment callbacks on
@@ -76,13 +77,13 @@ class EditPrimaryNumberFragment : BaseMelveVioFragment() {
 
     when (resultState) {
       is ResultState.Success -> {
-        n.a.a.e("doPrimaryContact success: ${resultState.data}")
+        Timber.i("doPrimaryContact success: ${resultState.data}")
         presenter.deleteContact()
-        findNavController().s()
+        findNavController().navigateUp()
       }
 
       is ResultState.Error -> {
-        n.a.a.b("doPrimaryContact fail: ${resultState.apiError}")
+        Timber.e("doPrimaryContact fail: ${resultState.apiError}")
         showErrorSnackbar(requireView(), resultState.apiError.message ?: getString(R.string.error_generic_message))
       }
     }
@@ -94,10 +95,10 @@ class EditPrimaryNumberFragment : BaseMelveVioFragment() {
     when (resultState) {
       is ResultState.Success -> {
         populateFromContact(resultState.data)
-        n.a.a.e("getEmergencyContacts success: ${resultState.data}")
+        Timber.i("getEmergencyContacts success: ${resultState.data}")
       }
       is ResultState.Error -> {
-        n.a.a.e("getEmergencyContacts fail: ${resultState.data}")
+        Timber.i("getEmergencyContacts fail: ${resultState.data}")
         showErrorSnackbar(requireView(), resultState.apiError.message ?: getString(R.string.error_generic_message))
       }
     }

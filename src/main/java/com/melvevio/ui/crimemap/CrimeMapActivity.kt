@@ -65,7 +65,7 @@ class CrimeMapActivity : BaseNavigatorActivity() {
     private fun setupToolbar() {
         with(toolbar) {
             setSupportActionBar(toolbar)
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
 
             setNavigationOnClickListener { onBackPressed() }
         }

@@ -20,7 +20,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.payment.PaymentJsBridge
 import com.melvevio.ui.payment.WebFormUrlBuilder
 import kotlinx.android.synthetic.main.fragment_easy_pay_card.*
-import n.a.a
+import timber.log.Timber
 
 class EasyPayCardFragment : BaseEasyPayFragment() {
     private val args: EasyPayCardFragmentArgs by navArgs()
@@ -60,14 +60,14 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
     private fun onPaymentConfigResponse(result: ResultState<PaymentConfigResponse>) {
         when (result) {
             is ResultState.Success -> {
-                a.a("PaymentConfig Success: ${result.data}")
+                Timber.d("PaymentConfig Success: ${result.data}")
                 // The response wraps the config one level deeper, hence data.data.
                 val paymentConfig = result.data.data
                 val src = WebFormUrlBuilder.instance.buildPaymentUrl(paymentConfig)
                 loadCardPage(src)
             }
             is ResultState.Error -> {
-                a.b("PaymentConfig Error: ${result.apiError}")
+                Timber.e("PaymentConfig Error: ${result.apiError}")
                 showErrorSnackbar(
                     webViewContainer,
                     getString(R.string.error_generic_message),
@@ -90,12 +90,12 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
      */
     private fun enrollCard(uID: String) {
         enrollParam = EasyPayEnrollCardParam(enrollCreditCardForm = EnrollCreditCardFormParam(uID))
-        a.a("EasyPay Enroll Card : $enrollParam")
+        Timber.d("EasyPay Enroll Card : $enrollParam")
         // Touch is restored before navigating, so the next screen is not left blocked.
         hideProgress()
         // isUpdating = false marks a new enrollment, so only enrollCardParam is passed and
         // switchToCardParam is left out.
-        findNavController().r(
+        findNavController().navigate(
             EasyPayConfirmCardDirections.createArgs(
                 isUpdating = false,
                 name = "",
@@ -110,11 +110,11 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
             SwitchToCardPaymentDetailsParam(noteNo),
             SwitchCardDetailsParam(uID)
         )
-        a.a("EasyPay Switch to Card: $switchParam")
+        Timber.d("EasyPay Switch to Card: $switchParam")
         hideProgress()
         // isUpdating = true marks a switch, so switchToCardParam carries both noteNo and the
         // verified uID.
-        findNavController().r(
+        findNavController().navigate(
             EasyPayConfirmCardDirections.createArgs(
                 isUpdating = true,
                 name = "",
@@ -137,18 +137,18 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
             PaymentJsBridge(object : PaymentJsBridge.PaymentJsCallbacks {
 
                 override fun onPaymentCompleted(code: String, uID: String, message: String, rURL: String) {
-                    a.a("CC verified successfully")
-                    a.a("code: $code uID: $uID message: $message rURL: $rURL")
+                    Timber.d("CC verified successfully")
+                    Timber.d("code: $code uID: $uID message: $message rURL: $rURL")
                     // Bridge callbacks arrive on a WebView background thread, so view and
                     // navigation work is posted to the UI thread. When activity is null the
                     // callback is dropped.
                     if (args.isUpdating) {
-                        a.a("EasyPay Switch to Card version 2")
+                        Timber.d("EasyPay Switch to Card version 2")
                         activity?.runOnUiThread {
                             switchCard(uID)
                         }
                     } else {
-                        a.a("EasyPay Setup Card version 2")
+                        Timber.d("EasyPay Setup Card version 2")
                         activity?.runOnUiThread {
                             enrollCard(uID)
                         }
@@ -157,14 +157,14 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
 
                 override fun onIFrameFinished() {
                     activity?.runOnUiThread {
-                        a.a("iFrame Finished loading")
+                        Timber.d("iFrame Finished loading")
                         hideProgress()
                     }
                 }
 
 
                 override fun onStartPayment() {
-                    a.a("Start EasyPay Card")
+                    Timber.d("Start EasyPay Card")
                     activity?.runOnUiThread {
                         showProgress()
                     }
@@ -172,7 +172,7 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
 
 
                 override fun onPaymentError(message: String) {
-                    a.a("Paymentech WebView: Error message: $message")
+                    Timber.d("Paymentech WebView: Error message: $message")
                     activity?.runOnUiThread {
                         hideProgress()
                         showErrorSnackbar(webViewContainer, message, true)
@@ -209,8 +209,8 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a.a("EasyPay Card isUpdating: ${args.isUpdating}")
-        a.a("Make payment EasyPayCardFragment FlexFi Note: ${args.noteNo}")
+        Timber.d("EasyPay Card isUpdating: ${args.isUpdating}")
+        Timber.d("Make payment EasyPayCardFragment FlexFi Note: ${args.noteNo}")
         // noteNo stays 0 until the view is created, and both enrollCard and switchCard read it
         // from here.
         noteNo = args.noteNo

@@ -9,7 +9,7 @@ import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.callbacks.ActivityCallbacks
 import kotlinx.android.synthetic.main.activity_easypay_enroll.*
-import n.a.a
+import timber.log.Timber
 
 class EasyPayEnrollActivity : BaseNavigatorActivity(), ActivityCallbacks {
 
@@ -32,14 +32,14 @@ class EasyPayEnrollActivity : BaseNavigatorActivity(), ActivityCallbacks {
         // getLong already returns 0 for a missing key, so the elvis only covers null intent or
         // extras.
         noteNo = intent?.extras?.getLong("noteNo") ?: 0L
-        a.a("Enroll in FlexFi EasyPay for Note no: $noteNo")
+        Timber.d("Enroll in FlexFi EasyPay for Note no: $noteNo")
 
         setupToolbar()
 
         // noteNo is repacked under the same key so the graph's start destination receives it as an
         // argument.
         val args = createArgs(noteNo)
-        findNavController(R.id.easyPayEnrollNavFragment).B(R.navigation.easypay_enroll_nav_graph, args)
+        findNavController(R.id.easyPayEnrollNavFragment).setGraph(R.navigation.easypay_enroll_nav_graph, args)
     }
 
     override fun onBackPressed() {
@@ -55,7 +55,7 @@ class EasyPayEnrollActivity : BaseNavigatorActivity(), ActivityCallbacks {
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationOnClickListener {
             // When the interaction can be shown, engaging it takes the place of going back. Back

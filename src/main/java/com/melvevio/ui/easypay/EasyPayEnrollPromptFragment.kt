@@ -12,6 +12,7 @@ import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.security.ApiClientProvider
 import com.melvevio.ui.common.util.openInCustomTab
+import timber.log.Timber
 
 class EasyPayEnrollPromptFragment : BaseEasyPayFragment() {
 
@@ -35,7 +36,7 @@ class EasyPayEnrollPromptFragment : BaseEasyPayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        n.a.a.a("Make payment fragment FlexFi Note: ${args.noteNo}")
+        Timber.d("Make payment fragment FlexFi Note: ${args.noteNo}")
         noteNo = args.noteNo
 
         view.findViewById<MaterialButton>(ViewIds.btnEasyPay).let {

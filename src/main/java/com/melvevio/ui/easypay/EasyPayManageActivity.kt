@@ -13,6 +13,7 @@ import com.melvevio.android.R
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.toolbar.ActivityCallbacks
+import timber.log.Timber
 
 class EasyPayManageActivity : BaseNavigatorActivity(), ActivityCallbacks {
     private var noteNo: Long = 0
@@ -32,7 +33,7 @@ class EasyPayManageActivity : BaseNavigatorActivity(), ActivityCallbacks {
     private fun setupToolbar() {
         val toolbar: Toolbar = findViewById<Toolbar>(ViewIds.toolbar) // Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -81,7 +82,7 @@ class EasyPayManageActivity : BaseNavigatorActivity(), ActivityCallbacks {
                 noteNo = it.getLong("noteNo", 0)
             }
         }
-        n.a.a.a("Manage FlexFi EasyPay for Note no: $noteNo")
+        Timber.d("Manage FlexFi EasyPay for Note no: $noteNo")
 
 
         setupToolbar()

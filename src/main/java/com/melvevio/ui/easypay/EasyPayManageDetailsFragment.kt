@@ -17,6 +17,7 @@ import com.melvevio.model.flexfi.FlexFiInstallment
 import com.melvevio.ui.common.util.formatTwoDecimals
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.widget.CheckableLayout
+import timber.log.Timber
 
 /**
  * Shows the payment method used for monthly EasyPay, or for one FlexFi installment when the nav
@@ -46,11 +47,11 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
         var easyPayDetails: EasyPayDetails?
         when (easyPay) {
             is ResultState.Success -> {
-                n.a.a.a("EasyPay Detail data: ${easyPay.data}")
+                Timber.d("EasyPay Detail data: ${easyPay.data}")
                 easyPayDetails = easyPay.data
             }
             else -> {
-                n.a.a.b("EasyPay Detail data error: $easyPay")
+                Timber.e("EasyPay Detail data error: $easyPay")
                 easyPayDetails = null
             }
         }
@@ -87,7 +88,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
                 easyPayDetails.achAccountType
         }
         if (easyPayDetails.enrollmentType == "cc") {
-            n.a.a.a("EasyPay Manage: ${easyPayDetails.enrollmentType} / ${easyPayDetails.ccNumber.takeLast(4)} / ${easyPayDetails.ccExpiryDate}")
+            Timber.d("EasyPay Manage: ${easyPayDetails.enrollmentType} / ${easyPayDetails.ccNumber.takeLast(4)} / ${easyPayDetails.ccExpiryDate}")
             requireView().findViewById<TextView>(ViewIds.selectPayName).text =
                 getString(
                     R.string.easy_pay_card_title,
@@ -146,7 +147,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
                 flexFi.paymentDetail.achAccountType
         }
         if (flexFi.paymentDetail.enrollmentType == "cc") {
-            n.a.a.a("EasyPay Manage: ${flexFi.paymentDetail.enrollmentType} / ${flexFi.paymentDetail.ccNumber.takeLast(4)} / ${flexFi.paymentDetail.ccExpDate}")
+            Timber.d("EasyPay Manage: ${flexFi.paymentDetail.enrollmentType} / ${flexFi.paymentDetail.ccNumber.takeLast(4)} / ${flexFi.paymentDetail.ccExpDate}")
             requireView().findViewById<TextView>(ViewIds.selectPayName).text =
                 getString(
                     R.string.easy_pay_card_title,
@@ -212,7 +213,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        n.a.a.a("Make payment fragment FlexFi Note: ${args.noteNo}")
+        Timber.d("Make payment fragment FlexFi Note: ${args.noteNo}")
         // Assigned before any request so that edit-button taps send the same note number that
         // selected the request.
         installmentId = args.noteNo

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.ViewIds
 import com.melvevio.android.R
+import timber.log.Timber
 
 /**
  * Lets the user choose between adding a bank account or a card, for EasyPay or for a FlexFi note.
@@ -46,8 +47,8 @@ class EasyPayPaymentMethodFragment : BaseEasyPayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        n.a.a.a("EasyPayPaymentMethodFragment isUpdating: ${args.isUpdating}")
-        n.a.a.a("EasyPayPaymentMethodFragment FlexFi Note: ${args.noteNo}")
+        Timber.d("EasyPayPaymentMethodFragment isUpdating: ${args.isUpdating}")
+        Timber.d("EasyPayPaymentMethodFragment FlexFi Note: ${args.noteNo}")
         // Zero selects the EasyPay label. A non-zero note selects the FlexFi label, and the note
         // is passed on to both add actions.
         flexFiId = args.noteNo

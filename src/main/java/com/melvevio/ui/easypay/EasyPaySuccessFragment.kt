@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.melvevio.ViewIds
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
+import timber.log.Timber
 
 class EasyPaySuccessFragment : BaseEasyPayFragment() {
 
@@ -75,7 +76,7 @@ class EasyPaySuccessFragment : BaseEasyPayFragment() {
         else
             getString(R.string.easypay_success_message_enrolled)
 
-        n.a.a.a("Make payment EasyPayNewBankFragment FlexFi Note: ${args.noteNo}")
+        Timber.d("Make payment EasyPayNewBankFragment FlexFi Note: ${args.noteNo}")
         noteNo = args.noteNo
 
         requireView().findViewById<TextView>(ViewIds.successTitle).text = if (flow)

@@ -15,6 +15,7 @@ import com.melvevio.model.easypay.EasyPayManageResponse
 import com.melvevio.repository.repo.easypay.EasyPayRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import timber.log.Timber
 
 class EasyPayViewModel : BaseViewModel() {
 
@@ -63,7 +64,7 @@ class EasyPayViewModel : BaseViewModel() {
                 setValue(
                     when (it) {
                         is ApiResult.Success -> {
-                            n.a.a.a("EasyPay Manage Bank: Success: ${it.data}")
+                            Timber.d("EasyPay Manage Bank: Success: ${it.data}")
                             ApiResult.Success(manageResponseMapper.mapFromData(it.data))
                         }
                         is ApiResult.Error -> ApiResult.Error(it.apiError, null)

@@ -28,6 +28,7 @@ import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.common.util.normalizeSpaces
 import com.melvevio.ui.profile.AccountInfoMapper
+import timber.log.Timber
 
 /**
  * Each public result is driven by a private input: writing a value to the input starts the
@@ -127,7 +128,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                 repo.switchToCard(disposables, switchToCardParamMapper.mapToData(param)) { dataResult ->
                     value = when (dataResult) {
                         is ApiResult.Success -> {
-                            n.a.a.a("EasyPay Switch to Card: Success: ${dataResult.data}")
+                            Timber.d("EasyPay Switch to Card: Success: ${dataResult.data}")
                             ApiResult.Success(manageResponseMapper.mapFromData(dataResult.data))
                         }
                         is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvevio.android.R;
 import com.melvevio.model.Faq;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"WrongConstant"})
-final class FaqPagerAdapter extends o {
+final class FaqPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private String[] titles;
 

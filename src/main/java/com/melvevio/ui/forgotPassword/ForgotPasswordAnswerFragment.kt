@@ -16,6 +16,7 @@ import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import com.melvevio.ui.common.widget.PasswordRequirementsWatcher
 import kotlinx.android.synthetic.main.fragment_forgot_password_seq_que_answer.*
+import timber.log.Timber
 
 class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
 
@@ -23,7 +24,7 @@ class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
         fun newInstance(question: String,
             email: String) = ForgotPasswordAnswerFragment().apply {
             val bundle = Bundle()
-            n.a.a.e("que: " + question + ", email: " + email)
+            Timber.i("que: " + question + ", email: " + email)
             bundle.putString("securityQuestion", question)
             bundle.putString("email", email)
             arguments = bundle
@@ -49,7 +50,7 @@ class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
             }
 
             is ResultState.Error -> {
-                n.a.a.e("error: " + resultState.apiError.message)
+                Timber.i("error: " + resultState.apiError.message)
                 // Falls back to the generic message when the API error carries none.
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
@@ -69,7 +70,7 @@ class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
             }
 
             is ResultState.Error -> {
-                n.a.a.e("error: " + resultState.apiError.message)
+                Timber.i("error: " + resultState.apiError.message)
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
             }

@@ -18,6 +18,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import kotlinx.android.synthetic.main.forgot_password_email_dialog.*
+import timber.log.Timber
 
 class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
 
@@ -72,7 +73,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
                 // re-enable the button.
                 btnOk.startBlockingProgressForDialog(this)
                 if (forgotPasswordType) {
-                    n.a.a.e("action: " + email)
+                    Timber.i("action: " + email)
                     // The same entered text is sent as both the e-mail and the login id.
                     presenter.requestPasswordReset(
                         ForgotPasswordEmailParam(
@@ -81,7 +82,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
                         )
                     )
                 } else {
-                    n.a.a.e("action: " + email)
+                    Timber.i("action: " + email)
                     presenter.requestSecurityQuestion(
                         ForgotPasswordSecQueParam(
                             loginId = email.text.toString()
@@ -97,7 +98,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
         btnOk.stopBlockingProgressForDialog(this)
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("doForgotPasswordEmail success - ${resultState.data}")
+                Timber.i("doForgotPasswordEmail success - ${resultState.data}")
                 // Without a fragment manager no success dialog appears, but this dialog is still
                 // dismissed below.
                 fragmentManager?.let {
@@ -112,7 +113,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
             is ResultState.Error -> {
                 // A null message falls back to the generic text, and the dialog stays open so the
                 // request can be retried.
-                n.a.a.e("error: " + resultState.apiError.message)
+                Timber.i("error: " + resultState.apiError.message)
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -127,7 +128,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
             is ResultState.Success -> {
                 // Without a fragment manager nothing is shown, yet the dismiss below still runs.
                 fragmentManager?.let {
-                    n.a.a.e("doForgotPasswordSecQue success - ${resultState.data}, ${resultState.data.loginId}")
+                    Timber.i("doForgotPasswordSecQue success - ${resultState.data}, ${resultState.data.loginId}")
                     val question = resultState.data.securityQuestion
                     // A blank question opens no answer dialog and shows an error instead.
                     if (!question.isBlank()) {
@@ -144,7 +145,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
                 dismiss()
             }
             is ResultState.Error -> {
-                n.a.a.e("error: " + resultState.apiError.message)
+                Timber.i("error: " + resultState.apiError.message)
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)

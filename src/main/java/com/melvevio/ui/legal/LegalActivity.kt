@@ -25,7 +25,7 @@ class LegalActivity : BaseNavigatorActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
             onBackPressed()

@@ -19,6 +19,7 @@ import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
+import timber.log.Timber
 
 /**
  * Last step of adding a location. Done sends the entered name with the site params from the nav
@@ -72,13 +73,13 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
         when (result) {
             is ResultState.Success -> {
                 webAddressId = result.data
-                n.a.a.a("New location added successfully with webAddressId: $webAddressId")
+                Timber.d("New location added successfully with webAddressId: $webAddressId")
                 // Its result arrives through deleteResult and is handled in
                 // onCurrentAddressModified.
                 presenter.removeLocation(webAddressId)
             }
             is ResultState.Error -> {
-                n.a.a.a("Error on adding location ${result.apiError}")
+                Timber.d("Error on adding location ${result.apiError}")
                 val errorMessage = result.apiError.message
                 // Uses the generic message when the API message is null or empty.
                 showErrorSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer), if (errorMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else errorMessage)
@@ -89,10 +90,10 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     private fun onCurrentAddressModified(result: ResultState<Boolean>) {
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Modify current address: Success? ${result.data}")
+                Timber.d("Modify current address: Success? ${result.data}")
                 //Once location has been modified the other account
                 //data has to be fetched again
-                n.a.a.a("Get locations, billing, customer info and appointments")
+                Timber.d("Get locations, billing, customer info and appointments")
                 // Each of these results is only logged by its own observer, except
                 // getAffiliationsResult, which ends the flow.
                 presenter.finishEdit()
@@ -101,7 +102,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
                 presenter.cancelEdit()
             }
             is ResultState.Error -> {
-                n.a.a.a("Error on switching location ${result.apiError}")
+                Timber.d("Error on switching location ${result.apiError}")
                 val errorMessage = result.apiError.message
                 showErrorSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer), if (errorMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else errorMessage)
             }
@@ -111,10 +112,10 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     private fun onGotLocations(locations: ResultState<Boolean>) {
         when (locations) {
             is ResultState.Success -> {
-                n.a.a.a("Locations updated successfully")
+                Timber.d("Locations updated successfully")
             }
             is ResultState.Error -> {
-                n.a.a.b("Could not get locations. ${locations.apiError}")
+                Timber.e("Could not get locations. ${locations.apiError}")
             }
         }
     }
@@ -122,10 +123,10 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     private fun onGetBillResult(bill: ResultState<Boolean>) {
         when (bill) {
             is ResultState.Success -> {
-                n.a.a.a("Bill data fetched successfully")
+                Timber.d("Bill data fetched successfully")
             }
             is ResultState.Error -> {
-                n.a.a.a("Error in obtaining the bill data: ${bill.apiError.message}")
+                Timber.d("Error in obtaining the bill data: ${bill.apiError.message}")
             }
         }
     }
@@ -137,10 +138,10 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
         stopBlockingProgressForFragment(btn, this)
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Customer System Info saved to cache")
+                Timber.d("Customer System Info saved to cache")
             }
             is ResultState.Error -> {
-                n.a.a.a("Error in obtaining the customer system info ${result.apiError.message}")
+                Timber.d("Error in obtaining the customer system info ${result.apiError.message}")
             }
         }
         // The true argument is passed to the location screen on every outcome.
@@ -151,10 +152,10 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     private fun onGetServiceAppointments(appointments: ResultState<Boolean>) {
         when (appointments) {
             is ResultState.Success -> {
-                n.a.a.a("Service appointments fetched successfully")
+                Timber.d("Service appointments fetched successfully")
             }
             is ResultState.Error -> {
-                n.a.a.b("Could not get Service Appointments. ${appointments.apiError}")
+                Timber.e("Could not get Service Appointments. ${appointments.apiError}")
             }
         }
     }

@@ -34,6 +34,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.registration.AddressSelectionFragment
+import timber.log.Timber
 
 public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 
@@ -131,7 +132,7 @@ public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 
 	private fun onCheckAffiliationResponse(result: ResultState<CheckAffiliationsResponse>) {
 
-		n.a.a.a("Check affiliation : $result")
+		Timber.d("Check affiliation : $result")
 		val buttonNext = requireView().findViewById<CircularProgressButton>(ViewIds.btnNext)
 		buttonNext.stopBlockingProgressForFragment(this)
 
@@ -163,7 +164,7 @@ public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 			if (hasEligibleSite(siteRegistrations)) {
 				activity?.supportFragmentManager?.let {
 					showAddressSelection(it, checkAffiliation) { siteParam ->
-						n.a.a.a("Ok: $siteParam")
+						Timber.d("Ok: $siteParam")
 						// Must be set before navigating, because the lateinit property throws if
 						// it is read unassigned.
 						siteRegistrationParam = siteParam

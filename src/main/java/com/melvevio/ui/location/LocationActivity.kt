@@ -19,7 +19,7 @@ class LocationActivity : BaseNavigatorActivity() {
 	private fun setupToolbar() {
 		val toolBar = findViewById<Toolbar>(ViewIds.toolbar)
 		setSupportActionBar(toolBar)
-		supportActionBar?.t(false)
+		supportActionBar?.setDisplayShowTitleEnabled(false)
 
 		// The toolbar's navigation icon does the same as the system back action.
 		toolBar.setNavigationOnClickListener {

@@ -20,6 +20,7 @@ import com.melvevio.ui.common.util.show
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.showSuccessSnackbar
 import kotlinx.android.synthetic.main.fragment_location.*
+import timber.log.Timber
 
 class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions {
 
@@ -40,15 +41,15 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
         observeNonNull(this, presenter.addState, this::onLocationSwitch)
 
         observeNonNull(this, presenter.loadingState) {
-            n.a.a.a("Got bill data")
+            Timber.d("Got bill data")
         }
 
         observeNonNull(this, presenter.switchState) {
-            n.a.a.a("Got appointments data")
+            Timber.d("Got appointments data")
         }
 
         observeNonNull(this, presenter.saveErrorState) {
-            n.a.a.a("Got customer system data")
+            Timber.d("Got customer system data")
         }
     }
 
@@ -57,7 +58,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
         loadingDataProgress.hide()
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Locations: \n ${result.data}")
+                Timber.d("Locations: \n ${result.data}")
                 locations = result.data
                 bindLocations()
             }
@@ -84,7 +85,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
                 locationListView.visibility = View.VISIBLE
                 // Falls back to the generic message when the API error has no message.
                 showError(result.apiError.message ?: getString(R.string.error_generic_message))
-                n.a.a.a("Delete location failure ${result.apiError}")
+                Timber.d("Delete location failure ${result.apiError}")
             }
         }
 
@@ -98,7 +99,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
             is ResultState.Error -> {
                 locationListView.visibility = View.VISIBLE
                 loadingDataProgress.remove()
-                n.a.a.b("Edit location failure ${result.apiError}")
+                Timber.e("Edit location failure ${result.apiError}")
                 showError(result.apiError.message ?: getString(R.string.error_generic_message))
             }
         }
@@ -112,7 +113,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
             is ResultState.Error -> {
                 locationListView.visibility = View.VISIBLE
                 loadingDataProgress.remove()
-                n.a.a.b("Set Default location failure ${result.apiError}")
+                Timber.e("Set Default location failure ${result.apiError}")
                 showError(result.apiError.message ?: getString(R.string.error_generic_message))
             }
         }
@@ -121,9 +122,9 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
     private fun onLocationSwitch(result: ResultState<Boolean>) {
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Modify current address: Success")
+                Timber.d("Modify current address: Success")
                 presenter.onAddressLookup()
-                n.a.a.a("Get Billing, customer info and appointments")
+                Timber.d("Get Billing, customer info and appointments")
                 presenter.addLocation()
                 presenter.loadLocations()
                 presenter.refreshLocations()
@@ -134,7 +135,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions
             is ResultState.Error -> {
                 locationListView.visibility = View.VISIBLE
                 loadingDataProgress.remove()
-                n.a.a.b("Switch location failure ${result.apiError}")
+                Timber.e("Switch location failure ${result.apiError}")
                 showError(result.apiError.message ?: getString(R.string.error_generic_message))
             }
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import kotlin.b0.d.g_2;
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the location screen. The only argument is isLocationAdded.
@@ -18,12 +18,12 @@ public final class LocationFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final LocationFragmentArgs fromBundle(Bundle bundle) {
-            k_2.c(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Set before reading, so that the bundle can unparcel values using this app's classes.
             bundle.setClassLoader(LocationFragmentArgs.class.getClassLoader());
             // A missing key reads as false, so a bundle without the argument still parses.
@@ -43,7 +43,7 @@ public final class LocationFragmentArgs implements NavArgs {
      * When bit 1 of mask is set, the passed value is ignored and false is used. For example,
      * (true, 1, null) gives false.
      */
-    public LocationFragmentArgs(boolean isLocationAdded, int mask, g_2 marker) {
+    public LocationFragmentArgs(boolean isLocationAdded, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isLocationAdded);
     }
 

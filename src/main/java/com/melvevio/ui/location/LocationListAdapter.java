@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.android.extensions.LayoutContainer;
 
 /**
@@ -45,10 +45,10 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
     @Override
     public void onBindViewHolder(LocationViewHolder holder, int position) {
 
-        k_2.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         Location location = locationList.get(position);
-        k_2.b(location, "locationList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(location, "locationList[position]");
         // The single-location flag is derived from the list size at bind time. A row keeps the
         // flag it was bound with until it is bound again.
         holder.bind(location, locationActions, locationList.size() == 1);
@@ -56,14 +56,14 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
     public LocationListAdapter(LocationActions locationAction) {
 
-        k_2.c(locationAction, "locationAction");
+        Intrinsics.checkParameterIsNotNull(locationAction, "locationAction");
         this.locationActions = locationAction;
     }
 
     @Override
     public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        k_2.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new LocationViewHolder(parent);
     }
 
@@ -78,7 +78,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
      * visible row, which also refreshes the single-location flag.
      */
     public final void setLocations(List<Location> data) {
-        k_2.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         locationList.clear();
         locationList.addAll(data);
         notifyDataSetChanged();
@@ -107,7 +107,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
         private Location getCurrentLocation() {
             Location location = currentLocation;
             if (location == null) {
-                k_2.k("currentLocation");
+                Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                 throw null;
             }
             return location;
@@ -116,30 +116,30 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
         @SuppressLint({"SetTextI18n", "NewApi"})
         public final void bind(final Location location, final LocationActions locationAction, final boolean singleLocation) {
 
-            k_2.c(location, "location");
-            k_2.c(locationAction, "locationAction");
+            Intrinsics.checkParameterIsNotNull(location, "location");
+            Intrinsics.checkParameterIsNotNull(locationAction, "locationAction");
 
             currentLocation = location;
 
             TextView locationName = (TextView)findViewCached(ViewIds.locationName);
-            k_2.b(locationName, "locationName");
+            Intrinsics.checkExpressionValueIsNotNull(locationName, "locationName");
             locationName.setText(location.getName());
 
             TextView addressLine1 = (TextView)findViewCached(ViewIds.addressLine1);
-            k_2.b(addressLine1, "addressLine1");
+            Intrinsics.checkExpressionValueIsNotNull(addressLine1, "addressLine1");
             addressLine1.setText(location.getAddressLine1());
 
             TextView addressLine2 = (TextView)findViewCached(ViewIds.addressLine2);
-            k_2.b(addressLine2, "addressLine2");
+            Intrinsics.checkExpressionValueIsNotNull(addressLine2, "addressLine2");
             // For example, city "Austin", state "TX" and zip "78701" give "Austin, TX 78701". Any
             // null part appears as "null" in the joined string.
             addressLine2.setText(location.getCity() + ", " + location.getState() + " " + location.getZip());
 
             TextView phoneNumberTextView = (TextView)findViewCached(ViewIds.phoneNumber);
-            k_2.b(phoneNumberTextView, "phoneNumber");
+            Intrinsics.checkExpressionValueIsNotNull(phoneNumberTextView, "phoneNumber");
             String phoneNumber = location.getPhone1();
             Locale locale = Locale.getDefault();
-            k_2.b(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
 
             // The default region for formatting is the device locale's country, not the location's
             // address. formatNumber can return null for a number it cannot format.
@@ -149,12 +149,12 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
             // switch is shown.
             if(singleLocation) {
                 LinearLayout locationStatusLayout = (LinearLayout)findViewCached(ViewIds.locationStatusLayout);
-                k_2.b(locationStatusLayout, "locationStatusLayout");
+                Intrinsics.checkExpressionValueIsNotNull(locationStatusLayout, "locationStatusLayout");
                 locationStatusLayout.setVisibility(View.GONE);
 
                 // Hide the switch for single location
                 TextView switchLocationText = (TextView)findViewCached(ViewIds.switchLocationText);
-                k_2.b(switchLocationText, "switchLocationText");
+                Intrinsics.checkExpressionValueIsNotNull(switchLocationText, "switchLocationText");
                 switchLocationText.setVisibility(View.GONE);
             }
             else {
@@ -162,42 +162,42 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
                 // location. Any other location gets only the switch option.
                 if (location.getCurrentAccount() || location.isDefault()) {
                     LinearLayout locationStatusLayout = (LinearLayout)findViewCached(ViewIds.locationStatusLayout);
-                    k_2.b(locationStatusLayout, "locationStatusLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(locationStatusLayout, "locationStatusLayout");
                     locationStatusLayout.setVisibility(View.VISIBLE);
 
                     if(location.getCurrentAccount()) {
                         TextView currentlyViewing = (TextView)findViewCached(ViewIds.currentlyViewing);
-                        k_2.b(currentlyViewing, "currentlyViewing");
+                        Intrinsics.checkExpressionValueIsNotNull(currentlyViewing, "currentlyViewing");
                         currentlyViewing.setVisibility(View.VISIBLE);
                     } else {
                         // Show the switch option
                         TextView switchLocationText = (TextView)findViewCached(ViewIds.switchLocationText);
-                        k_2.b(switchLocationText, "switchLocationText");
+                        Intrinsics.checkExpressionValueIsNotNull(switchLocationText, "switchLocationText");
                         switchLocationText.setVisibility(View.VISIBLE);
                         // Hide "currently viewing"
                         TextView currentlyViewing = (TextView)findViewCached(ViewIds.currentlyViewing);
-                        k_2.b(currentlyViewing, "currentlyViewing");
+                        Intrinsics.checkExpressionValueIsNotNull(currentlyViewing, "currentlyViewing");
                         currentlyViewing.setVisibility(View.GONE);
                     }
 
                     // Show when location is default
                     if(location.isDefault()) {
                         TextView locationDefault = (TextView)findViewCached(ViewIds.locationDefault);
-                        k_2.b(locationDefault, "locationDefault");
+                        Intrinsics.checkExpressionValueIsNotNull(locationDefault, "locationDefault");
                         locationDefault.setVisibility(View.VISIBLE);
                     } else {
                         TextView locationDefault =(TextView)findViewCached(ViewIds.locationDefault);
-                        k_2.b(locationDefault, "locationDefault");
+                        Intrinsics.checkExpressionValueIsNotNull(locationDefault, "locationDefault");
                         locationDefault.setVisibility(View.GONE);
                     }
 
                 } else {
                     LinearLayout locationStatusLayout = (LinearLayout)findViewCached(ViewIds.locationStatusLayout);
-                    k_2.b(locationStatusLayout, "locationStatusLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(locationStatusLayout, "locationStatusLayout");
                     locationStatusLayout.setVisibility(View.GONE);
                     // Show the switch option
                     TextView switchLocationText = (TextView)findViewCached(ViewIds.switchLocationText);
-                    k_2.b(switchLocationText, "switchLocationText");
+                    Intrinsics.checkExpressionValueIsNotNull(switchLocationText, "switchLocationText");
                     switchLocationText.setVisibility(View.VISIBLE);
                 }
             }
@@ -245,7 +245,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
         private final void showPopupMenu(final LocationActions locationActions, final boolean singleLocation) {
 
             View itemView = this.itemView;
-            k_2.b(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             final Context context = itemView.getContext();
             ImageView imageView = (ImageView)findViewCached(ViewIds.locationMenuButton);
             PopupMenu popupMenu = new PopupMenu(context, imageView);
@@ -266,18 +266,18 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
                             AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "set_default", 0L, 8, null);
                             // The trailing true marks this location as the new default in the
                             // request.
-                            locationActions.setDefaultLocation(new SetDefaultLocationParam(getCurrentLocation().getWebAddressId(), kotlin.g0.j_2.x(getCurrentLocation().getPhone1(), ".", "", false, 4, null), kotlin.g0.j_2.x(getCurrentLocation().getPhone2(), ".", "", false, 4, null), getCurrentLocation().getEmail(), true));
+                            locationActions.setDefaultLocation(new SetDefaultLocationParam(getCurrentLocation().getWebAddressId(), kotlin.text.StringsKt.replace$default(getCurrentLocation().getPhone1(), ".", "", false, 4, null), kotlin.text.StringsKt.replace$default(getCurrentLocation().getPhone2(), ".", "", false, 4, null), getCurrentLocation().getEmail(), true));
                         }
                     } else {
                         AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "edit_name", 0L, 8, null);
 
                         ViewGroup locationNameLayout = (ConstraintLayout)findViewCached(ViewIds.locationNameLayout);
-                        k_2.b(locationNameLayout, "locationNameLayout");
+                        Intrinsics.checkExpressionValueIsNotNull(locationNameLayout, "locationNameLayout");
                         // Editing swaps the name row for the edit form and fills it with the
                         // current name. Save and cancel both swap back through showNameLayout.
                         locationNameLayout.setVisibility(View.GONE);
                         ViewGroup editLocationLayout =(ConstraintLayout)findViewCached(ViewIds.editLocationLayout);
-                        k_2.b(editLocationLayout, "editLocationLayout");
+                        Intrinsics.checkExpressionValueIsNotNull(editLocationLayout, "editLocationLayout");
                         editLocationLayout.setVisibility(View.VISIBLE);
                         TextInputEditText textInputEditText = (TextInputEditText)findViewCached(ViewIds.editTextLocationName);
                         textInputEditText.setText(getCurrentLocation().getName());
@@ -294,20 +294,20 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
             if (!singleLocation && (!getCurrentLocation().getCurrentAccount() || !getCurrentLocation().isDefault())) {
                 if (getCurrentLocation().isDefault()) {
                     MenuItem setAsDefaultItem = popupMenu.getMenu().findItem(R.id.setAsDefault);
-                    k_2.b(setAsDefaultItem, "popupMenu.menu.findItem(R.id.setAsDefault)");
+                    Intrinsics.checkExpressionValueIsNotNull(setAsDefaultItem, "popupMenu.menu.findItem(R.id.setAsDefault)");
                     setAsDefaultItem.setVisible(false);
                     MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete);
-                    k_2.b(deleteItem, "popupMenu.menu.findItem(R.id.delete)");
+                    Intrinsics.checkExpressionValueIsNotNull(deleteItem, "popupMenu.menu.findItem(R.id.delete)");
                     deleteItem.setVisible(false);
                 }
 
                 popupMenu.show();
             } else {
                 MenuItem setAsDefaultItem = popupMenu.getMenu().findItem(R.id.setAsDefault);
-                k_2.b(setAsDefaultItem, "popupMenu.menu.findItem(R.id.setAsDefault)");
+                Intrinsics.checkExpressionValueIsNotNull(setAsDefaultItem, "popupMenu.menu.findItem(R.id.setAsDefault)");
                 setAsDefaultItem.setVisible(false);
                 MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete);
-                k_2.b(deleteItem, "popupMenu.menu.findItem(R.id.delete)");
+                Intrinsics.checkExpressionValueIsNotNull(deleteItem, "popupMenu.menu.findItem(R.id.delete)");
                 deleteItem.setVisible(false);
                 popupMenu.show();
             }
@@ -316,17 +316,17 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
         private final void showNameLayout() {
             ViewGroup locationNameLayout = (ConstraintLayout)findViewCached(ViewIds.locationNameLayout);
-            k_2.b(locationNameLayout, "locationNameLayout");
+            Intrinsics.checkExpressionValueIsNotNull(locationNameLayout, "locationNameLayout");
             locationNameLayout.setVisibility(View.VISIBLE);
             ViewGroup editLocationLayout = (ConstraintLayout)findViewCached(ViewIds.editLocationLayout);
-            k_2.b(editLocationLayout, "editLocationLayout");
+            Intrinsics.checkExpressionValueIsNotNull(editLocationLayout, "editLocationLayout");
             editLocationLayout.setVisibility(View.GONE);
         }
 
         private final void hideKeyboard() {
 
             View itemView = this.itemView;
-            k_2.b(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             KeyboardExtensionsKt.hideKeyboard(itemView);
         }
 
@@ -338,13 +338,13 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
             hideKeyboard();
             TextInputEditText editTextLocationName =(TextInputEditText)findViewCached(ViewIds.editTextLocationName);
-            k_2.b(editTextLocationName, "editTextLocationName");
-            if(kotlin.g0.j_2.s(String.valueOf(editTextLocationName.getText()))) {
+            Intrinsics.checkExpressionValueIsNotNull(editTextLocationName, "editTextLocationName");
+            if(kotlin.text.StringsKt.isBlank(String.valueOf(editTextLocationName.getText()))) {
                 locationActions.showError("Location name can't be empty. Please enter a valid name.");
             } else {
                 showNameLayout();
                 TextInputEditText editTextLocationNameView = (TextInputEditText)findViewCached(ViewIds.editTextLocationName);
-                k_2.b(editTextLocationNameView, "editTextLocationName");
+                Intrinsics.checkExpressionValueIsNotNull(editTextLocationNameView, "editTextLocationName");
                 String locationName = String.valueOf(editTextLocationNameView.getText());
                 int webAddressId = getCurrentLocation().getWebAddressId();
                 // The name layout is restored before the save request. The displayed name changes
@@ -371,7 +371,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
             // Each row's view comes from item_user_location, inflated into parent.
             super(ViewExtensionsKt.inflate$default(parent, R.layout.item_user_location, false, 2, null));
-            k_2.c(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
 
         /**

@@ -7,7 +7,7 @@ import com.melvevio.model.Mapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts account data (data layer) to location domain models.
@@ -18,7 +18,7 @@ public final class LocationMapper implements Mapper<List<Location>, List<ManageA
     @Override
     public List<Location> mapFromData(List<ManageAccountData> data) {
 
-        k_2.c(data, "model");
+        Intrinsics.checkParameterIsNotNull(data, "model");
 
         ArrayList<Location> locations = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public final class LocationMapper implements Mapper<List<Location>, List<ManageA
 
     @Override
     public List<ManageAccountData> mapToData(List<Location> entity) {
-        k_2.c(entity, "entity");
-        return kotlin.x.m_2.d();
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

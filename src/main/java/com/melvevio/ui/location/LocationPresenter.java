@@ -10,7 +10,7 @@ import com.melvevio.ui.base.ViewModelHolder;
 
 import java.util.List;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thin pass-through from the location fragment to LocationViewModel2. Every action and state is
@@ -28,7 +28,7 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
     public LocationPresenter(LocationFragment fragment) {
         super(fragment);
         this.viewModelClass = LocationViewModel2.class;
-        k_2.c(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
     }
 
     public void deleteLocation(int locationId) {
@@ -36,7 +36,7 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
     }
 
     public void saveLocationName(EditLocationNameParam saveLocationParam) {
-        k_2.c(saveLocationParam, "editLocationNameParam");
+        Intrinsics.checkParameterIsNotNull(saveLocationParam, "editLocationNameParam");
         getViewModel2().saveLocationName(saveLocationParam);
     }
 
@@ -97,7 +97,7 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
     }
 
     public void setDefaultLocation(SetDefaultLocationParam defaultLocationParam) {
-        k_2.c(defaultLocationParam, "defaultLocationParam");
+        Intrinsics.checkParameterIsNotNull(defaultLocationParam, "defaultLocationParam");
         getViewModel2().setDefaultLocation(defaultLocationParam);
     }
 

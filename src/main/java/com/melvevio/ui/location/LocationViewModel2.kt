@@ -14,6 +14,7 @@ import com.melvevio.e.g.profile.LocationRepository
 import com.melvevio.repository.repo.system.AlarmSystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import timber.log.Timber
 
 /**
  * ViewModel for the customer's locations. Each action sets a trigger whose switchMap
@@ -130,7 +131,7 @@ class LocationViewModel2 : BaseViewModel() {
                     // observers reacting to the switch never read cached data from the previous
                     // location.
                     if (mappedResult is ApiResult.Success) {
-                        n.a.a.a("Clearing cache safely")
+                        Timber.d("Clearing cache safely")
                         CacheManager.getInstance().clear()
                     }
                     value = mappedResult

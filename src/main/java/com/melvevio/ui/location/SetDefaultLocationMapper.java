@@ -4,7 +4,7 @@ import com.melvevio.data.SetDefaultLocationParamData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.SetDefaultLocationParam;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the default location request data (data layer) and its domain model.
@@ -14,7 +14,7 @@ public final class SetDefaultLocationMapper
 
     @Override
     public SetDefaultLocationParam mapFromData(SetDefaultLocationParamData model) {
-        k_2.c(model, "model");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         // Both directions copy the same five fields in the same order, so a round trip keeps every
         // field value.
         return new SetDefaultLocationParam(
@@ -27,7 +27,7 @@ public final class SetDefaultLocationMapper
 
     @Override
     public SetDefaultLocationParamData mapToData(SetDefaultLocationParam entity) {
-        k_2.c(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         // A field added to either class must be copied in both methods, or it is lost in one
         // direction.
         return new SetDefaultLocationParamData(

@@ -6,7 +6,7 @@ import com.melvevio.api.auth.JsonWebTokenResponseData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.login.AcsTokenResponse;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the domain token from the two halves of the combined response: OAuth fields from the
@@ -15,7 +15,7 @@ import kotlin.b0.d.k_2;
 public final class AcsTokenResponseMapper implements Mapper<AcsTokenResponse, CombinedTokenResponseData> {
     @Override
     public AcsTokenResponse mapFromData(CombinedTokenResponseData combinedTokenResponseData) {
-        k_2.c(combinedTokenResponseData, "model");
+        Intrinsics.checkParameterIsNotNull(combinedTokenResponseData, "model");
         AccessTokenResponseData accessTokenData = combinedTokenResponseData.getAccessTokenData();
         JsonWebTokenResponseData jsonWebTokenData = combinedTokenResponseData.getJsonWebTokenData();
         // Both parts must be non-null here; a response missing either half throws a
@@ -30,7 +30,7 @@ public final class AcsTokenResponseMapper implements Mapper<AcsTokenResponse, Co
 
     @Override
     public CombinedTokenResponseData mapToData(AcsTokenResponse acsTokenResponse) {
-        k_2.c(acsTokenResponse, "entity");
+        Intrinsics.checkParameterIsNotNull(acsTokenResponse, "entity");
         return new CombinedTokenResponseData(null, null, 3, null);
     }
 }

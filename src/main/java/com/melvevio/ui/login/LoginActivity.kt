@@ -37,6 +37,7 @@ import com.melvevio.ui.common.widget.ConfirmDialog
 import com.melvevio.ui.forgotPassword.ForgotPasswordFragment
 import com.melvevio.ui.login.biometric.BiometricHelper
 import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2
+import timber.log.Timber
 
 /**
  * Sign-in screen with credential and fingerprint login.
@@ -205,7 +206,7 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun hideFloatingButton() {
         val button = findViewById<FloatingActionButton>(ViewIds.floatingButton)
-        button.p()
+        button.hide()
     }
 
     private fun isPasswordValid(text: Editable?): Boolean {
@@ -233,16 +234,16 @@ class LoginActivity : BaseNavigatorActivity() {
         observeNonNull(presenter.systemsState) { onGetCustomerInfo(it) }
         observeNonNull(presenter.appointmentsState) { onGetServiceAppointments(it) }
         observeNonNull(presenter.errorState) { onBillingWidgetFetched(it) }
-        observeNonNull(presenter.loadingState) { n.a.a.a("getAddressList call completed") }
-        observeNonNull(presenter.biometricState) { n.a.a.a("getFlexFiInstallmentsInfo completed") }
-        observeNonNull(presenter.successState) { n.a.a.a("getBillingStatements completed") }
+        observeNonNull(presenter.loadingState) { Timber.d("getAddressList call completed") }
+        observeNonNull(presenter.biometricState) { Timber.d("getFlexFiInstallmentsInfo completed") }
+        observeNonNull(presenter.successState) { Timber.d("getBillingStatements completed") }
     }
 
     private fun onLogin(login: ResultState<Login>) {
         when (login) {
             is ResultState.Success -> onLoginSuccess()
             is ResultState.Error -> {
-                n.a.a.b("Error when logging in (Legacy): ${login.apiError}")
+                Timber.e("Error when logging in (Legacy): ${login.apiError}")
                 showLoginErrors(login.apiError.errorMsg)
                 findViewById<CircularProgressButton>(ViewIds.btnSignin).stopBlockingProgressForActivity(this)
             }
@@ -259,7 +260,7 @@ class LoginActivity : BaseNavigatorActivity() {
             if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
                 SecureStorage.storage?.setFlag(false)
                 findViewById<ImageView>(ViewIds.fingerPrintIcon).visibility = View.GONE
-                n.a.a.a("Error: $errorMessage")
+                Timber.d("Error: $errorMessage")
             }
         })
     }
@@ -279,11 +280,11 @@ class LoginActivity : BaseNavigatorActivity() {
     private fun onMelveVioSession(melveVioSession: ResultState<Login>) {
         when (melveVioSession) {
             is ResultState.Success -> {
-                n.a.a.a("MelveVio: Success")
+                Timber.d("MelveVio: Success")
                 onLoginSuccess()
             }
             is ResultState.Error -> {
-                n.a.a.b("Error when logging in (MelveVio Session stage): ${melveVioSession.apiError}")
+                Timber.e("Error when logging in (MelveVio Session stage): ${melveVioSession.apiError}")
                 showLoginErrors(melveVioSession.apiError.errorMsg)
                 enableFingerprintIcon()
                 findViewById<CircularProgressButton>(ViewIds.btnSignin).stopBlockingProgressForActivity(this)
@@ -293,17 +294,17 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun onAcsLogin(tokenResponse: ResultState<AcsTokenResponse>) {
         if (tokenResponse is ResultState.Success) {
-            n.a.a.a("onAcs Login: Success")
+            Timber.d("onAcs Login: Success")
             presenter.fetchTokens()
         } else if (tokenResponse is ResultState.Error) {
-            n.a.a.b("onAcs Login: Error ${tokenResponse.apiError}")
-            n.a.a.b("onAcs Login: Error Code ${tokenResponse.apiError.statusCode}")
+            Timber.e("onAcs Login: Error ${tokenResponse.apiError}")
+            Timber.e("onAcs Login: Error Code ${tokenResponse.apiError.statusCode}")
             handleAcsError(tokenResponse.apiError)
         }
     }
 
     private fun handleAcsError(apiError: ApiError) {
-        n.a.a.b("Error when logging in (Acs token stage): $apiError")
+        Timber.e("Error when logging in (Acs token stage): $apiError")
 
         // A status code of -1 opens the no-internet dialog instead of setting field errors.
         if (apiError.statusCode == -1) {
@@ -345,9 +346,9 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun onGetCustomerInfo(result: ResultState<List<CustomerSystemInfo2>>) {
         if (result is ResultState.Success) {
-            n.a.a.a("Customer System Info saved to cache")
+            Timber.d("Customer System Info saved to cache")
         } else if (result is ResultState.Error) {
-            n.a.a.b("Error in obtaining the customer system info ${result.apiError.errorMsg}")
+            Timber.e("Error in obtaining the customer system info ${result.apiError.errorMsg}")
         }
         findViewById<CircularProgressButton>(ViewIds.btnSignin).stopBlockingProgressForActivity(this)
         // The enrollment prompt is shown only when the flag is null, meaning neither true nor
@@ -373,9 +374,9 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun onGetServiceAppointments(appointments: ResultState<List<Appointment>>) {
         if (appointments is ResultState.Success) {
-            n.a.a.a("Service Appointments: ${appointments.data}")
+            Timber.d("Service Appointments: ${appointments.data}")
         } else if (appointments is ResultState.Error) {
-            n.a.a.b("Could not get Service Appointments. ${appointments.apiError}")
+            Timber.e("Could not get Service Appointments. ${appointments.apiError}")
         }
     }
 
@@ -387,7 +388,7 @@ class LoginActivity : BaseNavigatorActivity() {
         when {
             promptAgain == null -> startFingerprintLogin()
             promptAgain.not() -> {
-                n.a.a.a("Navigate to main screen")
+                Timber.d("Navigate to main screen")
                 biometricPrompt?.cancelAuthentication()
                 biometricPrompt = null
                 ConfirmDialog.create(supportFragmentManager).also { dialog ->
@@ -395,7 +396,7 @@ class LoginActivity : BaseNavigatorActivity() {
                     dialog.setPositiveAction { startFingerprintLogin() }
                 }.show()
             }
-            else -> n.a.a.a("Showing prompt again")
+            else -> Timber.d("Showing prompt again")
         }
     }
 
@@ -412,9 +413,9 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun onBillingWidgetFetched(easyPayDetails: ResultState<Boolean>) {
         if (easyPayDetails is ResultState.Success && easyPayDetails.data)
-            n.a.a.a("Billing Widget details fetched successfully.")
+            Timber.d("Billing Widget details fetched successfully.")
         else {
-            n.a.a.b("Could not fetch Billing Widget details.")
+            Timber.e("Could not fetch Billing Widget details.")
         }
     }
 

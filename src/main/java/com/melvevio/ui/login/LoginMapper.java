@@ -5,7 +5,7 @@ import com.melvevio.data.LoginResponseData;
 import com.melvevio.model.Login;
 import com.melvevio.model.Mapper;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the login response into the domain Login; constructor arguments are positional.
@@ -13,7 +13,7 @@ import kotlin.b0.d.k_2;
 public final class LoginMapper implements Mapper<Login, LoginResponseData> {
     @Override
     public Login mapFromData(LoginResponseData loginResponseData) {
-        k_2.c(loginResponseData, "model");
+        Intrinsics.checkParameterIsNotNull(loginResponseData, "model");
         // The first value is the mapping time, not a response field, so mapping the same response
         // twice gives two different stamps. Many neighbouring arguments are booleans, so a
         // reordering compiles silently; keep this order in step with the Login constructor.
@@ -43,7 +43,7 @@ public final class LoginMapper implements Mapper<Login, LoginResponseData> {
 
     @Override
     public LoginResponseData mapToData(Login login) {
-        k_2.c(login, "entity");
+        Intrinsics.checkParameterIsNotNull(login, "entity");
         return new LoginResponseData(0L, null, null, null, false, false, false,
                 null, null, false, null,
                 false, false, null, null, false, 0,

@@ -4,7 +4,7 @@ import com.melvevio.data.LoginParamData;
 import com.melvevio.model.LoginParam;
 import com.melvevio.model.Mapper;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both directions copy the same three fields in the same order, so a round trip keeps the user ID,
@@ -13,7 +13,7 @@ import kotlin.b0.d.k_2;
 public final class LoginParamMapper implements Mapper<LoginParam, LoginParamData> {
     @Override
     public LoginParam mapFromData(LoginParamData loginParamData) {
-        k_2.c(loginParamData, "model");
+        Intrinsics.checkParameterIsNotNull(loginParamData, "model");
         return new LoginParam(loginParamData.getUserId(),
                 loginParamData.getPassword(),
                 loginParamData.getTimeZone());
@@ -21,7 +21,7 @@ public final class LoginParamMapper implements Mapper<LoginParam, LoginParamData
 
     @Override
     public LoginParamData mapToData(LoginParam loginParam) {
-        k_2.c(loginParam, "entity");
+        Intrinsics.checkParameterIsNotNull(loginParam, "entity");
 
         // The domain getter is spelled getTimezone, while the data side uses getTimeZone.
         return new LoginParamData(loginParam.getUserId(),

@@ -12,7 +12,7 @@ import com.melvevio.ui.mainscreen.system.SystemListItem;
 
 import java.util.List;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method forwards to exactly one LoginViewModel call and adds no logic. Results come only
@@ -34,7 +34,7 @@ public final class LoginPresenter extends ViewModelHolder<LoginViewModel> {
     }
 
     public void login(UserCredentialParam userCredentialParam) {
-        k_2.c(userCredentialParam, "param");
+        Intrinsics.checkParameterIsNotNull(userCredentialParam, "param");
         // The outcome of this call is exposed by getTokenRefreshState, which returns the view
         // model's ACS login result.
         getViewModel().doAcsLogin(userCredentialParam);

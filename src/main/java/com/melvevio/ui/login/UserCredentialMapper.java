@@ -8,7 +8,7 @@ import com.melvevio.model.login.UserCredentialParam;
 
 import java.nio.charset.StandardCharsets;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCredentialMapper implements Mapper<UserCredentialParam, UserCredentialParamData> {
     /**
@@ -21,25 +21,25 @@ public final class UserCredentialMapper implements Mapper<UserCredentialParam, U
         try {
             // Client credentials for the token endpoint
             byte[] bytes = "CLIENT_ID:CLIENT_SECRET".getBytes(StandardCharsets.UTF_8);
-            k_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             // NO_WRAP matters: the default flags end the output with a line break, which is not
             // allowed inside an HTTP header value.
             basicAuth = "Basic " + Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception exception){
-            n.a.a.a(exception.getLocalizedMessage());
+            timber.log.Timber.d(exception.getLocalizedMessage());
         }
         return basicAuth;
     }
 
     @Override
     public UserCredentialParam mapFromData(UserCredentialParamData userCredentialParamData) {
-        k_2.c(userCredentialParamData, "model");
+        Intrinsics.checkParameterIsNotNull(userCredentialParamData, "model");
         return new UserCredentialParam(null, null, 3, null);
     }
 
     @Override
     public UserCredentialParamData mapToData(UserCredentialParam userCredentialParam) {
-        k_2.c(userCredentialParam, "entity");
+        Intrinsics.checkParameterIsNotNull(userCredentialParam, "entity");
         // The header is rebuilt on every mapping; only the username and password come from the
         // entity.
         return new UserCredentialParamData(userCredentialParam.getUsername(),

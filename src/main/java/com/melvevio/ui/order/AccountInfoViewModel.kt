@@ -37,13 +37,13 @@ class AccountInfoViewModel : BaseViewModel() {
                     is ResultState.Error -> ResultState.Error(result.apiError, null)
                     else -> null
                 }
-                k(state)
+                postValue(state)
             }
         }
     }
 
     fun refresh() {
         // The emitted string is never read; only the emission itself matters.
-        accountTrigger.k("")
+        accountTrigger.postValue("")
     }
 }

@@ -25,7 +25,7 @@ class OrderActivity : BaseNavigatorActivity(), BatteriesRetailersListener,
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The toolbar's back arrow goes through onBackPressed, so it behaves like the system back
         // button.
         findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { onBackPressed() }

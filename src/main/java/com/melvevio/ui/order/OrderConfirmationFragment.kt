@@ -12,6 +12,7 @@ import com.melvevio.model.AccountAddress
 import com.melvevio.model.AccountInfo
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull
+import timber.log.Timber
 
 /**
  * Full-screen modal that shows the ship date passed in arguments and the account's delivery
@@ -33,7 +34,7 @@ class OrderConfirmationFragment : BaseFullScreenModalFragment() {
             showDeliveryAddress(resultState.data.address)
         } else if (resultState is ResultState.Error) {
             // On failure the address view keeps its layout text and the error is only logged.
-            n.a.a.b("Get address failed ${resultState.apiError}")
+            Timber.e("Get address failed ${resultState.apiError}")
         }
     }
 

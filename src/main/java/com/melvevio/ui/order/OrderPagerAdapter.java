@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvevio.android.R;
 import com.melvevio.ui.order.batteries.BatteriesFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tabs of the order screen, with one page per entry of the orderTilesKeys array.
  */
 @SuppressLint("WrongConstant")
-public final class OrderPagerAdapter extends o {
+public final class OrderPagerAdapter extends FragmentPagerAdapter {
 
 
     private final Context context;

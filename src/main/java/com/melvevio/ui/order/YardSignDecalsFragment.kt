@@ -37,7 +37,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.InputFilterMinMax
-import n.a.a
+import timber.log.Timber
 
 class YardSignDecalsFragment : Fragment() {
 
@@ -73,7 +73,7 @@ class YardSignDecalsFragment : Fragment() {
             }
             is ResultState.Error -> {
                 val errorMessage = resultState.apiError.message
-                a.b("Order decals failed: ${resultState.apiError}")
+                Timber.e("Order decals failed: ${resultState.apiError}")
                 showErrorSnackbar(requireView().findViewById<NestedScrollView>(ViewIds.mainUiContainer),
                     errorMessage.takeIf { !it.isNullOrEmpty() } ?: getString(R.string.error_generic_message))
 
@@ -99,7 +99,7 @@ class YardSignDecalsFragment : Fragment() {
                 bindOrderInfo(orderInfo.data)
             }
             is ResultState.Error -> {
-                a.b("Unable to get order info: ${orderInfo.apiError}")
+                Timber.e("Unable to get order info: ${orderInfo.apiError}")
 
                 requireView().findViewById<LinearLayout>(ViewIds.mainContainer).visibility = View.GONE
                 requireView().findViewById<TextView>(ViewIds.errorLoadingData).visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class YardSignDecalsFragment : Fragment() {
             }
             is ResultState.Error -> {
                 val errorMessage = resultState.apiError.message
-                a.b("Order yard signs failed: ${resultState.apiError}")
+                Timber.e("Order yard signs failed: ${resultState.apiError}")
 
                 showErrorSnackbar(requireView().findViewById<NestedScrollView>(ViewIds.mainUiContainer),
                     errorMessage.takeIf { !it.isNullOrEmpty() } ?: getString(R.string.error_generic_message))

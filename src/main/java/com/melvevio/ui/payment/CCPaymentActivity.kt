@@ -49,7 +49,7 @@ class CCPaymentActivity : BaseNavigatorActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }

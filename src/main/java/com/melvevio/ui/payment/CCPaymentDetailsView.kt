@@ -13,6 +13,7 @@ import com.melvevio.repository.repo.makepayment.MakePaymentRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import timber.log.Timber
 
 class CCPaymentDetailsView : BaseViewModel() {
 
@@ -71,7 +72,7 @@ class CCPaymentDetailsView : BaseViewModel() {
             billRepo.getBillingWidgetData(disposables) { response ->
                 value = when (response) {
                     is ApiResult.Success -> {
-                        n.a.a.a("CC Savable payment method: ${response.data}")
+                        Timber.d("CC Savable payment method: ${response.data}")
                         ApiResult.Success(billMapper.mapFromData(response.data.billInfo).paymentTypeSavable)
                     }
                     is ApiResult.Error -> ApiResult.Error(response.apiError, false)

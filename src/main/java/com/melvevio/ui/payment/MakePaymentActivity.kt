@@ -10,6 +10,7 @@ import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.callback.ActivityCallbacks
+import timber.log.Timber
 
 class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaymentHost {
 
@@ -20,7 +21,7 @@ class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaym
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
@@ -32,7 +33,7 @@ class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaym
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        n.a.a.a("Made Payment: $requestCode: Confirmation number: $data")
+        Timber.d("Made Payment: $requestCode: Confirmation number: $data")
         // Only a successful result with data from request 1313 closes this screen. Anything else
         // leaves it open.
         if (requestCode == 1313 && resultCode == Activity.RESULT_OK && data != null) {
@@ -47,7 +48,7 @@ class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaym
         val args = intent?.extras
         // Missing extras or a missing key both give 0.
         noteNo = args?.getLong("noteNo") ?: 0L
-        n.a.a.a("Make payment flexFi Note no: $noteNo")
+        Timber.d("Make payment flexFi Note no: $noteNo")
         setupToolbar()
         // The noteNo bundle becomes the arguments of the graph's start destination.
         findNavController(R.id.makePaymentNavFragment)
@@ -55,7 +56,7 @@ class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaym
     }
 
     private fun finishWithConfirmation(confirmationNumber: String) {
-        n.a.a.a("Make Bank Payment Response: $confirmationNumber")
+        Timber.d("Make Bank Payment Response: $confirmationNumber")
         val resultIntent = Intent()
         // The same key that onActivityResult reads, so callers read one key throughout.
         resultIntent.putExtra("confirmationNumber", confirmationNumber)

@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_make_payment_bank_modal.*
+import timber.log.Timber
 
 class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
 
@@ -74,7 +75,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
         submitPayment.setOnClickListener {
             if (validateInputs()) {
                 submitPayment.startBlockingProgressForDialog(this)
-                n.a.a.a("Making New Bank Payment")
+                Timber.d("Making New Bank Payment")
                 presenter.submitAchPayment(buildRequestParam())
             }
         }
@@ -190,7 +191,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
         submitPayment.stopBlockingProgressForDialog(this)
 
         if (response is ResultState.Success) {
-            n.a.a.a("Make Payment response: success: ${response.data}")
+            Timber.d("Make Payment response: success: ${response.data}")
 
             presenter.loadPaymentData()
             dismiss()
@@ -199,7 +200,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
             resultListener(response.data.confirmationNumber.toString())
         } else {
             AnalyticsDispatcher.trackEvent("mobile_payment", "api", "make_payment_failed")
-            n.a.a.a("Make Payment response: error: $response")
+            Timber.d("Make Payment response: error: $response")
 
             // Any result that is not Success is treated as Error here. The generic message is used
             // when the API error carries no text.

@@ -42,6 +42,7 @@ import com.melvevio.ui.paymentmethod.PaymentMethodsListener
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.android.synthetic.main.prompt_make_payment.*
+import timber.log.Timber
 
 class MakePaymentPromptFragment(
     private val flexFiInstallment: FlexFiInstallment? = null,
@@ -172,7 +173,7 @@ class MakePaymentPromptFragment(
         makePaymentButton.stopBlockingProgressForDialog(this)
         when (response) {
             is ApiResult.Success<MakePaymentResponse> -> {
-                n.a.a.a("Payment success: ${response.data.postDate} -> ${response.data.confirmationNumber}")
+                Timber.d("Payment success: ${response.data.postDate} -> ${response.data.confirmationNumber}")
                 afterSuccessfulPayment(response.data.confirmationNumber.toString())
             }
             is ApiResult.Error -> {
@@ -188,7 +189,7 @@ class MakePaymentPromptFragment(
                         )
                     }
                     else -> {
-                        n.a.a.a("Payment failed: error: ${response.apiError}")
+                        Timber.d("Payment failed: error: ${response.apiError}")
                         showErrorSnackbar(
                             requireView(),
                             response.apiError.message ?: getString(R.string.mk_payment_error_response_message)
@@ -209,11 +210,11 @@ class MakePaymentPromptFragment(
     private fun onPaymentMethodsRetrieved(paymentMethods: ApiResult<List<PaymentMethod>>) {
         when (paymentMethods) {
             is ApiResult.Success<List<PaymentMethod>> -> {
-                n.a.a.a("Payment Methods: ${paymentMethods.data}")
+                Timber.d("Payment Methods: ${paymentMethods.data}")
                 populatePaymentMethods(paymentMethods.data)
             }
             else -> {
-                n.a.a.b("Couldn't load Payment Methods: $paymentMethods")
+                Timber.e("Couldn't load Payment Methods: $paymentMethods")
                 // The list is still built on failure, so the new bank account and new card options
                 // stay available.
                 populatePaymentMethods(null)
@@ -358,7 +359,7 @@ class MakePaymentPromptFragment(
     private fun onBillingInformationRetrieved(billInformation: ApiResult<BillingWidgetsResponse>) {
         when (billInformation) {
             is ApiResult.Success -> {
-                n.a.a.a("Billing Information: ${billInformation.data}")
+                Timber.d("Billing Information: ${billInformation.data}")
 
                 // An installment always wins over fetched bill data, even when the bill fetch
                 // failed.
@@ -369,7 +370,7 @@ class MakePaymentPromptFragment(
                 }
             }
             else -> {
-                n.a.a.b("Couldn't load Bill Information: $billInformation")
+                Timber.e("Couldn't load Bill Information: $billInformation")
 
                 if (flexFiInstallment != null) {
                     bindFlexFiInstallment(flexFiInstallment, flexFiInstallment.paymentDetail)
@@ -395,7 +396,7 @@ class MakePaymentPromptFragment(
         val makePaymentButton = btnPayNow
         makePaymentButton.startBlockingProgressForDialog(this)
 
-        n.a.a.a("Making Payment: ${selected.accountType} - ${formatTwoDecimals(paymentAmount)} - $paymentPostDate ")
+        Timber.d("Making Payment: ${selected.accountType} - ${formatTwoDecimals(paymentAmount)} - $paymentPostDate ")
 
         // Only the exact type "Bank" goes through ACH; every other type is sent as a card.
         if (selected.type == "Bank") {
@@ -451,12 +452,12 @@ class MakePaymentPromptFragment(
         isPayable = flexFi.installmentAmt <= flexFi.remainingBalance
 
         val c: Calendar = Calendar.getInstance()
-        n.a.a.a("Local Date Time: ${c.time}")
-        n.a.a.a("GMT Time: ${DateUtils.getCurrentGmtDate()}")
+        Timber.d("Local Date Time: ${c.time}")
+        Timber.d("GMT Time: ${DateUtils.getCurrentGmtDate()}")
         // The post date uses the current GMT date, so near midnight it can differ from the local
         // date logged above.
         paymentPostDate = DateUtils.formatIsoSlashedDate(DateUtils.getCurrentGmtDate())
-        n.a.a.a("Payment Time: $paymentPostDate")
+        Timber.d("Payment Time: $paymentPostDate")
         // A blank enrollment type counts as not enrolled in EasyPay.
         val easyPayEnrolled = !autoPayDetails.enrollmentType.isBlank()
 
@@ -493,11 +494,11 @@ class MakePaymentPromptFragment(
         // Falls back to 0 when billing info failed to load.
         paymentAmount = billInfo?.dueAmountValue ?: 0f
         val c: Calendar = Calendar.getInstance()
-        n.a.a.a("Local Date Time: ${c.time}")
-        n.a.a.a("GMT Time: ${DateUtils.getCurrentGmtDate()}")
+        Timber.d("Local Date Time: ${c.time}")
+        Timber.d("GMT Time: ${DateUtils.getCurrentGmtDate()}")
         // The post date uses the current GMT date rather than the local one.
         paymentPostDate = DateUtils.formatIsoSlashedDate(DateUtils.getCurrentGmtDate())
-        n.a.a.a("Payment Time: $paymentPostDate")
+        Timber.d("Payment Time: $paymentPostDate")
         val easyPayEnrolled = easyPayDetails?.enrolledInEasyPay ?: false
         val easyPayManageEnroll = btnEasyPay
         easyPayManageEnroll.text = if (easyPayEnrolled) getString(R.string.easypay_manage) else getString(R.string.easypay_enroll)

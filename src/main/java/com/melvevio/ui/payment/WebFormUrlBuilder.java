@@ -30,14 +30,14 @@ public final class WebFormUrlBuilder {
                 // Nothing is inserted before "uID=", so the host URL must already end with its own
                 // separator. The whole src value is then percent-encoded as one parameter.
                 String parsed = Uri.parse(webFormUrl).buildUpon().appendQueryParameter("src", dataResponse.getHpfHostUrl() + "uID=" + dataResponse.getUID()).build().toString();
-                n.a.a.a("Complete url: " + parsed);
+                timber.log.Timber.d("Complete url: " + parsed);
                 return parsed;
             }
         }
 
         // A null storage, a null base URL and an empty base URL all end here. Callers receive ""
         // and must handle it.
-        n.a.a.b("Empty base url");
+        timber.log.Timber.e("Empty base url");
         return "";
     }
 }

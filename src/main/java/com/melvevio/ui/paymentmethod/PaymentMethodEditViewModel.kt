@@ -10,6 +10,7 @@ import com.melvevio.model.paymentmethods.PaymentMethodUpdateResponse
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import timber.log.Timber
 
 /**
  * The ViewModel associated with the payment method edit screen. This ViewModel tells the
@@ -45,12 +46,12 @@ class PaymentMethodEditViewModel: BaseViewModel() {
                     val mappedResult: ApiResult<PaymentMethodUpdateResponse>? = when (result) {
 
                         is ApiResult.Success -> {
-                            n.a.a.a("Update Payment Method: Success App layer: " + result.data)
+                            Timber.d("Update Payment Method: Success App layer: " + result.data)
                             ApiResult.Success(updateResponseMapper.mapFromData(result.data))
                         }
 
                         is ApiResult.Error -> {
-                            n.a.a.a("Update Payment Method: Error App layer: " + result.apiError)
+                            Timber.d("Update Payment Method: Error App layer: " + result.apiError)
                             // Errors carry no response data, so observers must read apiError
                             // alone.
                             ApiResult.Error(result.apiError, null)}

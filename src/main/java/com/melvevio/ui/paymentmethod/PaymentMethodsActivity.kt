@@ -17,7 +17,7 @@ class PaymentMethodsActivity : BaseNavigatorActivity(), ActivityCallbacks, EasyP
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The toolbar's navigation icon acts the same as the system back button.
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -41,7 +41,7 @@ class PaymentMethodsActivity : BaseNavigatorActivity(), ActivityCallbacks, EasyP
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation goes through the nav controller of the paymentMethodsNavFragment host.
         return Navigation.findNavController(this, R.id.paymentMethodsNavFragment)
-            .s()
+            .navigateUp()
     }
 
     /**

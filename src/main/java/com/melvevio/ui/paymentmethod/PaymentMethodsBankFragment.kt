@@ -167,7 +167,7 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
 
             // reset the presenter state
             presenter.reset()
-            findNavController().s()
+            findNavController().navigateUp()
 
             requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer).apply {
                 showSuccessSnackbar(

@@ -28,6 +28,7 @@ import com.melvevio.ui.common.widget.CardNumberTextWatcher
 import com.melvevio.ui.common.widget.ConfirmDialog
 import com.melvevio.ui.common.widget.ExpiryTextWatcher
 import kotlinx.android.synthetic.main.fragment_payment_methods_card.*
+import timber.log.Timber
 
 class PaymentMethodsCardFragment : BaseMelveVioFragment() {
 
@@ -63,7 +64,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
      */
     private fun isExpiryValid(oldExpiry: String, newExpiry: String): Boolean {
         // Validate expiry date
-        n.a.a.a("Update card expiry date: old - $oldExpiry / new - $newExpiry")
+        Timber.d("Update card expiry date: old - $oldExpiry / new - $newExpiry")
         // take(2) and takeLast(4) assume a value shaped like "MM/YYYY". Shorter text is rejected
         // here first. For example, "03/2027" gives month 3 and year 2027.
         if (newExpiry.isBlank() || newExpiry.length < 7) {
@@ -101,12 +102,12 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         // Only Success leaves the screen. Any other state keeps the user here with a generic
         // error.
         if (resultState is ResultState.Success) {
-            n.a.a.a("Delete Payment method: Card: Success: App layer: ${resultState.data}")
+            Timber.d("Delete Payment method: Card: Success: App layer: ${resultState.data}")
             presenter.reset()
             this.findNavController().navigateUp()
             showSuccessSnackbar(mainUiContainer, getString(R.string.success_msg_card_deleted))
         } else {
-            n.a.a.a("Delete Payment method: Card: Error: App Layer: $resultState")
+            Timber.d("Delete Payment method: Card: Error: App Layer: $resultState")
             showErrorSnackbar(mainUiContainer, getString(R.string.error_generic_message))
         }
 
@@ -117,12 +118,12 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         // Only Success leaves the screen. Any other state keeps the user here with a generic
         // error.
         if (resultState is ResultState.Success) {
-            n.a.a.a("Update payment method: Card: Success: App Layer: ${resultState.data}")
+            Timber.d("Update payment method: Card: Success: App Layer: ${resultState.data}")
             presenter.reset()
             this.findNavController().navigateUp()
             showSuccessSnackbar(mainUiContainer, getString(R.string.success_msg_card_expiry_updated))
         } else {
-            n.a.a.a("Update payment method: Card: Error: App Layer: $resultState")
+            Timber.d("Update payment method: Card: Error: App Layer: $resultState")
             showErrorSnackbar(mainUiContainer, getString(R.string.error_generic_message))
         }
     }
@@ -133,7 +134,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         addModeFormUi.visibility = View.GONE
         cardNumber.isEnabled = false
         cardBillingZip.isEnabled = false
-        n.a.a.a("Edit Card data: ${args.card}")
+        Timber.d("Edit Card data: ${args.card}")
         // With no card in the args, the edit UI is shown but no fields are filled and neither the
         // save nor the delete action is bound.
         args.card?.let { card ->

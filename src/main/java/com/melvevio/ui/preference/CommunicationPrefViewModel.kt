@@ -32,7 +32,7 @@ import com.melvevio.ui.preference.travelReminder.TravelReminderMapper
 import com.melvevio.ui.preference.travelReminder.TravelReminderParamMapper
 import com.melvevio.ui.profile.AccountInfoMapper
 import kotlin.LazyThreadSafetyMode.NONE
-import n.a.a
+import timber.log.Timber
 
 /**
  * Each public result LiveData is a Transformations.switchMap over one private trigger or param
@@ -209,7 +209,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
     }
 
     fun setNotificationParam(param: PmocNotificationContact) {
-        a.a("body param: $param")
+        Timber.d("body param: $param")
         notificationParam.value = param
     }
 
@@ -274,7 +274,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
      */
     val notificationResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(notificationParam) {
         return@switchMap LazyLiveData<ApiResult<GenericResponse>> {
-            a.a("body param: ${notificationParam.value}")
+            Timber.d("body param: ${notificationParam.value}")
             // The cast to PmocNotificationContact throws if notificationParam holds null.
             // setNotificationParam only accepts a non-null value, so the cast succeeds once that
             // setter has run.

@@ -22,7 +22,7 @@ class CommunicationPreferenceActivity : BaseNavigatorActivity(), ActivityCallbac
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The toolbar's navigation icon acts like the system back button.
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -41,6 +41,6 @@ class CommunicationPreferenceActivity : BaseNavigatorActivity(), ActivityCallbac
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.preferenceNavFragment).s()
+        return findNavController(R.id.preferenceNavFragment).navigateUp()
     }
 }

@@ -18,6 +18,7 @@ import com.melvevio.ui.common.util.formatPhoneNumber
 import com.melvevio.ui.common.util.normalizeSpaces
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.contacts.ContactsRefreshable
+import timber.log.Timber
 
 class ProfileFragment : BaseMelveVioFragment(), ActivityCallbacks {
 
@@ -46,7 +47,7 @@ private fun getAccountInfoData(resultState: ResultState<AccountInfo>) {
         is ResultState.Error -> {
             // Errors are only logged; the fields keep whatever they showed before. Any other state
             // leaves the screen unchanged.
-            n.a.a.b("Get AccountInfo Failed ${resultState.apiError}")
+            Timber.e("Get AccountInfo Failed ${resultState.apiError}")
         }
     }
 }

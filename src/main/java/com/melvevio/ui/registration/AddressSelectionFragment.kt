@@ -20,6 +20,7 @@ import com.melvevio.model.registration.SiteRegistration
 import com.melvevio.model.registration.SiteRegistrationParam
 import com.melvevio.ui.common.util.inflate2
 import com.melvevio.ui.common.util.inflate3
+import timber.log.Timber
 
 /**
  * Dialog listing the registration sites from a CheckAffiliationsResponse; any dismissal passes the
@@ -122,7 +123,7 @@ class AddressSelectionFragment : DialogFragment() {
         if (checkAffiliationResponse != null) {
             // Filled before setupViews so the adapter is created over the loaded sites.
             sites.addAll(checkAffiliationResponse.siteRegistrations)
-        } else n.a.a.a("Empty check affiliations response")
+        } else Timber.d("Empty check affiliations response")
 
         setupViews()
     }

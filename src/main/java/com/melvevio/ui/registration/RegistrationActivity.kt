@@ -10,7 +10,7 @@ class RegistrationActivity : BaseNavigatorActivity(), RegistrationListener {
 
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation is handled by the controller of the registration nav host.
-        return findNavController(R.id.registrationNavFragment).s()
+        return findNavController(R.id.registrationNavFragment).navigateUp()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_registration

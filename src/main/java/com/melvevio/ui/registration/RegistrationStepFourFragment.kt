@@ -23,6 +23,7 @@ import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.ConfirmDialog
 import kotlinx.android.synthetic.main.fragment_registration_step_four.*
+import timber.log.Timber
 
 class RegistrationStepFourFragment : BaseMelveVioFragment() {
     // Created on first access without synchronization, and every access here comes from a UI
@@ -143,7 +144,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
         btnDone.apply { stopBlockingProgressForFragment(this, this@RegistrationStepFourFragment) }
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Registration success: ${result.data}")
+                Timber.d("Registration success: ${result.data}")
                 activity?.supportFragmentManager?.let {
                     showRegistrationSuccess(
                         it,
@@ -152,7 +153,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
                 }
             }
             is ResultState.Error -> {
-                n.a.a.a("Error: ${result.apiError}")
+                Timber.d("Error: ${result.apiError}")
                 var dialogMessage: String? = result.apiError.errorMessage
                 ConfirmDialog.factory.create(parentFragmentManager).apply {
                     setMessage(
@@ -188,7 +189,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
                     return
                 }
 
-                n.a.a.a("Security questions: success")
+                Timber.d("Security questions: success")
                 // Clearing first stops a redelivered result from adding the same questions twice.
                 questions.clear()
                 questions.addAll(questionData)
@@ -218,7 +219,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
                 secretAnswer1 = enteredAnswer
             }
         }
-        n.a.a.a("Step four param set: ${registerParam != null}")
+        Timber.d("Step four param set: ${registerParam != null}")
         // Progress starts only when a request is actually sent, so a null param never leaves the
         // button blocked.
         registerParam?.also {

@@ -30,6 +30,7 @@ import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.ConfirmDialog
 import kotlinx.android.synthetic.main.fragment_registration_step_one.*
+import timber.log.Timber
 
 class RegistrationStepOneFragment : BaseMelveVioFragment() {
     private val stepNumber: Int = 1
@@ -175,7 +176,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
         if (result is ResultState.Success) {
             handleAffiliationResponse(result.data)
         } else if (result is ResultState.Error) {
-            n.a.a.a("Error: ${result.apiError}")
+            Timber.d("Error: ${result.apiError}")
             val errorMsg = result.apiError.data
             val confirmDialog = ConfirmDialog.create(requireFragmentManager())
             // If the API error carries no text, the generic message is shown.
@@ -195,9 +196,9 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
 
     private fun onSecurityQuestions(result: ResultState<GenericResponse>) {
         if (result is ResultState.Success) {
-            n.a.a.a("Security questions: success")
+            Timber.d("Security questions: success")
         } else if (result is ResultState.Error) {
-            n.a.a.b("Unable to get security questions ${result.apiError} ")
+            Timber.e("Unable to get security questions ${result.apiError} ")
         }
     }
 
@@ -216,7 +217,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
                 // If the fragment has no activity, no picker is shown and nothing else happens.
                 activity?.supportFragmentManager?.let {
                     showAddressSelection(it, checkAffiliation) { siteParam ->
-                        n.a.a.a("Ok: $siteParam")
+                        Timber.d("Ok: $siteParam")
                         // Only the picked site is passed on, as a one-element list.
                         stepOneRegisterParam.siteRegistrations = listOf(siteParam)
                         navigateToNext()

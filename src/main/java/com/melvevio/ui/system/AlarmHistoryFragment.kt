@@ -19,6 +19,7 @@ import com.melvevio.model.system.AlarmHistoryEvent
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
+import timber.log.Timber
 
 class AlarmHistoryFragment : BaseFullScreenModalFragment() {
 
@@ -78,7 +79,7 @@ class AlarmHistoryFragment : BaseFullScreenModalFragment() {
         loader.visibility = View.GONE
         when (result) {
             is ResultState.Success -> {
-                n.a.a.a("Alarm history events success")
+                Timber.d("Alarm history events success")
                 events = result.data
                 // A successful load always applies the default one-day range, whatever position
                 // the spinner currently shows.

@@ -25,6 +25,7 @@ import com.melvevio.ui.common.util.openInCustomTab
 import com.melvevio.ui.common.util.remove
 import com.melvevio.ui.common.util.show
 import com.melvevio.ui.common.util.showErrorSnackbar
+import timber.log.Timber
 
 class AlarmSystemFragment : BaseFullScreenModalFragment() {
     companion object Factory {
@@ -73,7 +74,7 @@ class AlarmSystemFragment : BaseFullScreenModalFragment() {
         when (result) {
             is ResultState.Success -> {
                 systemInfoList = result.data.completeInfoList
-                n.a.a.a("System Info: Success")
+                Timber.d("System Info: Success")
                 populateSystemSpinner()
             }
             is ResultState.Error -> {
@@ -158,9 +159,9 @@ class AlarmSystemFragment : BaseFullScreenModalFragment() {
         // the fragment is destroyed.
         Glide.with(this)
             .load(selectedSystem.systemImageUrl)
-            .e0(R.drawable.ic_system_loading)
-            .m(R.drawable.ic_system_image_unavailable)
-            .o()
+            .placeholder(R.drawable.ic_system_loading)
+            .error(R.drawable.ic_system_image_unavailable)
+            .fitCenter()
             .into(requireView().findViewById<ImageView>(R.id.imageAlarmType))
 
         requireView().findViewById<TextView>(R.id.systemName).text = selectedSystem.systemName

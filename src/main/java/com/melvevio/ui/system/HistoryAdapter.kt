@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.melvevio.android.R
 import com.melvevio.ui.common.util.inflate
+import timber.log.Timber
 
 /**
  * Rows are a mixed list of date headers and events, and each item's own viewType picks its holder.
@@ -48,7 +49,7 @@ class HistoryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
             0 -> HistoryAdapter.DateHeaderViewHolder(parent)
             1 -> HistoryAdapter.EventViewHolder(parent)
             else -> {
-                n.a.a.b("Unsupported item type")
+                Timber.e("Unsupported item type")
                 throw IllegalStateException("Unsupported item type")
             }
         }

@@ -372,7 +372,7 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
     Glide.with(this).load(selectedSystem.systemImageUrl)
       .placeholder(R.drawable.ic_system_loading)
       .error(R.drawable.ic_system_image_unavailable)
-      .o()
+      .fitCenter()
       .into(requireView().findViewById<ImageView>(R.id.imageAlarmType))
 
     // Add system name

@@ -110,7 +110,7 @@ class WelcomeActivity : BaseNavigatorActivity() {
     }
 
     private fun animateFab() {
-        fab.p ()
+        fab.hide ()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,36 +11,40 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.b0.d.k_2;
-import kotlin.d0.d_2;
-import kotlin.g0.j_2;
+import java.nio.charset.StandardCharsets;
 
-import l.b0;
-import l.c0;
-import l.d0;
-import l.e0;
-import l.h0.f.e_2;
-import l.h0.h.f_2;
-import l.i_2;
-import l.s;
-import l.u;
-import l.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import m.c;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.platform.Platform;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
 
 /**
  * Writes a text trace of each request and response to the current logger, then returns whatever
- * chain.d produced.
+ * chain.proceed produced.
  */
-public final class LoggingInterceptor implements u
+public final class LoggingInterceptor implements Interceptor
 {
     /**
-     * Volatile so a setLevel call from another thread is seen by the next call to a; the level is
+     * Volatile so a setLevel call from another thread is seen by the next call to intercept; the level is
      * read once per call.
      */
     private volatile Level level;
     /**
-     * Replaced at the start of every call to a to match the level; NONE leaves it as it was.
+     * Replaced at the start of every call to intercept to match the level; NONE leaves it as it was.
      */
     private Logger logger;
     
@@ -54,18 +58,18 @@ public final class LoggingInterceptor implements u
      * A missing header, identity and gzip count as not encoded; gzip is decompressed for display
      * later, while any other value hides the body.
      */
-    private final boolean hasEncodedBody(final s headers) {
-        final String encoding = headers.c("Content-Encoding");
+    private final boolean hasEncodedBody(final Headers headers) {
+        final String encoding = headers.get("Content-Encoding");
         final boolean notEncoded = false;
         boolean encoded = false;
         if (encoding == null) {
             encoded = notEncoded;
         } else {
-            k_2.b(encoding, "headers[\"Content-Encoding\"] ?: return false");
+            Intrinsics.checkExpressionValueIsNotNull(encoding, "headers[\"Content-Encoding\"] ?: return false");
             encoded = notEncoded;
-            if (!j_2.q(encoding, "identity", true)) {
+            if (!StringsKt.equals(encoding, "identity", true)) {
                 encoded = notEncoded;
-                if (!j_2.q(encoding, "gzip", true)) {
+                if (!StringsKt.equals(encoding, "gzip", true)) {
                     encoded = true;
                 }
             }
@@ -79,20 +83,20 @@ public final class LoggingInterceptor implements u
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E MMM dd yyyy 'at' hh:mm:ss:SSS aaa", Locale.US);
         final Date time = new Date();
         final String format = simpleDateFormat.format(time);
-        k_2.b(format, "SimpleDateFormat(\"E MMM \u2026Locale.US).format(Date())");
+        Intrinsics.checkExpressionValueIsNotNull(format, "SimpleDateFormat(\"E MMM \u2026Locale.US).format(Date())");
         return format;
     }
     
     // Samples up to 16 code points of the first 64 bytes for control characters
-    private final boolean isPlainText(final c buffer) {
+    private final boolean isPlainText(final Buffer buffer) {
         try {
-            final c prefix = new c();
-            buffer.Y(prefix, 0L, d_2.e(buffer.z0(), 64L));
+            final Buffer prefix = new Buffer();
+            buffer.copyTo(prefix, 0L, RangesKt.coerceAtMost(buffer.size(), 64L));
             for (int i = 0; i < 16; ++i) {
-                if (prefix.D()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                final int codePoint = prefix.w0();
+                final int codePoint = prefix.readUtf8CodePoint();
                 // Whitespace controls such as newline and tab still count as text.
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
@@ -107,8 +111,8 @@ public final class LoggingInterceptor implements u
     }
     
     @Override
-    public d0 a(final u.a chain) throws IOException {
-        k_2.c(chain, "chain");
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         // FILE reaches the default branch; NONE bypasses all logging and returns at once.
         switch (this.level) {
             default: {
@@ -116,8 +120,8 @@ public final class LoggingInterceptor implements u
                 break;
             }
             case NONE: {
-                final d0 response = chain.d(chain.i());
-                k_2.b(response, "chain.proceed(request)");
+                final Response response = chain.proceed(chain.request());
+                Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request)");
                 return response;
             }
             case LOGCAT: {
@@ -125,18 +129,18 @@ public final class LoggingInterceptor implements u
                 break;
             }
         }
-        final b0 request = chain.i();
-        final c0 requestBody = request.a();
-        final i_2 connection = chain.e();
+        final Request request = chain.request();
+        final RequestBody requestBody = request.body();
+        final Connection connection = chain.connection();
         this.logger.log("<-- " + this.timestamp() + " -->");
         final StringBuilder lineBuilder = new StringBuilder();
         lineBuilder.append("--> ");
-        lineBuilder.append(request.f());
+        lineBuilder.append(request.method());
         lineBuilder.append(' ');
-        lineBuilder.append(request.i());
+        lineBuilder.append(request.url());
         lineBuilder.append(' ');
         // Without a connection the protocol part is empty and the line ends in a trailing space.
-        Object protocol = (connection != null) ? connection.a() : null;
+        Object protocol = (connection != null) ? connection.protocol() : null;
         if (protocol == null) {
             protocol = "";
         }
@@ -147,8 +151,8 @@ public final class LoggingInterceptor implements u
             final StringBuilder sizeBuilder = new StringBuilder();
             sizeBuilder.append(requestLine);
             sizeBuilder.append(" (");
-            // requestBody.a() can be -1, which prints as "-1-byte body".
-            sizeBuilder.append(requestBody.a());
+            // requestBody.contentLength() can be -1, which prints as "-1-byte body".
+            sizeBuilder.append(requestBody.contentLength());
             sizeBuilder.append("-byte body)");
             requestStart = sizeBuilder.toString();
         }
@@ -161,23 +165,23 @@ public final class LoggingInterceptor implements u
         startBuilder.append(DateProvider.INSTANCE.now());
         startBuilder.append(')');
         this.logger.log(startBuilder.toString());
-        final s requestHeaders = request.d();
+        final Headers requestHeaders = request.headers();
         if (requestBody != null) {
-            final w contentType = requestBody.b();
+            final MediaType contentType = requestBody.contentType();
             // Content-Type and Content-Length are taken from the body and logged only when the
             // request headers lack them.
-            if (contentType != null && requestHeaders.c("Content-Type") == null) {
+            if (contentType != null && requestHeaders.get("Content-Type") == null) {
                 final Logger out = this.logger;
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Content-Type: ");
                 sb.append(contentType);
                 out.log(sb.toString());
             }
-            if (requestBody.a() != -1L && requestHeaders.c("Content-Length") == null) {
+            if (requestBody.contentLength() != -1L && requestHeaders.get("Content-Length") == null) {
                 final Logger out = this.logger;
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Content-Length: ");
-                sb.append(requestBody.a());
+                sb.append(requestBody.contentLength());
                 out.log(sb.toString());
             }
         }
@@ -185,39 +189,39 @@ public final class LoggingInterceptor implements u
             final Logger out = this.logger;
             final StringBuilder sb = new StringBuilder();
             sb.append("--> END ");
-            sb.append(request.f());
+            sb.append(request.method());
             out.log(sb.toString());
         }
         else {
-            final s headers = request.d();
-            k_2.b(headers, "request.headers()");
+            final Headers headers = request.headers();
+            Intrinsics.checkExpressionValueIsNotNull(headers, "request.headers()");
             if (this.hasEncodedBody(headers)) {
                 final Logger out = this.logger;
                 final StringBuilder sb = new StringBuilder();
                 sb.append("--> END ");
-                sb.append(request.f());
+                sb.append(request.method());
                 sb.append(" (encoded body omitted)");
                 out.log(sb.toString());
             }
             else {
-                final c buffer = new c();
-                requestBody.h(buffer);
-                final w bodyType = requestBody.b();
+                final Buffer buffer = new Buffer();
+                requestBody.writeTo(buffer);
+                final MediaType bodyType = requestBody.contentType();
                 Charset charset;
-                // Falls back to UTF_8 when there is no body type or its b() yields null.
-                if (bodyType == null || (charset = bodyType.b(l.h0.c.i)) == null) {
-                    charset = l.h0.c.i;
-                    k_2.b(charset, "UTF_8");
+                // Falls back to UTF_8 when there is no body type or its charset() yields null.
+                if (bodyType == null || (charset = bodyType.charset(StandardCharsets.UTF_8)) == null) {
+                    charset = StandardCharsets.UTF_8;
+                    Intrinsics.checkExpressionValueIsNotNull(charset, "UTF_8");
                 }
                 this.logger.log("");
                 if (this.isPlainText(buffer)) {
-                    this.logger.log(buffer.k0(charset));
+                    this.logger.log(buffer.readString(charset));
                     final Logger out = this.logger;
                     final StringBuilder sb = new StringBuilder();
                     sb.append("--> END ");
-                    sb.append(request.f());
+                    sb.append(request.method());
                     sb.append(" (");
-                    sb.append(requestBody.a());
+                    sb.append(requestBody.contentLength());
                     sb.append("-byte body)");
                     out.log(sb.toString());
                 }
@@ -225,20 +229,20 @@ public final class LoggingInterceptor implements u
                     final Logger out = this.logger;
                     final StringBuilder sb = new StringBuilder();
                     sb.append("--> END ");
-                    sb.append(request.f());
+                    sb.append(request.method());
                     sb.append(" (binary ");
-                    sb.append(requestBody.a());
+                    sb.append(requestBody.contentLength());
                     sb.append("-byte body omitted)");
                     out.log(sb.toString());
                 }
             }
         }
-        // Timing covers only chain.d, not the request logging above.
+        // Timing covers only chain.proceed, not the request logging above.
         final long nanoTime = System.nanoTime();
-        final d0 response;
+        final Response response;
         try {
-            response = chain.d(request);
-            k_2.b(response, "chain.proceed(request)");
+            response = chain.proceed(request);
+            Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request)");
         }
         catch (Exception ex) {
             final Logger out = this.logger;
@@ -250,10 +254,10 @@ public final class LoggingInterceptor implements u
         }
         // Truncates: 1,999,999 ns is logged as 1ms.
         final long toMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - nanoTime);
-        final e0 responseBody = response.a();
+        final ResponseBody responseBody = response.body();
         long contentLength;
         if (responseBody != null) {
-            contentLength = responseBody.g();
+            contentLength = responseBody.contentLength();
         }
         else {
             // No body counts as length 0, which later skips printing the body text.
@@ -262,16 +266,16 @@ public final class LoggingInterceptor implements u
         final Logger statusLogger = this.logger;
         final StringBuilder statusBuilder = new StringBuilder();
         statusBuilder.append("<-- ");
-        statusBuilder.append(response.g());
-        final CharSequence message = response.w();
-        k_2.b(message, "response.message()");
+        statusBuilder.append(response.code());
+        final CharSequence message = response.message();
+        Intrinsics.checkExpressionValueIsNotNull(message, "response.message()");
         final String empty = "";
         String messagePart = empty;
         // The leading space is added only for a non-empty message, so an empty one leaves a single
         // space before the next field.
         if (message.length() != 0) {
-            final String messageText = response.w();
-            k_2.b(messageText, "response.message()");
+            final String messageText = response.message();
+            Intrinsics.checkExpressionValueIsNotNull(messageText, "response.message()");
             final StringBuilder messageBuilder = new StringBuilder();
             messageBuilder.append(empty);
             messageBuilder.append(' ');
@@ -280,35 +284,35 @@ public final class LoggingInterceptor implements u
         }
         statusBuilder.append(messagePart);
         statusBuilder.append(' ');
-        statusBuilder.append(response.I().i());
+        statusBuilder.append(response.request().url());
         statusBuilder.append(" (");
         statusBuilder.append(toMillis);
         statusBuilder.append("ms)");
         statusLogger.log(statusBuilder.toString());
-        // When e_2.c(response) is false no body is read and only the end marker is logged.
-        if (!e_2.c(response)) {
+        // When HttpHeaders.hasBody(response) is false no body is read and only the end marker is logged.
+        if (!HttpHeaders.hasBody(response)) {
             this.logger.log("<-- END HTTP");
         }
         else {
-            final s responseHeaders = response.l();
-            k_2.b(responseHeaders, "response.headers()");
+            final Headers responseHeaders = response.headers();
+            Intrinsics.checkExpressionValueIsNotNull(responseHeaders, "response.headers()");
             if (this.hasEncodedBody(responseHeaders)) {
                 this.logger.log("<-- END HTTP (encoded body omitted)");
             }
             else {
-                m.e_2 source;
+                BufferedSource source;
                 if (responseBody != null) {
-                    source = responseBody.l();
+                    source = responseBody.source();
                 }
                 else {
                     source = null;
                 }
                 if (source != null) {
-                    source.t(Long.MAX_VALUE);
+                    source.request(Long.MAX_VALUE);
                 }
-                c buffer;
+                Buffer buffer;
                 if (source != null) {
-                    buffer = source.b();
+                    buffer = source.buffer();
                 }
                 else {
                     buffer = null;
@@ -316,33 +320,33 @@ public final class LoggingInterceptor implements u
                 Long byteCount = null;
                 Long gzippedLength;
                 // Gzipped bodies are decompressed into a fresh buffer before logging
-                if (j_2.q("gzip", responseHeaders.c("Content-Encoding"), true)) {
+                if (StringsKt.equals("gzip", responseHeaders.get("Content-Encoding"), true)) {
                     if (buffer != null) {
                         // The compressed size is captured before buffer is replaced by the
                         // decompressed copy.
-                        gzippedLength = buffer.z0();
+                        gzippedLength = buffer.size();
                     }
                     else {
                         gzippedLength = null;
                     }
-                    final m.j_2 gzipSource = new m.j_2((buffer != null) ? buffer.clone() : null);
-                    buffer = new c();
-                    buffer.p(gzipSource);
+                    final GzipSource gzipSource = new GzipSource((buffer != null) ? buffer.clone() : null);
+                    buffer = new Buffer();
+                    buffer.writeAll(gzipSource);
                 }
                 else {
                     gzippedLength = null;
                 }
-                w responseType;
+                MediaType responseType;
                 if (responseBody != null) {
-                    responseType = responseBody.h();
+                    responseType = responseBody.contentType();
                 }
                 else {
                     responseType = null;
                 }
                 Charset charset;
-                if (responseType == null || (charset = responseType.b(l.h0.c.i)) == null) {
-                    charset = l.h0.c.i;
-                    k_2.b(charset, "UTF_8");
+                if (responseType == null || (charset = responseType.charset(StandardCharsets.UTF_8)) == null) {
+                    charset = StandardCharsets.UTF_8;
+                    Intrinsics.checkExpressionValueIsNotNull(charset, "UTF_8");
                 }
                 // The binary check runs on the decompressed bytes, so gzipped text still prints.
                 if (buffer != null && this.isPlainText(buffer) ^ true) {
@@ -351,7 +355,7 @@ public final class LoggingInterceptor implements u
                     final StringBuilder sb = new StringBuilder();
                     sb.append("<-- END HTTP (binary ");
                     if (buffer != null) {
-                        byteCount = buffer.z0();
+                        byteCount = buffer.size();
                     }
                     sb.append(byteCount);
                     sb.append("-byte body omitted)");
@@ -367,9 +371,9 @@ public final class LoggingInterceptor implements u
                         if (buffer != null) {
                             // Text is decoded from a clone of buffer, and buffer is read again for
                             // its size below.
-                            final c copy = buffer.clone();
+                            final Buffer copy = buffer.clone();
                             if (copy != null) {
-                                final String text = copy.k0(charset);
+                                final String text = copy.readString(charset);
                                 if (text != null) {
                                     bodyText = text;
                                 }
@@ -385,7 +389,7 @@ public final class LoggingInterceptor implements u
                         sb.append("<-- END HTTP (");
                         Long size;
                         if (buffer != null) {
-                            size = buffer.z0();
+                            size = buffer.size();
                         }
                         else {
                             size = null;
@@ -402,7 +406,7 @@ public final class LoggingInterceptor implements u
                         sb.append("<-- END HTTP (");
                         Long size;
                         if (buffer != null) {
-                            size = buffer.z0();
+                            size = buffer.size();
                         }
                         else {
                             size = null;
@@ -418,7 +422,7 @@ public final class LoggingInterceptor implements u
     }
     
     public final void setLevel(final Level level) {
-        k_2.c(level, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(level, "<set-?>");
         this.level = level;
     }
     
@@ -442,18 +446,18 @@ public final class LoggingInterceptor implements u
                 logcatLogger = new Logger() {
                     @Override
                     public void log(final String message) {
-                        k_2.c(message, "message");
-                        f_2.j().p(4, message, null);
+                        Intrinsics.checkParameterIsNotNull(message, "message");
+                        Platform.get().log(4, message, null);
                     }
                 };
                 // Also passes each line to BackpackLogger, which drops it unless logging has been
-                // started; the f_2 output below happens regardless.
+                // started; the Platform output below happens regardless.
                 fileLogger = new Logger() {
                     @Override
                     public void log(final String message) {
-                        k_2.c(message, "message");
+                        Intrinsics.checkParameterIsNotNull(message, "message");
                         BackpackLogger.INSTANCE.log(message);
-                        f_2.j().p(4, message, null);
+                        Platform.get().log(4, message, null);
                     }
                 };
             }

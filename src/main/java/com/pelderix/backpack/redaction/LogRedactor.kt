@@ -84,7 +84,7 @@ internal object LogRedactor {
                 val replaceIndex = acc.indexOf(keyName) + keyName.length + 1
                 var valueEndIndex = acc.indexOf("&", replaceIndex)
                 // If no ampersand then we have the end of the string
-                if (valueEndIndex == -1) valueEndIndex = acc.lastIndex
+                if (valueEndIndex == -1) valueEndIndex = acc.length
 
                 // This is a sanity check for perverse cases where we can have an empty string as the value
                 // but that value is not the last entry in a form encoded set

@@ -4,15 +4,15 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a {
     /**
-     * Checks both arguments with k_2.c, then hands all wiring to b.d.
+     * Checks both arguments for null, then hands all wiring to b.d.
      */
     public static final void a(BottomNavigationView $this$setupWithNavController, NavController navController) {
-        k_2.c($this$setupWithNavController, "$this$setupWithNavController");
-        k_2.c(navController, "navController");
+        Intrinsics.checkParameterIsNotNull($this$setupWithNavController, "$this$setupWithNavController");
+        Intrinsics.checkParameterIsNotNull(navController, "navController");
         b.d($this$setupWithNavController, navController);
     }
 }

@@ -5,9 +5,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
-import androidx.navigation.o;
-import androidx.navigation.q;
-import androidx.navigation.u;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,50 +15,50 @@ import java.lang.ref.WeakReference;
 
 public final class b {
     /**
-     * Descends while the node is a q, following parent.H(parent.L()), and returns the first node
-     * that is not a q.
+     * Descends while the node is a NavGraph, following its start destination, and returns the
+     * first node that is not a NavGraph.
      */
-    static o a(q graph) {
-        o node = graph;
-        while (node instanceof q) {
-            q parent;
-            parent = (q) node;
-            node = parent.H(parent.L());
+    static NavDestination a(NavGraph graph) {
+        NavDestination node = graph;
+        while (node instanceof NavGraph) {
+            NavGraph parent;
+            parent = (NavGraph) node;
+            node = parent.findNode(parent.getStartDestination());
         }
         return node;
     }
 
     /**
-     * Walks q() links from destination until o() equals destId or q() is null; true only if a
-     * match was reached.
+     * Walks parent links from destination until its id equals destId or there is no parent; true
+     * only if a match was reached.
      */
-    static boolean b(o destination, int destId) {
-        o currentDestination = destination;
-        while (currentDestination.o() != destId && currentDestination.q() != null) {
-            currentDestination = currentDestination.q();
+    static boolean b(NavDestination destination, int destId) {
+        NavDestination currentDestination = destination;
+        while (currentDestination.getId() != destId && currentDestination.getParent() != null) {
+            currentDestination = currentDestination.getParent();
         }
-        return currentDestination.o() == destId;
+        return currentDestination.getId() == destId;
     }
 
     /**
-     * Returns false when navController.o rejects the id with IllegalArgumentException, so the
+     * Returns false when navController.navigate rejects the id with IllegalArgumentException, so the
      * bottom bar keeps its current selection.
      */
     public static boolean c(MenuItem item, NavController navController) {
         int id = item.getItemId();
-        u.a builder = new u.a();
-        builder.d(true);
-        builder.b(c.a);
-        builder.c(c.b);
-        builder.e(c.c);
-        builder.f(c.d);
+        NavOptions.Builder builder = new NavOptions.Builder();
+        builder.setLaunchSingleTop(true);
+        builder.setEnterAnim(c.a);
+        builder.setExitAnim(c.b);
+        builder.setPopEnterAnim(c.c);
+        builder.setPopExitAnim(c.d);
         // Items outside the secondary menu category pop back to the graph's start destination
         if ((item.getOrder() & 0x30000) == 0) {
-            builder.g(a(navController.i()).o(), false);
+            builder.setPopUpTo(a(navController.getGraph()).getId(), false);
         }
-        u options = builder.a();
+        NavOptions options = builder.build();
         try {
-            navController.o(id, null, options);
+            navController.navigate(id, null, options);
             return true;
         } catch (IllegalArgumentException e) {
             return false;
@@ -66,28 +66,28 @@ public final class b {
     }
 
     public static void d(BottomNavigationView bottomNav, NavController navController) {
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.d_2() {
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 return b.c(item, navController);
             }
         });
         // Weak so the listener held by navController does not keep the view alive; once the view
-        // is collected, the listener passes itself to navController.x.
+        // is collected, the listener removes itself from navController.
         final WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNav);
-        navController.a(new NavController.b() {
+        navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(NavController controller, o destination, Bundle arguments) {
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
                 final BottomNavigationView view = weakReference.get();
                 if (view == null) {
-                    navController.x(this);
+                    navController.removeOnDestinationChangedListener(this);
                     return;
                 }
                 Menu menu = view.getMenu();
                 int size = menu.size();
                 for (int i = 0; i < size; i++) {
                     final MenuItem item = menu.getItem(i);
-                    // Every item whose id matches destination or anything on its q() chain is
+                    // Every item whose id matches destination or anything on its parent chain is
                     // checked.
                     if (b.b(destination, item.getItemId())) {
                         item.setChecked(true);

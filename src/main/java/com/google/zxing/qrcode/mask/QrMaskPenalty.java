@@ -1,5 +1,7 @@
 package com.google.zxing.qrcode.mask;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Scores a module matrix; every method returns zero or more, and only a cell equal to 1 counts as
  * dark, so 0 and any other value count as light.

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Lambda;
  * onResult call, carrying either mapped data or an ApiResult.Error.
  */
 public final class PaymentRepository extends BaseRepository {
-    public final void fetchPaymentConfig(@NotNull String flowId, @NotNull i.a.m.a disposable, @NotNull Function1<? super ApiResult<PaymentConfigResponseData>, Unit> onResult) {
+    public final void fetchPaymentConfig(@NotNull String flowId, @NotNull io.reactivex.disposables.CompositeDisposable disposable, @NotNull Function1<? super ApiResult<PaymentConfigResponseData>, Unit> onResult) {
         getPaymentApi().getFlowStatus(flowId, disposable, new FetchConfigCallback(onResult));
     }
 
-    public final void submitAchPayment(@NotNull i.a.m.a disposable,
+    public final void submitAchPayment(@NotNull io.reactivex.disposables.CompositeDisposable disposable,
                                        @NotNull AchPaymentRequestParamData param,
                                        @NotNull Function1<? super ApiResult<MakePaymentResponseData>, Unit> onResult) {
         // The ACH request is mapped before submitPayment runs, so a mapper exception is thrown
@@ -39,7 +39,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     public final void submitCardPayment(
-            @NotNull i.a.m.a disposable,
+            @NotNull io.reactivex.disposables.CompositeDisposable disposable,
             @NotNull CardPaymentRequestParamData param,
             @NotNull Function1<? super ApiResult<MakePaymentResponseData>, Unit> onResult) {
 
@@ -111,7 +111,7 @@ public final class PaymentRepository extends BaseRepository {
             if (resultState instanceof ApiResult.Success
                     && getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                     resultState).getData()).isSuccess()) {
-                n.a.a.a("Make ACH Payment Response: Success data: " + ((ApiResult.Success<MakePaymentResponseModel>)
+                timber.log.Timber.d("Make ACH Payment Response: Success data: " + ((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData());
                 // The response is mapped again here. Each branch maps the same model anew rather
                 // than reusing the result of the check.
@@ -120,7 +120,7 @@ public final class PaymentRepository extends BaseRepository {
             } else if (resultState instanceof ApiResult.Success
                     && !getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                     resultState).getData()).isSuccess()) {
-                n.a.a.b("Make ACH Payment Response: Error: " + resultState);
+                timber.log.Timber.e("Make ACH Payment Response: Error: " + resultState);
                 // The mapped errors text becomes the error message. An absent errors list arrives
                 // here as an empty string.
                 result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
@@ -128,7 +128,7 @@ public final class PaymentRepository extends BaseRepository {
             } else {
                 // Any non-Success result, including an ApiResult.Error from the network layer,
                 // becomes a generic "Unknown Error". The original is only logged.
-                n.a.a.b("Make ACH Payment Response: Unknown Error: " + resultState);
+                timber.log.Timber.e("Make ACH Payment Response: Unknown Error: " + resultState);
                 result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
             }
             onResult.invoke(result);
@@ -157,19 +157,19 @@ public final class PaymentRepository extends BaseRepository {
             if (resultState instanceof ApiResult.Success
                     && getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                     resultState).getData()).isSuccess()) {
-                n.a.a.a("Make Card Payment Response: Success data: " + ((ApiResult.Success<MakePaymentResponseModel>)
+                timber.log.Timber.d("Make Card Payment Response: Success data: " + ((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData());
                 result = new ApiResult.Success<>(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData()));
             } else if (resultState instanceof ApiResult.Success
                     && !getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                     resultState).getData()).isSuccess()) {
-                n.a.a.b("Make Card Payment Response: Error: " + resultState);
+                timber.log.Timber.e("Make Card Payment Response: Error: " + resultState);
                 result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData()).getErrors()), null);
             } else {
                 // Network errors are also dropped here in favour of a generic "Unknown Error".
-                n.a.a.b("Make Card Payment Response: Unknown Error: " + resultState);
+                timber.log.Timber.e("Make Card Payment Response: Unknown Error: " + resultState);
                 result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
             }
             onResult.invoke(result);
@@ -198,10 +198,10 @@ public final class PaymentRepository extends BaseRepository {
             if (resultState instanceof ApiResult.Success) {
                 ApiResult.Success<PaymentConfigResponseModel> pair =
                         (ApiResult.Success) resultState;
-                n.a.a.a("Payment config Response : Success data: " + pair.getData());
+                timber.log.Timber.d("Payment config Response : Success data: " + pair.getData());
                 result = new ApiResult.Success<>(getPaymentConfigResponseDataMapper().mapConfigResponse(pair.getData()));
             } else if (resultState instanceof ApiResult.Error) {
-                n.a.a.a("Payment config Response : Error: " +
+                timber.log.Timber.d("Payment config Response : Error: " +
                         ((ApiResult.Error<PaymentConfigResponseModel>) resultState).getApiError());
                 // Unlike the payment callbacks, the API error is passed on unchanged.
                 result = new ApiResult.Error<>(((ApiResult.Error<PaymentConfigResponseModel>) resultState).getApiError(), null);

@@ -5,7 +5,7 @@ import com.melvevio.networklibrary.melvevio.model.payment.MakePaymentResponseMod
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.x.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentResponseMapper {
     /**
@@ -16,8 +16,8 @@ public final class PaymentResponseMapper {
     public MakePaymentResponseData mapMakePaymentResponse(@NotNull MakePaymentResponseModel remote) {
         return new MakePaymentResponseData(
                 remote.getSuccess() != null ? remote.getSuccess() : true,
-                remote.getErrors() != null && m_2.K(remote.getErrors()) != null ? m_2.K(remote.getErrors()) : "",
-                remote.getMessages() != null && m_2.K(remote.getMessages()) != null ? m_2.K(remote.getMessages()) : "",
+                remote.getErrors() != null && CollectionsKt.firstOrNull(remote.getErrors()) != null ? CollectionsKt.firstOrNull(remote.getErrors()) : "",
+                remote.getMessages() != null && CollectionsKt.firstOrNull(remote.getMessages()) != null ? CollectionsKt.firstOrNull(remote.getMessages()) : "",
                 remote.getTransactionDate() != null ? remote.getTransactionDate() : "",
                 remote.getPostDate() != null ? remote.getPostDate() : "",
                 remote.getConfirmationNumber() != null ? remote.getConfirmationNumber() : 0L);

@@ -70,7 +70,7 @@ public final class LocationRepository extends BaseRepository {
      * Adds a location and reports the server's success text. The param is mapped to the request
      * model before the call.
      */
-    public final void addLocation(i.a.m.a disposable, AddLocationParamData param,
+    public final void addLocation(io.reactivex.disposables.CompositeDisposable disposable, AddLocationParamData param,
             final Function1<? super ApiResult<String>, Unit> onResult) {
 
         final class AddLocationHandler extends Lambda implements Function1 {
@@ -122,7 +122,7 @@ public final class LocationRepository extends BaseRepository {
      * Deletes the location account with the given id. Success(true) is reported only when the
      * server flag is exactly TRUE.
      */
-    public final void deleteLocation(i.a.m.a disposable, int location_account_id,
+    public final void deleteLocation(io.reactivex.disposables.CompositeDisposable disposable, int location_account_id,
             final Function1<? super ApiResult<Boolean>, Unit> onResult) {
 
         final class DeleteLocationHandler extends Lambda implements Function1 {
@@ -166,7 +166,7 @@ public final class LocationRepository extends BaseRepository {
     /**
      * Edits a location. The reply is mapped exactly as in deleteLocation.
      */
-    public final void editLocation(i.a.m.a disposable, EditLocationParamData param,
+    public final void editLocation(io.reactivex.disposables.CompositeDisposable disposable, EditLocationParamData param,
             final Function1<? super ApiResult<Boolean>, Unit> onResult) {
 
         final class EditLocationHandler extends Lambda implements Function1 {
@@ -213,7 +213,7 @@ public final class LocationRepository extends BaseRepository {
      * Sets the current address by numeric id. The id is sent as its decimal string, so 42 is
      * mapped from "42", the same input the String overload takes.
      */
-    public final void modifyCurrentAddress(i.a.m.a disposable, int location_id,
+    public final void modifyCurrentAddress(io.reactivex.disposables.CompositeDisposable disposable, int location_id,
             final Function1<? super ApiResult<Boolean>, Unit> onResult) {
 
         final class ModifyCurrentAddressHandler extends Lambda implements Function1 {
@@ -275,7 +275,7 @@ public final class LocationRepository extends BaseRepository {
      * String-id overload with different mapping. There is no 204 case, errors skip ErrorMapper,
      * and Loading is passed through.
      */
-    public final void modifyCurrentAddress(i.a.m.a disposable, String location_id,
+    public final void modifyCurrentAddress(io.reactivex.disposables.CompositeDisposable disposable, String location_id,
             final Function1<? super ApiResult<Boolean>, Unit> onResult) {
 
         final class CurrentAddressResultHandler extends Lambda implements Function1 {
@@ -346,7 +346,7 @@ public final class LocationRepository extends BaseRepository {
      * Marks a location as default through updateSite. The 204 handling matches
      * modifyCurrentAddress(int), but success requires a TRUE flag.
      */
-    public final void setDefaultLocation(i.a.m.a disposable, SetDefaultLocationParamData param,
+    public final void setDefaultLocation(io.reactivex.disposables.CompositeDisposable disposable, SetDefaultLocationParamData param,
             final Function1<? super ApiResult<Boolean>, Unit> onResult) {
 
         final class SetDefaultLocationHandler extends Lambda implements Function1 {
@@ -403,7 +403,7 @@ public final class LocationRepository extends BaseRepository {
      * Returns the address list. A non-empty Success already in the cache is returned without a
      * request.
      */
-    public final void getAddressList(i.a.m.a disposable,
+    public final void getAddressList(io.reactivex.disposables.CompositeDisposable disposable,
             final Function1<? super ApiResult<List<AddressData>>, Unit> onResult) {
         ApiResult cached;
 
@@ -476,7 +476,7 @@ public final class LocationRepository extends BaseRepository {
      * Returns the account list. It uses the same cache pattern as getAddressList under
      * "location.manageAccountList".
      */
-    public final void getManageAccountList(i.a.m.a disposable,
+    public final void getManageAccountList(io.reactivex.disposables.CompositeDisposable disposable,
             final Function1<? super ApiResult<List<ManageAccountData>>, Unit> onResult) {
 
         final class ManageAccountListHandler extends Lambda implements Function1 {

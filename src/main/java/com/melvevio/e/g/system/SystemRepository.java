@@ -67,7 +67,7 @@ public final class SystemRepository extends BaseRepository {
      * Serves alarm history from the key system.alarmHistoryEvents when a success with rows is
      * stored; otherwise it fetches and maps.
      */
-    public final void loadAlarmHistory(i.a.m.a disposable, Function1<? super ApiResult<AlarmHistoryData>, Unit> onResult) {
+    public final void loadAlarmHistory(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<AlarmHistoryData>, Unit> onResult) {
         // Unchecked cast: this key must only ever hold an ApiResult of AlarmHistoryData, as the
         // put below writes.
         ApiResult<AlarmHistoryData> dataApiResult = (ApiResult<AlarmHistoryData>) CacheHolder.INSTANCE.getCache().get("system.alarmHistoryEvents");
@@ -121,7 +121,7 @@ public final class SystemRepository extends BaseRepository {
      * Ends test mode. A Success whose body lists errors reaches the caller as an Error, not a
      * Success.
      */
-    public final void endTestMode(i.a.m.a disposable, EndTestModeParamData param, Function1<? super ApiResult<EndTestModeResponseData>, Unit> onResult) {
+    public final void endTestMode(io.reactivex.disposables.CompositeDisposable disposable, EndTestModeParamData param, Function1<? super ApiResult<EndTestModeResponseData>, Unit> onResult) {
         getSystemApi().clearTest(disposable, getEndTestModeParamMapper().map(param), new Function1<ApiResult<EndTestModeResponseModel>, Unit>() {
             @Override
             public Unit invoke(ApiResult<EndTestModeResponseModel> resultState) {
@@ -133,7 +133,7 @@ public final class SystemRepository extends BaseRepository {
                     d = new ApiResult.Success<EndTestModeResponseData>(getEndTestModeResponseMapper().map(((ApiResult.Success<EndTestModeResponseModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     List<String> list3 = ((ApiResult.Success<EndTestModeResponseModel>) resultState).getData().getErrors();
-                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list3 != null ? CollectionsKt.K(list3) : null);
+                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list3 != null ? CollectionsKt.firstOrNull(list3) : null);
                     d = new ApiResult.Error<EndTestModeResponseData>(e, null);
                 } else if (resultState instanceof ApiResult.Error) {
                     d = new ApiResult.Error<EndTestModeResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<EndTestModeResponseModel>) resultState).getApiError()), null);
@@ -152,7 +152,7 @@ public final class SystemRepository extends BaseRepository {
      * Extends test mode under the same rules as endTestMode: errors listed inside a Success body
      * turn it into an Error.
      */
-    public final void extendTestMode(i.a.m.a disposable, ExtendTestModeParamData param, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void extendTestMode(io.reactivex.disposables.CompositeDisposable disposable, ExtendTestModeParamData param, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         getSystemApi().modifyTest(disposable, getExtendTestModeParamMapper().map(param), new Function1<ApiResult<GenericResponseModel>, Unit>() {
             @Override
             public Unit invoke(ApiResult<GenericResponseModel> resultState) {
@@ -163,7 +163,7 @@ public final class SystemRepository extends BaseRepository {
                     d = new ApiResult.Success<GenericResponseData>(getExtendTestModeResponseMapper().map(((ApiResult.Success<GenericResponseModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     List<String> list2 = ((ApiResult.Success<GenericResponseModel>) resultState).getData().getErrors();
-                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list2 != null ? CollectionsKt.K(list2) : null);
+                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list2 != null ? CollectionsKt.firstOrNull(list2) : null);
                     d = new ApiResult.Error<GenericResponseData>(e, null);
                 } else if (resultState instanceof ApiResult.Error) {
                     d = new ApiResult.Error<GenericResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<GenericResponseModel>) resultState).getApiError()), null);
@@ -180,7 +180,7 @@ public final class SystemRepository extends BaseRepository {
      * Starts test mode. Unlike the other two test mode calls, it also reads the error list from
      * the body carried by an Error result.
      */
-    public final void startTestMode(i.a.m.a disposable, StartTestModeParamData param, Function1<? super ApiResult<StartTestModeResponseData>, Unit> onResult) {
+    public final void startTestMode(io.reactivex.disposables.CompositeDisposable disposable, StartTestModeParamData param, Function1<? super ApiResult<StartTestModeResponseData>, Unit> onResult) {
         getSystemApi().putOnTest(disposable, getStartTestModeParamMapper().map(param), new Function1<ApiResult<StartTestModeResponseModel>, Unit>() {
             @Override
             public Unit invoke(ApiResult<StartTestModeResponseModel> resultState) {
@@ -195,7 +195,7 @@ public final class SystemRepository extends BaseRepository {
                             ? ((ApiResult.Error<StartTestModeResponseModel>) resultState).getData() : null;
                     List<String> errors = model != null ? model.getErrors() : null;
                     if (errors != null && !errors.isEmpty()) {
-                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.fromMessage(CollectionsKt.K(errors)), null);
+                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.fromMessage(CollectionsKt.firstOrNull(errors)), null);
                     } else if (resultState instanceof ApiResult.Error) {
                         d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<StartTestModeResponseModel>) resultState).getApiError()), null);
                     } else {
@@ -212,7 +212,7 @@ public final class SystemRepository extends BaseRepository {
      * Serves the combined system info from system.completeSystemInfo when a stored success has
      * both lists non-empty; otherwise it fetches.
      */
-    public final void loadCompleteSystemInfo(i.a.m.a disposable, Function1<? super ApiResult<CompleteSystemInfoData>, Unit> onResult) {
+    public final void loadCompleteSystemInfo(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<CompleteSystemInfoData>, Unit> onResult) {
         ApiResult<CompleteSystemInfoData> result = (ApiResult<CompleteSystemInfoData>) CacheHolder.INSTANCE.getCache().get("system.completeSystemInfo");
         // A cached success is only reused when both lists hold entries
         if (result != null && (result instanceof ApiResult.Success
@@ -255,7 +255,7 @@ public final class SystemRepository extends BaseRepository {
      * Serves the customer system list from system.customerAllSystemInfo when a non-empty success
      * is stored; otherwise it fetches.
      */
-    public final void loadCustomerAllSystemInfo(i.a.m.a disposable, Function1<? super ApiResult<List<CustomerSystemData>>, Unit> onResult) {
+    public final void loadCustomerAllSystemInfo(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<List<CustomerSystemData>>, Unit> onResult) {
         ApiResult<List<CustomerSystemData>> result = (ApiResult<List<CustomerSystemData>>) CacheHolder.INSTANCE.getCache().get("system.customerAllSystemInfo");
         if (result != null && result instanceof ApiResult.Success) {
             Collection<CustomerSystemData> systems = ((ApiResult.Success<List<CustomerSystemData>>) result).getData();

@@ -31,7 +31,7 @@ public final class HeartBeatRepository extends BaseRepository {
    private final Lazy heartBeatMapper;
 
    static {
-      KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.b(HeartBeatRepository.class), "apiHeartBeat", "getApiHeartBeat()Lcom/melvevio/networklibrary/melvevio/apis/HeartBeatApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.b(HeartBeatRepository.class), "mapperHeartBeat", "getMapperHeartBeat()Lcom/melvevio/repository/repo/heartbeat/HeartBeatDataMapper;"))};
+      KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeartBeatRepository.class), "apiHeartBeat", "getApiHeartBeat()Lcom/melvevio/networklibrary/melvevio/apis/HeartBeatApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeartBeatRepository.class), "mapperHeartBeat", "getMapperHeartBeat()Lcom/melvevio/repository/repo/heartbeat/HeartBeatDataMapper;"))};
       propertyDelegates = delegates;
    }
 
@@ -58,7 +58,7 @@ public final class HeartBeatRepository extends BaseRepository {
     * Every response handed to the handler ends in exactly one onResult call, whether it succeeded
     * or failed.
     */
-   public final void heartBeat(i.a.m.a disposable, Function1<? super ApiResult<HeartBeatData>, Unit> onResult) {
+   public final void heartBeat(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<HeartBeatData>, Unit> onResult) {
       this.getHeartBeatApi().sendHeartbeat(disposable, new HeartBeatResultHandler(onResult));
    }
 
@@ -86,22 +86,22 @@ public final class HeartBeatRepository extends BaseRepository {
          // Only a Success whose flag is exactly TRUE counts as success. A null flag matches
          // neither this branch nor the FALSE branch and falls through to the unknown error.
          if (resultState instanceof ApiResult.Success && Intrinsics.areEqual(((HeartBeatModel)((ApiResult.Success)resultState).getData()).getSuccess(), Boolean.TRUE)) {
-            n.a.a.a("HeartBeat success: " + (HeartBeatModel)((ApiResult.Success)resultState).getData());
+            timber.log.Timber.d("HeartBeat success: " + (HeartBeatModel)((ApiResult.Success)resultState).getData());
             result = new ApiResult.Success<>(HeartBeatRepository.this.getHeartBeatMapper().map((HeartBeatModel)((ApiResult.Success)resultState).getData()));
          } else if (resultState instanceof ApiResult.Success && Intrinsics.areEqual(((HeartBeatModel)((ApiResult.Success)resultState).getData()).getSuccess(), Boolean.FALSE)) {
-            n.a.a.b("HeartBeat failed: " + (HeartBeatModel)((ApiResult.Success)resultState).getData());
+            timber.log.Timber.e("HeartBeat failed: " + (HeartBeatModel)((ApiResult.Success)resultState).getData());
             // A null error list becomes a null message for fromMessage rather than an exception.
             List errors = ((HeartBeatModel)((ApiResult.Success)resultState).getData()).getErrors();
-            result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String)CollectionsKt.K(errors) : null), null);
+            result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String)CollectionsKt.firstOrNull(errors) : null), null);
          } else if (resultState instanceof ApiResult.Error) {
-            n.a.a.b("HeartBeat failed: " + ((ApiResult.Error)resultState).getApiError());
+            timber.log.Timber.e("HeartBeat failed: " + ((ApiResult.Error)resultState).getApiError());
             // Transport errors are normalized here so callers see the same error form as for a
             // reported failure.
             result = new ApiResult.Error<>(ErrorMapper.instance.normalize(((ApiResult.Error)resultState).getApiError()), null);
          } else {
             // Reached for result states that are neither Success nor Error, and for a Success
             // whose flag is null.
-            n.a.a.b("HeartBeat failed: Unknown Error");
+            timber.log.Timber.e("HeartBeat failed: Unknown Error");
             result = new ApiResult.Error<>(com.melvevio.networklibrary.melvevio.util.ErrorMapper.instance.mapError(new UnknownError("Unknown Error")), null);
          }
 

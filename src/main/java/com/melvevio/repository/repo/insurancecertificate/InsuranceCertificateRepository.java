@@ -26,7 +26,7 @@ public final class InsuranceCertificateRepository extends BaseRepository {
    private final Lazy paramMapper;
 
    static {
-      KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.b(InsuranceCertificateRepository.class), "api", "getApi()Lcom/melvevio/networklibrary/melvevio/apis/InsuranceCertificateApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.b(InsuranceCertificateRepository.class), "paramMapper", "getParamMapper()Lcom/melvevio/repository/repo/insurancecertificate/InsuranceCertificateParamDataMapper;"))};
+      KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InsuranceCertificateRepository.class), "api", "getApi()Lcom/melvevio/networklibrary/melvevio/apis/InsuranceCertificateApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InsuranceCertificateRepository.class), "paramMapper", "getParamMapper()Lcom/melvevio/repository/repo/insurancecertificate/InsuranceCertificateParamDataMapper;"))};
       propertyDelegates = delegates;
    }
 
@@ -51,7 +51,7 @@ public final class InsuranceCertificateRepository extends BaseRepository {
     * The parameter data is mapped to the network model first, so only its CS number reaches the
     * API.
     */
-   public final void requestCertificate(i.a.m.a disposable, InsuranceCertificateParamData param, Function1<? super ApiResult<String>, Unit> onResult) {
+   public final void requestCertificate(io.reactivex.disposables.CompositeDisposable disposable, InsuranceCertificateParamData param, Function1<? super ApiResult<String>, Unit> onResult) {
       this.getInsuranceCertificateApi().populateCertificate(disposable, this.getParamMapper().map(param), new CertificateResultMapper(onResult));
    }
 
@@ -59,7 +59,7 @@ public final class InsuranceCertificateRepository extends BaseRepository {
     * The file is passed on unmapped. Errors are normalized in the same way as for
     * requestCertificate.
     */
-   public final void uploadCertificate(i.a.m.a disposable, File param, Function1<? super ApiResult<String>, Unit> onResult) {
+   public final void uploadCertificate(io.reactivex.disposables.CompositeDisposable disposable, File param, Function1<? super ApiResult<String>, Unit> onResult) {
       this.getInsuranceCertificateApi().downloadCoi(disposable, param, new CertificateUploadResultMapper(onResult));
    }
 }

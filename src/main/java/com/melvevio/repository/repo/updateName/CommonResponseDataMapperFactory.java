@@ -2,10 +2,10 @@ package com.melvevio.repository.repo.updateName;
 
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the generic response mapper. */
-final class CommonResponseDataMapperFactory extends l_2<GenericResponseDataMapper> implements kotlin.b0.c.a<GenericResponseDataMapper> {
+final class CommonResponseDataMapperFactory extends Lambda<GenericResponseDataMapper> implements kotlin.jvm.functions.Function0<GenericResponseDataMapper> {
     public static final CommonResponseDataMapperFactory INSTANCE = new CommonResponseDataMapperFactory();
 
     CommonResponseDataMapperFactory() {

@@ -2,10 +2,10 @@ package com.melvevio.repository.repo.updateName;
 
 import com.melvevio.networklibrary.melvevio.apis.UpdateNameApi;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the update name API. */
-final class UpdateNameApiFactory extends l_2<UpdateNameApi> implements kotlin.b0.c.a<UpdateNameApi> {
+final class UpdateNameApiFactory extends Lambda<UpdateNameApi> implements kotlin.jvm.functions.Function0<UpdateNameApi> {
     public static final UpdateNameApiFactory INSTANCE = new UpdateNameApiFactory();
 
     UpdateNameApiFactory() {

@@ -1,9 +1,9 @@
 package com.melvevio.repository.repo.updateName;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the update name parameter mapper. */
-final class UpdateNameParamDataMapperFactory extends l_2<UpdateNameParamDataMapper> implements kotlin.b0.c.a<UpdateNameParamDataMapper> {
+final class UpdateNameParamDataMapperFactory extends Lambda<UpdateNameParamDataMapper> implements kotlin.jvm.functions.Function0<UpdateNameParamDataMapper> {
     public static final UpdateNameParamDataMapperFactory INSTANCE = new UpdateNameParamDataMapperFactory();
 
     UpdateNameParamDataMapperFactory() {

@@ -12,49 +12,49 @@ import com.melvevio.repository.repo.GenericResponseDataMapper;
 
 import java.util.List;
 
-import kotlin.b0.c.l_2;
-import kotlin.b0.d.k_2;
-import kotlin.b0.d.t;
-import kotlin.b0.d.x;
-import kotlin.e0.j_2;
-import kotlin.g_2;
-import kotlin.i_2;
-import kotlin.v;
-import kotlin.x.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class UpdateNameRepository extends BaseRepository {
     /**
      * The getters read these entries by index: 0 API, 1 parameter mapper, 2 response mapper.
      * Reordering the array means updating the indices.
      */
-    static final j_2[] $$delegatedProperties = {x.f(new t(x.b(UpdateNameRepository.class), "updateNameApi", "getUpdateNameApi()Lcom/melvevio/networklibrary/melvevio/apis/UpdateNameApi;")), x.f(new t(x.b(UpdateNameRepository.class), "paramMapper", "getParamMapper()Lcom/melvevio/repository/repo/updateName/UpdateNameParamDataMapper;")), x.f(new t(x.b(UpdateNameRepository.class), "commonResponseDataMapper", "getCommonResponseDataMapper()Lcom/melvevio/repository/repo/GenericResponseDataMapper;"))};
-    private final g_2 updateNameApi$delegate = i_2.b(UpdateNameApiFactory.INSTANCE);
-    private final g_2 paramMapper$delegate = i_2.b(UpdateNameParamDataMapperFactory.INSTANCE);
-    private final g_2 commonResponseDataMapper$delegate = i_2.b(CommonResponseDataMapperFactory.INSTANCE);
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpdateNameRepository.class), "updateNameApi", "getUpdateNameApi()Lcom/melvevio/networklibrary/melvevio/apis/UpdateNameApi;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpdateNameRepository.class), "paramMapper", "getParamMapper()Lcom/melvevio/repository/repo/updateName/UpdateNameParamDataMapper;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpdateNameRepository.class), "commonResponseDataMapper", "getCommonResponseDataMapper()Lcom/melvevio/repository/repo/GenericResponseDataMapper;"))};
+    private final Lazy updateNameApi$delegate = LazyKt.lazy(UpdateNameApiFactory.INSTANCE);
+    private final Lazy paramMapper$delegate = LazyKt.lazy(UpdateNameParamDataMapperFactory.INSTANCE);
+    private final Lazy commonResponseDataMapper$delegate = LazyKt.lazy(CommonResponseDataMapperFactory.INSTANCE);
 
     /** Turns the API result of a name update into a result for the caller. */
-    final class ResultHandler extends kotlin.b0.d.l_2<v> implements l_2<ApiResult<? extends GenericResponseModel>, v> {
-        final l_2 $onResult;
+    final class ResultHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<ApiResult<? extends GenericResponseModel>, Unit> {
+        final Function1 $onResult;
 
         @Override
-        public v G(ApiResult<? extends GenericResponseModel> apiResult) {
+        public Unit invoke(ApiResult<? extends GenericResponseModel> apiResult) {
             handleResult(apiResult);
-            return v.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleResult(ApiResult<? extends GenericResponseModel> resultState) {
-            k_2.c(resultState, "resultState");
+            Intrinsics.checkParameterIsNotNull(resultState, "resultState");
             ApiResult result;
             // Only an explicit TRUE maps to success. A Success whose flag is null matches no
             // branch below and ends as the unknown error.
-            if ((resultState instanceof ApiResult.Success) && k_2.a(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.TRUE)) {
+            if ((resultState instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.TRUE)) {
                 result = new ApiResult.Success<>(commonResponseDataMapperOf(UpdateNameRepository.this).map((GenericResponseModel) ((ApiResult.Success) resultState).getData()));
-            } else if ((resultState instanceof ApiResult.Success) && k_2.a(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.FALSE)) {
+            } else if ((resultState instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.FALSE)) {
                 List errors = ((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getErrors();
                 // When the error list is absent, the error is built from a null message.
-                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) m_2.K(errors) : null), null);
+                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
             } else if (resultState instanceof ApiResult.Error) {
-                n.a.a.b("Error: " + ((ApiResult.Error) resultState).getApiError());
+                timber.log.Timber.e("Error: " + ((ApiResult.Error) resultState).getApiError());
                 // The raw API error is only logged; the caller always receives the normalised
                 // form.
                 result = new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null);
@@ -62,10 +62,10 @@ public final class UpdateNameRepository extends BaseRepository {
                 result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
             }
             // The caller is called exactly once per API result, whichever branch ran.
-            this.$onResult.G(result);
+            this.$onResult.invoke(result);
         }
 
-        ResultHandler(l_2 onResult) {
+        ResultHandler(Function1 onResult) {
             super(1);
             this.$onResult = onResult;
         }
@@ -75,28 +75,28 @@ public final class UpdateNameRepository extends BaseRepository {
      * The disposable goes with the API call. The outcome arrives through onResult, not as a return
      * value.
      */
-    public final void updateName(i.a.m.a disposable, UpdateNameParamData param, l_2<? super ApiResult<GenericResponseData>, v> onResult) {
-        k_2.c(disposable, "disposable");
-        k_2.c(param, "param");
-        k_2.c(onResult, "onResult");
+    public final void updateName(io.reactivex.disposables.CompositeDisposable disposable, UpdateNameParamData param, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+        Intrinsics.checkParameterIsNotNull(disposable, "disposable");
+        Intrinsics.checkParameterIsNotNull(param, "param");
+        Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         getUpdateNameApi().updateName(disposable, getParamMapper().map(param), new ResultHandler(onResult));
     }
 
     private final GenericResponseDataMapper getCommonResponseDataMapper() {
-        g_2 delegate = this.commonResponseDataMapper$delegate;
-        j_2 property = $$delegatedProperties[2];
+        Lazy delegate = this.commonResponseDataMapper$delegate;
+        KProperty property = $$delegatedProperties[2];
         return (GenericResponseDataMapper) delegate.getValue();
     }
 
     private final UpdateNameParamDataMapper getParamMapper() {
-        g_2 delegate = this.paramMapper$delegate;
-        j_2 property = $$delegatedProperties[1];
+        Lazy delegate = this.paramMapper$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (UpdateNameParamDataMapper) delegate.getValue();
     }
 
     private final UpdateNameApi getUpdateNameApi() {
-        g_2 delegate = this.updateNameApi$delegate;
-        j_2 property = $$delegatedProperties[0];
+        Lazy delegate = this.updateNameApi$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (UpdateNameApi) delegate.getValue();
     }
 

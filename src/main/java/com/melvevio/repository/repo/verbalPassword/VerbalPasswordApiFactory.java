@@ -2,10 +2,10 @@ package com.melvevio.repository.repo.verbalPassword;
 
 import com.melvevio.networklibrary.melvevio.apis.VerbalPasswordApi;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the verbal password API. */
-final class VerbalPasswordApiFactory extends l_2<VerbalPasswordApi> implements kotlin.b0.c.a<VerbalPasswordApi> {
+final class VerbalPasswordApiFactory extends Lambda<VerbalPasswordApi> implements kotlin.jvm.functions.Function0<VerbalPasswordApi> {
     public static final VerbalPasswordApiFactory INSTANCE = new VerbalPasswordApiFactory();
 
     VerbalPasswordApiFactory() {

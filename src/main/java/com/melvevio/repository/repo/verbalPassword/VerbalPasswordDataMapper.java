@@ -3,7 +3,7 @@ package com.melvevio.repository.repo.verbalPassword;
 import com.melvevio.networklibrary.melvevio.model.VerbalPasswordModel;
 import com.melvevio.data.VerbalPasswordData;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Absent fields take fixed defaults: empty strings, zero for numbers and false for flags.
@@ -21,7 +21,7 @@ public final class VerbalPasswordDataMapper {
         int passwordIdValue;
         boolean manageValue;
         boolean irregularOpenValue;
-        k_2.c(remote, "remote");
+        Intrinsics.checkParameterIsNotNull(remote, "remote");
         String existingPassword = remote.getExistingPassword();
         if (existingPassword != null) {
             existingPasswordValue = existingPassword;

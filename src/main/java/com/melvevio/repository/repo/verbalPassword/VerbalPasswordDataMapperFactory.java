@@ -1,9 +1,9 @@
 package com.melvevio.repository.repo.verbalPassword;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the verbal password mapper. */
-final class VerbalPasswordDataMapperFactory extends l_2<VerbalPasswordDataMapper> implements kotlin.b0.c.a<VerbalPasswordDataMapper> {
+final class VerbalPasswordDataMapperFactory extends Lambda<VerbalPasswordDataMapper> implements kotlin.jvm.functions.Function0<VerbalPasswordDataMapper> {
     public static final VerbalPasswordDataMapperFactory INSTANCE = new VerbalPasswordDataMapperFactory();
 
     VerbalPasswordDataMapperFactory() {

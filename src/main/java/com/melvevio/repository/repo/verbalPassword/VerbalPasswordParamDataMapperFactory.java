@@ -1,9 +1,9 @@
 package com.melvevio.repository.repo.verbalPassword;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the verbal password parameter mapper. */
-final class VerbalPasswordParamDataMapperFactory extends l_2<VerbalPasswordParamDataMapper> implements kotlin.b0.c.a<VerbalPasswordParamDataMapper> {
+final class VerbalPasswordParamDataMapperFactory extends Lambda<VerbalPasswordParamDataMapper> implements kotlin.jvm.functions.Function0<VerbalPasswordParamDataMapper> {
     public static final VerbalPasswordParamDataMapperFactory INSTANCE = new VerbalPasswordParamDataMapperFactory();
 
     VerbalPasswordParamDataMapperFactory() {

@@ -20,7 +20,7 @@ class AccountDocsActivity : BaseNavigatorActivity() {
     private fun setupToolbar() {
         // supportActionBar refers to this toolbar only after this call.
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The toolbar's navigation button behaves like the back button.
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }

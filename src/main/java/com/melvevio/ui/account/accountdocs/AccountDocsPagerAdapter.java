@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvevio.android.R;
 import com.melvevio.ui.account.accountdocs.contractDocs.ContractsFragment;
@@ -13,7 +13,7 @@ import com.melvevio.ui.account.accountdocs.insuranceDiscount.InsuranceDiscountFr
 import com.melvevio.ui.base.BaseMelveVioFragment;
 
 @SuppressLint("WrongConstant")
-final class AccountDocsPagerAdapter extends o {
+final class AccountDocsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private String[] titles;
 

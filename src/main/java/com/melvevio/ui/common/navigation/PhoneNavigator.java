@@ -5,6 +5,6 @@ package com.melvevio.ui.common.navigation;
  */
 public final class PhoneNavigator extends NavigatorImpl {
     public PhoneNavigator() {
-        n.a.a.e("PhoneNavigator Initialized");
+        timber.log.Timber.i("PhoneNavigator Initialized");
     }
 }

@@ -8,7 +8,7 @@ public final class TabletNavigator extends NavigatorImpl {
      * Overrides no navigation; tablets currently navigate exactly as NavigatorImpl does.
      */
     public TabletNavigator() {
-        n.a.a.e("TabletNavigator Initialized");
+        timber.log.Timber.i("TabletNavigator Initialized");
     }
 
 }

@@ -1,25 +1,25 @@
 package com.melvevio.ui.common.util;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import kotlin.b0.c.l_2;
-import kotlin.b0.d.k_2;
-import kotlin.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LiveDataExtensionsKt {
-   public static final <T> void observeNonNull(m_2 $this$observeNonNull, LiveData<T> liveData, final l_2<? super T,v> action) {
-      k_2.c($this$observeNonNull, "$this$observe");
-      k_2.c(liveData, "liveData");
-      k_2.c(action, "action");
-      liveData.g($this$observeNonNull, new t<T>() {
+   public static final <T> void observeNonNull(LifecycleOwner $this$observeNonNull, LiveData<T> liveData, final Function1<? super T,Unit> action) {
+      Intrinsics.checkParameterIsNotNull($this$observeNonNull, "$this$observe");
+      Intrinsics.checkParameterIsNotNull(liveData, "liveData");
+      Intrinsics.checkParameterIsNotNull(action, "action");
+      liveData.observe($this$observeNonNull, new Observer<T>() {
          @Override
-         public final void a(T value) {
+         public final void onChanged(T value) {
             // Null values are dropped without calling action. Action never receives null and gets
             // no signal when the value is cleared.
             if (value != null) {
-               action.G(value);
+               action.invoke(value);
             }
 
          }

@@ -1,6 +1,6 @@
 package com.melvevio.ui.common.util;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanConfig {
    private int flags;
@@ -16,7 +16,7 @@ public final class SpanConfig {
    public final Object getSpan() {
       Object span = this.span;
       if (span == null) {
-         k_2.k("span");
+         Intrinsics.throwUninitializedPropertyAccessException("span");
          throw null;
       }
 
@@ -28,7 +28,7 @@ public final class SpanConfig {
    }
 
    public final void setSpan(Object span) {
-      k_2.c(span, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(span, "<set-?>");
       this.span = span;
    }
 }

@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
 
    public static final View inflate3(ViewGroup $this$inflate, int layoutId, boolean attach) {
-      k_2.c($this$inflate, "$this$inflate");
+      Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
       // With attach true the inflater returns the parent itself, not the new layout. With false it
       // returns the inflated root, sized with the parent's layout params.
       View view = LayoutInflater.from($this$inflate.getContext()).inflate(layoutId, $this$inflate, attach);
-      k_2.b(view, "LayoutInflater.from(cont\u2026utId, this, attachToRoot)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026utId, this, attachToRoot)");
       return view;
    }
 
    public static final View inflate2(Fragment $this$inflate, int layoutId) {
-      k_2.c($this$inflate, "$this$inflate");
+      Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
       // Inflated with no parent, so layout_width, layout_height and other layout attributes on the
       // layout's root element are not applied here.
       View view = $this$inflate.getLayoutInflater().inflate(layoutId, (ViewGroup)null);
-      k_2.b(view, "layoutInflater.inflate(layoutId, null)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "layoutInflater.inflate(layoutId, null)");
       return view;
    }
 

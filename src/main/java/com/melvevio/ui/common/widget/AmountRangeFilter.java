@@ -27,7 +27,7 @@ public final class AmountRangeFilter implements InputFilter {
             }
         } catch (NumberFormatException e) {
             // Text that does not parse, including an empty or overflowing number, is rejected.
-            n.a.a.b("Could not determine number format: " + e.getLocalizedMessage());
+            timber.log.Timber.e("Could not determine number format: " + e.getLocalizedMessage());
         }
         return "";
     }

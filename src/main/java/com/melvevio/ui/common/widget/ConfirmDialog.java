@@ -10,7 +10,7 @@ import com.melvevio.analytics.AnalyticsDispatcher;
 import com.melvevio.ui.common.widget.dialog.MelveVioPromptFragment;
 
 import kotlin.Unit;
-import kotlin.g0.j_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -144,11 +144,11 @@ public final class ConfirmDialog {
         Fragment existingFragment = this.fragmentManager.findFragmentByTag("melvevio.generic.prompt");
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         if (existingFragment != null) {
-            transaction.o(existingFragment);
+            transaction.remove(existingFragment);
         }
-        transaction.f(null);
+        transaction.addToBackStack(null);
         // Analytics is sent on every show call, before the fragment exists.
-        if (!j_2.s(this.screenName)) {
+        if (!StringsKt.isBlank(this.screenName)) {
             AnalyticsDispatcher.instance.sendView2(this.screenName);
         }
         FragmentManager fragmentManager = this.fragmentManager;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import kotlin.g0.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Inserts the month/year separator while an expiry date is typed.
@@ -22,15 +22,15 @@ public final class ExpiryDateWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (s != null) {
             // Removes a typed separator at length 3, e.g. "12/" becomes "12".
-            if (!j_2.s(s) && s.length() == 3 && s.charAt(s.length() - 1) == '/') {
+            if (!StringsKt.isBlank(s) && s.length() == 3 && s.charAt(s.length() - 1) == '/') {
                 s.delete(s.length() - 1, s.length());
             }
             // A third digit gets the separator inserted before it, e.g. "123" becomes "12/3".
-            if (!j_2.s(s) && s.length() == 3 && Character.isDigit(s.charAt(s.length() - 1)) && TextUtils.split(s.toString(), String.valueOf('/')).length <= 3) {
+            if (!StringsKt.isBlank(s) && s.length() == 3 && Character.isDigit(s.charAt(s.length() - 1)) && TextUtils.split(s.toString(), String.valueOf('/')).length <= 3) {
                 s.insert(s.length() - 1, String.valueOf('/'));
             }
             // A single-digit month followed by the separator is padded, e.g. "1/" becomes "01/".
-            if (!j_2.s(s) && s.length() == 2 && s.charAt(s.length() - 1) == '/') {
+            if (!StringsKt.isBlank(s) && s.length() == 2 && s.charAt(s.length() - 1) == '/') {
                 s.insert(0, String.valueOf('0'));
             }
         }

@@ -5,28 +5,28 @@ import androidx.biometric.BiometricPrompt;
 import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 
-import kotlin.b0.c.l_2;
-import kotlin.b0.d.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enroll callback. It switches easy sign-in on or off and reports to a single callback: null for
  * an error, TRUE or FALSE for a failed attempt.
  */
-public final class EnrollPromptCallback extends BiometricPrompt.b {
-    final androidx.appcompat.app.c activity;
-    final l_2 authErrorOrFailedAction;
-    final kotlin.b0.c.a authSuccessAction;
+public final class EnrollPromptCallback extends BiometricPrompt.AuthenticationCallback {
+    final androidx.appcompat.app.AppCompatActivity activity;
+    final Function1 authErrorOrFailedAction;
+    final kotlin.jvm.functions.Function0 authSuccessAction;
 
-    EnrollPromptCallback(androidx.appcompat.app.c activity, l_2 authErrorOrFailedAction, kotlin.b0.c.a authSuccessAction) {
+    EnrollPromptCallback(androidx.appcompat.app.AppCompatActivity activity, Function1 authErrorOrFailedAction, kotlin.jvm.functions.Function0 authSuccessAction) {
         this.activity = activity;
         this.authErrorOrFailedAction = authErrorOrFailedAction;
         this.authSuccessAction = authSuccessAction;
     }
 
     @Override
-    public void a(int errorCode, CharSequence errorString) {
-        k_2.c(errorString, "errorString");
-        super.a(errorCode, errorString);
+    public void onAuthenticationError(int errorCode, CharSequence errorString) {
+        Intrinsics.checkParameterIsNotNull(errorString, "errorString");
+        super.onAuthenticationError(errorCode, errorString);
         // Only these error codes disable easy sign-in and notify the caller
         switch (errorCode) {
             case 2:
@@ -41,12 +41,12 @@ public final class EnrollPromptCallback extends BiometricPrompt.b {
                     case 13:
                         break;
                     default:
-                        n.a.a.b("Error Authenticating using BioMetrics: " + errorCode + ": " + errorString);
+                        timber.log.Timber.e("Error Authenticating using BioMetrics: " + errorCode + ": " + errorString);
                         return;
                 }
 
         }
-        n.a.a.b("Error Authenticating using BioMetrics: " + errorCode + ": " + errorString);
+        timber.log.Timber.e("Error Authenticating using BioMetrics: " + errorCode + ": " + errorString);
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         // With no storage, the setting stays as it was, but the caller is still notified.
         if (storage != null) {
@@ -56,15 +56,15 @@ public final class EnrollPromptCallback extends BiometricPrompt.b {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                authErrorOrFailedAction.G(null);
+                authErrorOrFailedAction.invoke(null);
             }
         });
     }
 
     @Override
-    public void b() {
-        super.b();
-        n.a.a.a("onAuthenticationFailed");
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
+        timber.log.Timber.d("onAuthenticationFailed");
         BiometricHelper helper = BiometricHelper.instance;
         // The first two failures pass TRUE. The third resets the count to 0 and passes FALSE, so
         // the next attempt starts from 1 again.
@@ -73,7 +73,7 @@ public final class EnrollPromptCallback extends BiometricPrompt.b {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    authErrorOrFailedAction.G(Boolean.TRUE);
+                    authErrorOrFailedAction.invoke(Boolean.TRUE);
                 }
             });
             return;
@@ -82,20 +82,20 @@ public final class EnrollPromptCallback extends BiometricPrompt.b {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                authErrorOrFailedAction.G(Boolean.FALSE);
+                authErrorOrFailedAction.invoke(Boolean.FALSE);
             }
         });
     }
 
     @Override
-    public void c(BiometricPrompt.c result) {
-        k_2.c(result, "result");
-        super.c(result);
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        super.onAuthenticationSucceeded(result);
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         if (storage != null) {
             storage.setEasySignInEnabled(true);
         }
-        n.a.a.a("onAuthenticationSucceeded");
+        timber.log.Timber.d("onAuthenticationSucceeded");
         // Unlike the error path, this runs on the executor thread, so the action must not touch
         // views directly.
         authSuccessAction.invoke();

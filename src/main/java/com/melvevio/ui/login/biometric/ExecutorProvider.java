@@ -3,13 +3,13 @@ package com.melvevio.ui.login.biometric;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.b0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new single-thread executor, so callbacks run one after another in arrival
  * order.
  */
-final class ExecutorProvider extends l_2<ExecutorService> implements kotlin.b0.c.a<ExecutorService> {
+final class ExecutorProvider extends Lambda<ExecutorService> implements kotlin.jvm.functions.Function0<ExecutorService> {
     public static final ExecutorProvider INSTANCE = new ExecutorProvider();
 
     ExecutorProvider() {

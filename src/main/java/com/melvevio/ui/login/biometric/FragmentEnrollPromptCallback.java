@@ -1,32 +1,32 @@
 package com.melvevio.ui.login.biometric;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.c;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 
-import kotlin.b0.c.p;
-import kotlin.b0.d.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment-activity enroll callback. It passes every error code and message to the caller.
  */
-public final class FragmentEnrollPromptCallback extends BiometricPrompt.b {
-    final c activity;
-    final p authErrorAction;
-    final kotlin.b0.c.a authSuccessAction;
+public final class FragmentEnrollPromptCallback extends BiometricPrompt.AuthenticationCallback {
+    final FragmentActivity activity;
+    final Function2 authErrorAction;
+    final kotlin.jvm.functions.Function0 authSuccessAction;
 
-    FragmentEnrollPromptCallback(c activity, p authErrorAction, kotlin.b0.c.a authSuccessAction) {
+    FragmentEnrollPromptCallback(FragmentActivity activity, Function2 authErrorAction, kotlin.jvm.functions.Function0 authSuccessAction) {
         this.activity = activity;
         this.authErrorAction = authErrorAction;
         this.authSuccessAction = authSuccessAction;
     }
 
     @Override
-    public void a(final int errorCode, final CharSequence errString) {
-        k_2.c(errString, "errString");
-        super.a(errorCode, errString);
+    public void onAuthenticationError(final int errorCode, final CharSequence errString) {
+        Intrinsics.checkParameterIsNotNull(errString, "errString");
+        super.onAuthenticationError(errorCode, errString);
         // Only code 13 disables easy sign-in and skips the error log. Every code, 13 included,
         // still reaches authErrorAction.
         if (errorCode == 13) {
@@ -35,35 +35,35 @@ public final class FragmentEnrollPromptCallback extends BiometricPrompt.b {
                 storage.setEasySignInEnabled(false);
             }
         } else {
-            n.a.a.b("Error Authenticating using BioMetrics: " + errorCode + ": " + errString);
+            timber.log.Timber.e("Error Authenticating using BioMetrics: " + errorCode + ": " + errString);
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                authErrorAction.y(Integer.valueOf(errorCode), errString.toString());
+                authErrorAction.invoke(Integer.valueOf(errorCode), errString.toString());
             }
         });
     }
 
     @Override
-    public void b() {
+    public void onAuthenticationFailed() {
         // Failed attempts are only logged here; they are not counted, unlike in
         // EnrollPromptCallback.
-        super.b();
-        n.a.a.a("onAuthenticationFailed");
+        super.onAuthenticationFailed();
+        timber.log.Timber.d("onAuthenticationFailed");
     }
 
     @Override
-    public void c(BiometricPrompt.c result) {
-        k_2.c(result, "result");
-        super.c(result);
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        super.onAuthenticationSucceeded(result);
         // Storage is enabled before the success action is posted, so the action sees easy sign-in
         // already on.
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         if (storage != null) {
             storage.setEasySignInEnabled(true);
         }
-        n.a.a.a("onAuthenticationSucceeded");
+        timber.log.Timber.d("onAuthenticationSucceeded");
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

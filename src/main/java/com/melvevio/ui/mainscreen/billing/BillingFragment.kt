@@ -41,6 +41,7 @@ import com.melvevio.ui.faq.FaqListener
 import com.melvevio.ui.payment.MakePaymentView
 import com.melvevio.ui.paymentmethod.PaymentMethodsListener
 import java.io.File
+import timber.log.Timber
 
 class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
@@ -163,7 +164,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     private fun onBillingStatementsFetched(billingStatements: List<com.melvevio.model.BillStatementV2.Statement>) {
-        n.a.a.a("Billing Fragment#getBillingStatements: $billingStatements")
+        Timber.d("Billing Fragment#getBillingStatements: $billingStatements")
         val btnDownload = requireView().findViewById<MaterialButton>(ViewIds.btnBillSummary)
 
         // Only the first statement's docId is downloaded. An empty list hides the button, and each
@@ -193,7 +194,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
      */
     private fun showBillOverview(g: com.melvevio.model.bill.BillingWidgetsResponse?) {
         val bill = g?.billInfo ?: Bill()
-        n.a.a.a("Bill Data: $bill")
+        Timber.d("Bill Data: $bill")
         requireView().findViewById<TextView>(ViewIds.balanceAmount).text =
                 if (bill.amountDue.isBlank()) "\$0.00" else bill.amountDue
 
@@ -257,7 +258,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
             is ResultState.Error -> {
                 showErrorSnackbar(requireView(), getString(R.string.email_statement_pdf_error_text))
-                n.a.a.b("Unable to get billing statement url")
+                Timber.e("Unable to get billing statement url")
             }
         }
     }
@@ -288,7 +289,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         try {
             startActivityForResult(intent, 122)
         } catch (e: ActivityNotFoundException) {
-            n.a.a.a("Pdf viewer activity is not found")
+            Timber.d("Pdf viewer activity is not found")
         }
     }
 
@@ -307,13 +308,13 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     private fun onFlexFiInstallmentsFetched(installments: List<FlexFiInstallment>) {
-        n.a.a.a("FlexFi Installments: ${installments.size}")
+        Timber.d("FlexFi Installments: ${installments.size}")
         // With no installments the container is hidden and nothing is inflated.
         if (installments.isEmpty()) {
             requireView().findViewById<LinearLayout>(ViewIds.flexFiContainer).visibility = View.GONE
             return
         }
-        n.a.a.a("FlexFi Installments needs ${installments.size} items.")
+        Timber.d("FlexFi Installments needs ${installments.size} items.")
 
         requireView().findViewById<LinearLayout>(ViewIds.flexFiContainer).visibility = View.VISIBLE
 
@@ -419,13 +420,13 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     private fun onGetBillOverview(billOverView: ResultState<com.melvevio.model.bill.BillingWidgetsResponse>) {
         when (billOverView) {
             is ResultState.Success -> {
-                n.a.a.a("Bill Overview: ${billOverView.data}")
+                Timber.d("Bill Overview: ${billOverView.data}")
                 showBillOverview(billOverView.data)
                 updateEasyPayState(billOverView.data.easyPayDetails)
             }
 
             else -> {
-                n.a.a.b("Couldn't load Bill Overview: $billOverView")
+                Timber.e("Couldn't load Bill Overview: $billOverView")
                 showBillOverview(null)
                 updateEasyPayState(null)
             }
@@ -442,7 +443,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             }
 
             is ResultState.Error -> {
-                n.a.a.b("Getting account info failed: ${resultState.apiError.message}.")
+                Timber.e("Getting account info failed: ${resultState.apiError.message}.")
                 showAccountId("")
             }
         }

@@ -12,6 +12,7 @@ import com.melvevio.ui.common.util.remove
 import com.melvevio.ui.common.util.show
 import com.melvevio.ui.common.widget.decoration.DrawableDividerDecoration
 import kotlinx.android.synthetic.main.fragment_modal_in_app_notification.*
+import timber.log.Timber
 
 /**
  * InAppNotificationModalFragment uses full-screen modal view.
@@ -43,7 +44,7 @@ class InAppNotificationModalFragment : BaseFullScreenModalFragment() {
         // toList copies the incoming list before it is logged and handed to the adapter.
         val list = items.second.toList()
         list.forEach {
-            n.a.a.a("Notifications: ${it.eventType}")
+            Timber.d("Notifications: ${it.eventType}")
         }
 
         // An empty list only changes visibility. The adapter is not called, so it keeps any

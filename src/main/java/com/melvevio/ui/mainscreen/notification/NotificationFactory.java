@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.g0.j_2;
-import kotlin.x.m_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Strings come from the application context, which is held in a static field and so is fetched
@@ -52,14 +52,14 @@ public final class NotificationFactory {
             }
             return "";
         } catch (Exception e) {
-            n.a.a.c(e);
+            timber.log.Timber.e(e);
             return "";
         }
     }
 
     private final boolean isCardExpired(String str) {
         try {
-            if (j_2.s(str)) {
+            if (StringsKt.isBlank(str)) {
                 return false;
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy", Locale.US);
@@ -79,11 +79,11 @@ public final class NotificationFactory {
 
     // The expiry date is "MM/yyyy"; true when it lies one to three months ahead.
     private final boolean isCardExpiringSoon(String str) {
-        if (j_2.s(str)) {
+        if (StringsKt.isBlank(str)) {
             return false;
         }
-        int parseInt = Integer.parseInt(j_2.G0(str, 2));
-        int parseInt2 = (Integer.parseInt(j_2.C0(str, 3)) * 12) + parseInt;
+        int parseInt = Integer.parseInt(StringsKt.take(str, 2));
+        int parseInt2 = (Integer.parseInt(StringsKt.drop(str, 3)) * 12) + parseInt;
         int currentYear = DateUtils.getCurrentYear();
         int i = currentYear * 12;
         // Both sides count months as year*12+month, so crossing a year needs no special case: an
@@ -99,18 +99,18 @@ public final class NotificationFactory {
         String string = context.getString(R.string.notif_account_cancel_title);
         String string2 = context.getString(R.string.notif_account_cancel_content, DateUtils.formatDashedDateTime(accountCancelInfo.getCancelEffectiveDate()));
         NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 0, 0, 16, null);
-        return m_2.b(notificationItem);
+        return CollectionsKt.listOf(notificationItem);
     }
 
     public final List<NotificationItem> mailReturnedNotifications(BillingAddress billingAddress) {
         if (!billingAddress.getReturnMailFlag()) {
-            return m_2.b(null);
+            return CollectionsKt.listOf((NotificationItem) null);
         }
         NotificationType notificationType = NotificationType.MAIL_RETURNED;
         String string = context.getString(R.string.notif_mail_returned_title);
         String string2 = context.getString(R.string.notif_mail_returned_content);
         NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 2, 0, 16, null);
-        return m_2.b(notificationItem);
+        return CollectionsKt.listOf(notificationItem);
     }
 
     /**
@@ -157,12 +157,12 @@ public final class NotificationFactory {
 
     public final List<NotificationItem> easyPayHardDeclineNotifications(boolean z) {
         if (!z) {
-            return m_2.b(null);
+            return CollectionsKt.listOf((NotificationItem) null);
         }
         NotificationType notificationType = NotificationType.EASY_PAY_HARD_DECLINES;
         String string = context.getString(R.string.notif_easy_pay_hard_declines);
         NotificationItem notificationItem = new NotificationItem(notificationType, string, null, 2, 0, 20, null);
-        return m_2.b(notificationItem);
+        return CollectionsKt.listOf(notificationItem);
     }
 
     public final NotificationItem emptyAlarmHistoryNotification(List<AlarmHistoryEvent> list) {
@@ -209,7 +209,7 @@ public final class NotificationFactory {
         if (list.isEmpty() || systemInfoItem == null) {
             return null;
         }
-        SystemInfoItem.SystemTestData systemTestData = (SystemInfoItem.SystemTestData) m_2.K(systemInfoItem.getSystemTestData());
+        SystemInfoItem.SystemTestData systemTestData = (SystemInfoItem.SystemTestData) CollectionsKt.firstOrNull(systemInfoItem.getSystemTestData());
         String testExpiresAtStr = systemTestData != null ? systemTestData.getTestExpiresAtStr() : null;
         // A missing expiry becomes an empty string, so the format argument is never null.
         if (testExpiresAtStr == null) {
@@ -223,7 +223,7 @@ public final class NotificationFactory {
 
     public final List<NotificationItem> travelReminderNotifications(List<TravelReminder> list) {
         if (list.isEmpty()) {
-            return m_2.b(null);
+            return CollectionsKt.listOf((NotificationItem) null);
         }
         ArrayList<NotificationItem> arrayList = new ArrayList<>();
         // Builds one item per reminder. Dates that fail to parse show as empty text.

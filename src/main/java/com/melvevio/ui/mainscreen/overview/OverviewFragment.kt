@@ -39,7 +39,7 @@ import com.melvevio.ui.payment.MakePaymentPromptFragment
 import kotlinx.android.synthetic.main.fragment_overview.*
 import kotlinx.android.synthetic.main.overview_appointment_item.view.*
 import kotlinx.android.synthetic.main.overview_flex_fi_item.view.*
-import n.a.a
+import timber.log.Timber
 import java.util.Locale
 
 class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
@@ -249,7 +249,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         // here; it always opens the logout confirmation instead.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                a.a("handleOnBackPressed()")
+                Timber.d("handleOnBackPressed()")
                 showLogoutDialog()
             }
         })
@@ -315,7 +315,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         // whenever the other is shown.
         if (!installments.isNullOrEmpty()) {
             lastPaymentInfo.isVisible = false
-            a.a("FlexFi Installments: $installments")
+            Timber.d("FlexFi Installments: $installments")
             flexFiContainer.isVisible = true
             // Clearing first keeps repeated deliveries from stacking duplicate rows.
             flexFiList.removeAllViews()
@@ -323,7 +323,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                 addFlexFiInstallmentView(installment)
             }
         } else {
-            a.b("Did not receive FlexFi Installments: $installments")
+            Timber.e("Did not receive FlexFi Installments: $installments")
             flexFiContainer.isVisible = false
             lastPaymentInfo.isVisible = true
         }
@@ -338,14 +338,14 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                     system.systemTestData?.isNotEmpty() ?: false
                 }
 
-                a.a("onGetCustomerSystemInfo: System is in test mode? $isSystemOnTest")
+                Timber.d("onGetCustomerSystemInfo: System is in test mode? $isSystemOnTest")
                 updateSystemTestMode(isSystemOnTest)
             }
             is ResultState.Error -> {
-                a.b("onGetCustomerSystemInfo: Error ${result.apiError}")
+                Timber.e("onGetCustomerSystemInfo: Error ${result.apiError}")
             }
             is ResultState.Loading -> {
-                a.b("onGetCustomerSystemInfo: Loading")
+                Timber.e("onGetCustomerSystemInfo: Loading")
             }
         }
     }
@@ -354,33 +354,33 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         // Loading is ignored here, so the container keeps its current visibility until a result
         // arrives.
         if (appointments is ResultState.Success) {
-            a.a("Service Appointments: ${appointments.data}")
+            Timber.d("Service Appointments: ${appointments.data}")
             if (appointments.data.isNotEmpty())
                 bindAppointments(appointments.data)
             else
                 appointmentsContainer.isVisible = false
         } else if (appointments is ResultState.Error) {
-            a.b("Could not get Service Appointments. ${appointments.apiError}")
+            Timber.e("Could not get Service Appointments. ${appointments.apiError}")
             appointmentsContainer.isVisible = false
         }
     }
 
     private fun onBillingWidgetInfoFetched(billingWidget: ResultState<BillingWidgetsResponse>) {
-        a.a("BillingWidget: Response: $billingWidget")
+        Timber.d("BillingWidget: Response: $billingWidget")
         if (billingWidget is ResultState.Success) {
-            a.a("BillingWidget: isEnrolled: ${billingWidget.data.easyPayDetails.enrolledInEasyPay}")
+            Timber.d("BillingWidget: isEnrolled: ${billingWidget.data.easyPayDetails.enrolledInEasyPay}")
             bindBillingWidget(billingWidget.data)
         } else {
-            a.b("BillingWidget: failed.")
+            Timber.e("BillingWidget: failed.")
             bindBillingWidget(null)
         }
     }
 
     private fun onLogout(logout: ResultState<Logout>) {
         if(logout is ResultState.Success) {
-            a.a("User logged out successfully.")
+            Timber.d("User logged out successfully.")
         } else if (logout is ResultState.Error) {
-            a.b("Error logging out ${logout.apiError.message}")
+            Timber.e("Error logging out ${logout.apiError.message}")
         }
         // Runs for every state delivered, not only Success and Error, so the host is asked for the
         // login screen whether or not the logout call succeeded.
@@ -393,7 +393,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     private fun bindBillingWidget(billingWidget: BillingWidgetsResponse?) {
-        a.a("Bill Data: ${billingWidget?.billInfo}")
+        Timber.d("Bill Data: ${billingWidget?.billInfo}")
         if(billingWidget?.billInfo == null) {
             account.isVisible = false
             return

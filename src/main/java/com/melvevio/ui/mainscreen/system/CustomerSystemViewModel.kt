@@ -13,6 +13,7 @@ import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.location.LocationMapper
+import timber.log.Timber
 
 class CustomerSystemViewModel : BaseViewModel() {
 
@@ -80,7 +81,7 @@ class CustomerSystemViewModel : BaseViewModel() {
                 // The cache is cleared before the result is published, so observers that reload on
                 // success read fresh data rather than entries for the previous location.
                 if (result is ApiResult.Success) {
-                    n.a.a.a("Clearing cache safely")
+                    Timber.d("Clearing cache safely")
                     CacheHolder.instance.clear()
                 }
                 value = result

@@ -20,6 +20,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.system.AlarmHistoryFragment
 import com.melvevio.ui.system.AlarmSystemFragment
 import com.melvevio.ui.system.SystemTestFragment
+import timber.log.Timber
 
 class SystemFragment : BaseMelveVioFragment() {
     private val presenter: SystemPresenter by lazy(LazyThreadSafetyMode.NONE) { SystemPresenter(this) }
@@ -39,7 +40,7 @@ class SystemFragment : BaseMelveVioFragment() {
                 locations = result.data
                 showLocationSelector()
             }
-            is ResultState.Error -> n.a.a.b("Unable to get locations ")
+            is ResultState.Error -> Timber.e("Unable to get locations ")
         }
     }
 
@@ -53,7 +54,7 @@ class SystemFragment : BaseMelveVioFragment() {
                 presenter.requestSystemUpdate()
             }
             is ResultState.Error -> {
-                n.a.a.b("Error while switching location: %s".format(result.apiError))
+                Timber.e("Error while switching location: %s".format(result.apiError))
                 // A null or empty API message falls back to the generic error text.
                 val errorMsg = result.apiError.message
                 showErrorSnackbar(
@@ -75,16 +76,16 @@ class SystemFragment : BaseMelveVioFragment() {
                 // leaves it false.
                 inTestMode = false
                 result.data.forEach {
-                    n.a.a.a("Customer System Info: %s".format(it))
+                    Timber.d("Customer System Info: %s".format(it))
                     // A system with null test data counts as not in test mode; any one system with
                     // non-empty test data turns test mode on.
                     inTestMode =
                         inTestMode || (it.systemTestData?.isNotEmpty() ?: false)
                 }
-                n.a.a.a(" System is in test mode? %s".format(inTestMode))
+                Timber.d(" System is in test mode? %s".format(inTestMode))
                 updateTestModeLabel()
             }
-            is ResultState.Error -> n.a.a.b("Unable to get system test info")
+            is ResultState.Error -> Timber.e("Unable to get system test info")
         }
     }
 
@@ -92,7 +93,7 @@ class SystemFragment : BaseMelveVioFragment() {
         // With no locations, both the dropdown and the single-location label keep whatever
         // visibility they had.
         if (locations.isEmpty()) {
-            n.a.a.a("Location list is empty")
+            Timber.d("Location list is empty")
             return
         }
         // More than one location gets a dropdown; exactly one is shown as plain text with no
@@ -169,8 +170,8 @@ class SystemFragment : BaseMelveVioFragment() {
                     it
                 )
             }
-            observeNonNull(systemStatus) { n.a.a.a("Bill data") }
-            observeNonNull(systemFlag) { n.a.a.a("Service appointments data") }
+            observeNonNull(systemStatus) { Timber.d("Bill data") }
+            observeNonNull(systemFlag) { Timber.d("Service appointments data") }
         }
     }
 

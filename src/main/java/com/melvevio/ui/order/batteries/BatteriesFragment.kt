@@ -21,6 +21,7 @@ import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.decoration.ListSpacingDecoration
 import com.melvevio.ui.order.batteries.review.BatteriesOrderListener
 import kotlinx.android.synthetic.main.fragment_batteries.*
+import timber.log.Timber
 
 class BatteriesFragment : BaseMelveVioFragment(),
     OrderNowListener {
@@ -82,12 +83,12 @@ class BatteriesFragment : BaseMelveVioFragment(),
     }
 
     private fun onAccountInfoFetched(resultState: ResultState<ShippingAddress>) {
-        n.a.a.a("Battery Order: Shipping Address: $resultState")
+        Timber.d("Battery Order: Shipping Address: $resultState")
         shippingAddress = if (resultState is ResultState.Success) resultState.data else ShippingAddress()
     }
 
     private fun onAlarmSystemFetched(resultState: ResultState<String>) {
-        n.a.a.a("Battery Order: csNo: $resultState")
+        Timber.d("Battery Order: csNo: $resultState")
         val csNo = if (resultState is ResultState.Success) resultState.data else ""
         // A failed or blank csNo places no order and shows the generic message.
         if (csNo.isNotBlank()) presenter.placeOrder(batteryId, csNo)
@@ -99,11 +100,11 @@ class BatteriesFragment : BaseMelveVioFragment(),
         loadingDataProgress.visibility = View.GONE
         when (batteriesList) {
             is ResultState.Success -> {
-                n.a.a.a("Batteries list data: ${batteriesList.data}")
+                Timber.d("Batteries list data: ${batteriesList.data}")
                 showBatteries(batteriesList.data.batteryList)
             }
             is ResultState.Error -> {
-                n.a.a.b("Error getting Batteries List: ${batteriesList.apiError}")
+                Timber.e("Error getting Batteries List: ${batteriesList.apiError}")
                 errorLoadingData.visibility = View.VISIBLE
             }
             else -> Unit
@@ -111,7 +112,7 @@ class BatteriesFragment : BaseMelveVioFragment(),
     }
 
     private fun onBatteryPricingFetched(resultState: ResultState<BatteryPricingReview>) {
-        n.a.a.a("Battery Order: Pricing: $resultState")
+        Timber.d("Battery Order: Pricing: $resultState")
 
         // The button is released before branching so it stops spinning on success, error and any
         // other state alike. This reads `progress`, which only an Order Now click sets, so pricing

@@ -48,7 +48,7 @@ class BatteryViewHolder(
             .load(item.battery?.imageUrl)
             .placeholder(R.drawable.ic_system_loading)
             .error(R.drawable.ic_system_image_unavailable)
-            .o()
+            .fitCenter()
             .into(imageView)
         helpPage.setOnClickListener {
             // A missing help URL becomes an empty string, which launchHelpPage treats as blank and

@@ -291,7 +291,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (viewType == 1) {
             viewHolder = new PayWithBankViewHolder(parent);
         } else if (viewType != 2) {
-            n.a.a.b("Unsupported item type");
+            timber.log.Timber.e("Unsupported item type");
             throw new IllegalStateException("Unsupported item type");
         } else {
             viewHolder = new PayWithNewCardViewHolder(parent);

@@ -4,19 +4,19 @@ import com.melvevio.request.prefs.MonitoringReportData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.communicationPrefs.MonitoringReport;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonitoringReportMapper implements Mapper<MonitoringReport, MonitoringReportData> {
 
    @Override
    public MonitoringReport mapFromData(MonitoringReportData model) {
-      k_2.c(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       return new MonitoringReport(0, null, 3, null);
    }
 
    @Override
    public MonitoringReportData mapToData(MonitoringReport entity) {
-      k_2.c(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
       // Only the interval and email are sent; the interval is boxed with Integer.valueOf for the
       // data object.
       return new MonitoringReportData(Integer.valueOf(entity.getIntervalInMonths()), entity.getEmail());

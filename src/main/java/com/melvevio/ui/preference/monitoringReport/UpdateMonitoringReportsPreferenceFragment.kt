@@ -25,6 +25,7 @@ import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
+import timber.log.Timber
 
 /**
  * Edits the monitoring report email and interval, and saves only when the email is valid and
@@ -53,11 +54,11 @@ class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 presenter.resetState()
-                n.a.a.e("doMonitoringReport success: ${resultState.data}")
-                findNavController().s()
+                Timber.i("doMonitoringReport success: ${resultState.data}")
+                findNavController().navigateUp()
             }
             is ResultState.Error -> {
-                n.a.a.e("doMonitoringReport error: ${resultState.apiError}")
+                Timber.i("doMonitoringReport error: ${resultState.apiError}")
                 // The generic message is used when the API error has no message of its own.
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message))
@@ -69,10 +70,10 @@ class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 bindPrefs(resultState.data)
-                n.a.a.e("getReportsPref success: ${resultState.data}")
+                Timber.i("getReportsPref success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getReportsPref error: ${resultState.apiError}")
+                Timber.i("getReportsPref error: ${resultState.apiError}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message))
             }

@@ -9,7 +9,7 @@ import com.melvevio.model.communicationPrefs.MonitoringReport;
 import com.melvevio.ui.base.ViewModelHolder;
 import com.melvevio.ui.preference.CommunicationPrefViewModel;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen wrapper over CommunicationPrefViewModel; every method delegates to it, and results are
@@ -30,7 +30,7 @@ public final class UpdateMonitoringReportsPresenter extends ViewModelHolder<Comm
      * Returns nothing; the outcome of this save is observed through getSaveResponse.
      */
     public void saveMonitoringReport(MonitoringReport param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         getViewModel().setMonitoringReport(param);
     }
 

@@ -7,8 +7,8 @@ import com.melvevio.model.communicationPrefs.TravelReminder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.b0.d.k_2;
-import kotlin.x.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class TravelReminderListMapper implements Mapper<List<? extends TravelReminder>, List<? extends TravelReminderData>> {
 
@@ -16,7 +16,7 @@ public final class TravelReminderListMapper implements Mapper<List<? extends Tra
     * Keeps input order with one output per element; an empty list gives an empty list.
     */
    public List<TravelReminder> mapFromData(List<? extends TravelReminderData> model) {
-      k_2.c(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       List<TravelReminder> list = new ArrayList<>();
       // One element mapper is created per call and reused for every element.
       TravelReminderMapper mapper = new TravelReminderMapper();
@@ -27,7 +27,7 @@ public final class TravelReminderListMapper implements Mapper<List<? extends Tra
    }
 
    public List<TravelReminderData> mapToData(List<? extends TravelReminder> entity) {
-      k_2.c(entity, "entity");
-      return m_2.d();
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
+      return CollectionsKt.emptyList();
    }
 }

@@ -4,13 +4,13 @@ import com.melvevio.request.prefs.TravelReminderData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.communicationPrefs.TravelReminder;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravelReminderMapper implements Mapper<TravelReminder, TravelReminderData> {
 
    @Override
    public TravelReminder mapFromData(TravelReminderData model) {
-      k_2.c(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       // Five fields are passed positionally in the same order as mapToData, so a round trip keeps
       // id, dates, email and creation date.
       return new TravelReminder(model.getVacationReminderId(),
@@ -22,7 +22,7 @@ public final class TravelReminderMapper implements Mapper<TravelReminder, Travel
 
    @Override
    public TravelReminderData mapToData(TravelReminder entity) {
-      k_2.c(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
       // Order must match the TravelReminderData constructor; the two date fields share a type, so
       // swapping them would not fail to compile.
       return new TravelReminderData(entity.getVacationReminderId(),

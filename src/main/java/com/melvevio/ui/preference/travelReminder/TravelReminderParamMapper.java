@@ -4,18 +4,18 @@ import com.melvevio.request.prefs.TravelReminderParamData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.communicationPrefs.TravelReminderParam;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravelReminderParamMapper implements Mapper<TravelReminderParam, TravelReminderParamData> {
    @Override
    public TravelReminderParam mapFromData(TravelReminderParamData model) {
-      k_2.c(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       return new TravelReminderParam(null, null, null, 7, null);
    }
 
    @Override
    public TravelReminderParamData mapToData(TravelReminderParam entity) {
-      k_2.c(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
       // Only the dates and email are sent; this param carries no reminder id or creation date.
       return new TravelReminderParamData(entity.getVacationStartDt(), entity.getVacationEndDt(), entity.getContactEmail());
    }

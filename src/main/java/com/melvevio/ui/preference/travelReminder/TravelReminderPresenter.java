@@ -10,7 +10,7 @@ import com.melvevio.model.communicationPrefs.TravelReminderParam;
 import com.melvevio.ui.base.ViewModelHolder;
 import com.melvevio.ui.preference.CommunicationPrefViewModel;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Travel reminder screen wrapper with two save paths: a new TravelReminderParam and an update of
@@ -31,7 +31,7 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
      * Result arrives on getReminderResponse, not getSaveResponse.
      */
     public void saveTravelReminderParam(TravelReminderParam param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         getViewModel().setTravelReminderParam(param);
     }
 
@@ -39,7 +39,7 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
      * Result arrives on getSaveResponse.
      */
     public void updateTravelReminder(TravelReminder param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         getViewModel().setTravelReminder(param);
 
     }

@@ -37,6 +37,7 @@ import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
     override fun getTitleRes() = R.string.update_reminders_title
@@ -145,14 +146,14 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
 
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("doTravelReminder success: ${resultState.data}")
+                Timber.i("doTravelReminder success: ${resultState.data}")
                 requireView().findViewById<TextView>(ViewIds.addTravelReminder)!!.setVisibility(View.VISIBLE)
                 presenter.resetState()
-                findNavController().s()
+                findNavController().navigateUp()
             }
             is ResultState.Error -> {
                 requireView().findViewById<TextView>(ViewIds.addTravelReminder)!!.setVisibility(View.VISIBLE)
-                n.a.a.e("doTravelReminder error: ${resultState.data}")
+                Timber.i("doTravelReminder error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message)
                 )
@@ -172,12 +173,12 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
 
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("doTravelReminder success: ${resultState.data}")
+                Timber.i("doTravelReminder success: ${resultState.data}")
                 presenter.resetState()
-                findNavController().s()
+                findNavController().navigateUp()
             }
             is ResultState.Error -> {
-                n.a.a.e("doTravelReminder error: ${resultState.data}")
+                Timber.i("doTravelReminder error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message)
                 )
@@ -259,10 +260,10 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
                 // removed first.
                 clearReminderRows()
                 showReminders(resultState.data)
-                n.a.a.e("getTravelData success: ${resultState.data}")
+                Timber.i("getTravelData success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getTravelData error: ${resultState.data}")
+                Timber.i("getTravelData error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message)
                 )

@@ -25,6 +25,7 @@ import com.melvevio.ui.common.util.showError
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
+import timber.log.Timber
 
 class EmailFragment : BaseFullScreenModalFragment() {
     private val presenter: UpdateEmailPresenter by lazy {
@@ -58,11 +59,11 @@ class EmailFragment : BaseFullScreenModalFragment() {
                     it.decryptedSecret =
                         view?.findViewById<TextInputEditText>(ViewIds.emailAddress)?.text.toString()
                 }
-                findNavController().s()
+                findNavController().navigateUp()
                 ApptentiveHelper.engage(requireActivity(), "profile_updated")
             }
             is ResultState.Error -> {
-                n.a.a.b("error: ${resultState.apiError.message}")
+                Timber.e("error: ${resultState.apiError.message}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -161,7 +162,7 @@ class EmailFragment : BaseFullScreenModalFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Toolbar>(ViewIds.toolbar)
-            .setNavigationOnClickListener { findNavController().s() }
+            .setNavigationOnClickListener { findNavController().navigateUp() }
         prefillEmail()
         setupSaveListener()
         observeViewModel()

@@ -20,6 +20,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import kotlinx.android.synthetic.main.fragment_profile_name.*
+import timber.log.Timber
 
 class NameFragment : BaseMelveVioFragment() {
 
@@ -50,7 +51,7 @@ class NameFragment : BaseMelveVioFragment() {
         nameFragSaveButton?.stopBlockingProgressForFragment(this)
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("resultState: ${resultState.data}")
+                Timber.i("resultState: ${resultState.data}")
                 presenter.requestNameChange()
                 presenter.requestProfileRefresh()
                 // The screen is left only on success. On error it stays open with the typed values
@@ -60,7 +61,7 @@ class NameFragment : BaseMelveVioFragment() {
             }
 
             is ResultState.Error -> {
-                n.a.a.b("server error: ${resultState.apiError.uiMsg}")
+                Timber.e("server error: ${resultState.apiError.uiMsg}")
                 // Falls back to the generic message when the server gives no uiMsg.
                 showErrorSnackbar(requireView(), resultState.apiError.uiMsg ?: getString(R.string.error_generic_message))
             }
@@ -128,7 +129,7 @@ class NameFragment : BaseMelveVioFragment() {
             return
         } else if (firstName == profileInfo?.firstName && lastName == profileInfo?.lastName) {
             // Nothing to save when the name is unchanged
-            n.a.a.e("No changes")
+            Timber.i("No changes")
             // Reached only when both names equal the loaded profile. If no profile has loaded yet,
             // profileInfo is null, the comparison fails, and the save goes ahead.
             nameFragFirstNameContainer.showError(getString(R.string.error_no_change))

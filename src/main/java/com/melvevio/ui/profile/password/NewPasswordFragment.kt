@@ -22,6 +22,7 @@ import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import com.melvevio.ui.common.widget.PasswordRequirementsWatcher
 import kotlinx.android.synthetic.main.fragment_profile_new_password.*
+import timber.log.Timber
 
 /**
  * Lets the user change their password by entering the new one twice together with the current one.
@@ -167,13 +168,13 @@ class NewPasswordFragment : BaseFullScreenModalFragment() {
         updatePassword.stopBlockingProgressForDialog(this)
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("Password changed: ${resultState.data}").also {
+                Timber.i("Password changed: ${resultState.data}").also {
                     findNavController().navigateUp()
                     ApptentiveHelper.engage(requireActivity(), "profile_updated")
                 }
             }
             is ResultState.Error   -> {
-                n.a.a.b("error: ${resultState.apiError}").also {
+                Timber.e("error: ${resultState.apiError}").also {
                     // When the API error has no message, the generic error text is shown instead.
                     showErrorSnackbar(requireView(), resultState.apiError.message
                         ?: getString(R.string.error_generic_message))

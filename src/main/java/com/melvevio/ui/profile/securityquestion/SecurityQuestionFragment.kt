@@ -31,6 +31,7 @@ import com.melvevio.ui.common.util.showLongToastFromFragment
 import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import java.util.Locale
+import timber.log.Timber
 
 class SecurityQuestionFragment : BaseFullScreenModalFragment() {
 
@@ -99,7 +100,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
     private fun getSecurityQuestions(resultState: ResultState<GenericResponse>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("getSecurityQuestions: ${resultState.data}")
+                Timber.i("getSecurityQuestions: ${resultState.data}")
                 // Cleared first so a repeated result replaces the list instead of appending
                 // duplicates.
                 questions.clear()
@@ -137,7 +138,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
         requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingDataProgress).hide()
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("getProfileInfo: ${resultState.data}")
+                Timber.i("getProfileInfo: ${resultState.data}")
                 selectCurrentQuestion(resultState.data)
             }
             is ResultState.Error -> {
@@ -179,10 +180,10 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
                     questionRequest
                 )
             } else {
-                n.a.a.e("hasError : $hasError")
+                Timber.i("hasError : $hasError")
             }
         } else {
-            n.a.a.b("No Questions, we should at least have 1 question")
+            Timber.e("No Questions, we should at least have 1 question")
         }
     }
 
@@ -194,7 +195,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
         when (resultState) {
 
             is ResultState.Success -> {
-                n.a.a.e("changeQA: ${resultState.data}")
+                Timber.i("changeQA: ${resultState.data}")
                 presenter.requestQuestionChange()
                 // Closes the screen only after a successful save; on error the user stays to
                 // retry.

@@ -30,7 +30,7 @@ import com.melvevio.ui.common.util.showError
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
-import n.a.a
+import timber.log.Timber
 
 class VerbalSecurityFragment : BaseFullScreenModalFragment() {
     override val layoutId: Int = R.layout.fragment_profile_verbal_security
@@ -124,14 +124,14 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
         resetSaveButtons()
         when (resultState) {
             is ResultState.Success -> {
-                a.e("success: ${resultState.data}")
+                Timber.i("success: ${resultState.data}")
                 // The session is cleared before the screen is closed.
                 presenter.clearSession()
                 findNavController().navigateUp()
                 ApptentiveHelper.instance.engage(requireActivity(), "profile_updated")
             }
             is ResultState.Error -> {
-                a.b("Update Verbal Password failed ${resultState.apiError.errorMessage()}")
+                Timber.e("Update Verbal Password failed ${resultState.apiError.errorMessage()}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.errorMessage() ?: getString(R.string.error_generic_message),
@@ -144,17 +144,17 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
     private fun getVerbalPasswordData(resultState: ResultState<List<VerbalPassword>>) {
         // Progress is hidden on both outcomes, before branching.
         requireView().findViewById<ContentLoadingProgressBar>(R.id.progressBar).hide()
-        a.e("resultState: $resultState")
+        Timber.i("resultState: $resultState")
         when (resultState) {
             is ResultState.Success -> {
-                a.e("Verbal Password data: ${resultState.data}")
+                Timber.i("Verbal Password data: ${resultState.data}")
                 // hide error
                 requireView().findViewById<ConstraintLayout>(R.id.mainContainer).isVisible = true
                 requireView().findViewById<TextView>(R.id.errorLoadingData).isVisible = false
                 showPasswords(resultState.data)
             }
             is ResultState.Error -> {
-                a.b("Unable to get verbal security info")
+                Timber.e("Unable to get verbal security info")
                 requireView().findViewById<ConstraintLayout>(R.id.mainContainer).isVisible = false
                 requireView().findViewById<TextView>(R.id.errorLoadingData).isVisible = true
             }

@@ -5,6 +5,6 @@ package com.melvevio.networklibrary.melvevio.model.alarmhistory
  */
 data class CompleteSystemInfoModel(
     val customerSystemModelList: List<CustomerSystem>? = emptyList(),
-    val filteredSystemIdList: List<SystemIdentificationModel.SystemInfo>? = emptyList(),
+    val filteredSystemIdList: List<SystemIdentificationModel.System>? = emptyList(),
     val canIdentifySystem: Boolean? = false
 )

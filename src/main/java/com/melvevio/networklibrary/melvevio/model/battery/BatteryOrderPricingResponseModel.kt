@@ -1,6 +1,7 @@
 package com.melvevio.networklibrary.melvevio.model.battery
 
 import com.google.gson.annotations.SerializedName
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteryDetailsModel
 
 /**
  * Every field has a default, so Kotlin makes a no-arg constructor and Gson keeps these defaults
@@ -37,5 +38,5 @@ data class BatteryOrderPricingResponseModel(
     @SerializedName("csNo")
     val csNo: String? = "",
     @SerializedName("melveVioBatteryDetails")
-    val batteryDetailsModel: BatteryDetails? = BatteryDetails()
+    val batteryDetailsModel: BatteryDetailsModel? = BatteryDetailsModel()
 )

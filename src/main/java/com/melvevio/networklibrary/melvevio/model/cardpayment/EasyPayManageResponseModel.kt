@@ -17,5 +17,5 @@ data class EasyPayManageResponseModel(
     val messages: List<String>? = emptyList(),
 
     @SerializedName(value = "data")
-    val data: EasyPayManageBank? = EasyPayManageBank()
+    val data: EasyPayManageBankModel? = EasyPayManageBankModel()
 )

@@ -12,7 +12,7 @@ data class AddLocationParamModel(
     @SerializedName("sitePhone")
     val sitePhone: String = "",
     @SerializedName("siteRegistrations")
-    val siteRegistrations: List<SiteRegistration2>,
+    val siteRegistrations: List<SiteRegistration>,
     @SerializedName("siteUsageChecked")
     val siteUsageChecked: Boolean = true
 )

@@ -41,7 +41,7 @@ data class CheckAffiliationsResponseModel(
     @SerializedName("cannotProceed")
     val cannotProceed: Boolean? = false,
     @SerializedName("siteRegistrations")
-    val siteRegistrations: List<SiteRegistration2>? = listOf(),
+    val siteRegistrations: List<SiteRegistration>? = listOf(),
     @SerializedName("originatedByCsr")
     val originatedByCsr: Boolean? = false,
     @SerializedName("uuid")

@@ -42,7 +42,7 @@ data class RegisterParamModel(
     val siteUsageChecked: Boolean? = false,
 
     @SerializedName("siteRegistrations")
-    val siteRegistrations: List<SiteRegistration2>? = listOf(),
+    val siteRegistrations: List<SiteRegistration>? = listOf(),
 
     @SerializedName("uuid")
     val uuid: Any? = null

@@ -67,7 +67,7 @@ data class RegisterResponseModel(
         @SerializedName("cannotProceed")
         val cannotProceed: Boolean?= false,
         @SerializedName("siteRegistrations")
-        val siteRegistrations: List<SiteRegistration2?>?= listOf(),
+        val siteRegistrations: List<SiteRegistration?>?= listOf(),
         @SerializedName("originatedByCsr")
         val originatedByCsr: Any? = Any(),
         @SerializedName("uuid")

@@ -25,6 +25,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import kotlinx.android.synthetic.main.fragment_contracts.*
 import java.io.File
 import java.text.ParseException
+import timber.log.Timber
 
 /**
  * Lists contract documents and opens a selected one as a PDF in an external viewer. Downloads are
@@ -58,7 +59,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
 
     @SuppressLint("DefaultLocale")
     override fun onItemSelected(contractDoc: CustomerDoc) {
-        n.a.a.a("Contract doc url: \n ${contractDoc.url}")
+        Timber.d("Contract doc url: \n ${contractDoc.url}")
         // This folder path must match the one rebuilt in openPdf and onActivityResult, or the file
         // will not be found or cleared.
         val folderDir = "${requireContext().cacheDir}${File.separator}contracts"
@@ -96,9 +97,9 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                 // list() returns null on an I/O error, and then nothing is deleted. Only the
                 // children are removed; the folder itself stays.
                 folder.list()?.forEach { childFile ->
-                    n.a.a.a("Delete file: $childFile")
+                    Timber.d("Delete file: $childFile")
                     val isDeleted = File(folder, childFile).delete()
-                    n.a.a.a("File: $childFile deleted $isDeleted")
+                    Timber.d("File: $childFile deleted $isDeleted")
                 }
             }
         }
@@ -127,7 +128,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
         when (resultState) {
             is ResultState.Success<ContractDoc> -> {
                 val documents = resultState.data.data
-                n.a.a.f("Get Contract documents success: $documents")
+                Timber.v("Get Contract documents success: $documents")
                 // contractMsg carries the end date in short format. If it fails to parse, the
                 // end-date line is hidden rather than showing the raw text.
                 if (documents.contractMsg.isNotBlank()) {
@@ -136,7 +137,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                         endDate.text =
                             getString(R.string.contract_end_date, mediumDateFromShortFormat(documents.contractMsg))
                     } catch (pe: ParseException) {
-                        n.a.a.d(pe, "Wrong Date format in Contract Documents: ${documents.contractMsg}")
+                        Timber.e(pe, "Wrong Date format in Contract Documents: ${documents.contractMsg}")
                         endDate.visibility = GONE
                     }
                 }
@@ -158,7 +159,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                 }
             }
             is ResultState.Error -> {
-                n.a.a.b("doGetContractDocs error: ${resultState.apiError}")
+                Timber.e("doGetContractDocs error: ${resultState.apiError}")
                 contractDocs.visibility = GONE
                 emptyData.visibility = VISIBLE
                 emptyData.text = getString(R.string.no_contract_docs).makeUrlSpan(
@@ -176,7 +177,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
         hideLoading()
         when (resultState) {
             is ResultState.Success<String> -> {
-                n.a.a.e("getPdf: ${resultState.data}")
+                Timber.i("getPdf: ${resultState.data}")
                 openPdf(resultState.data)
             }
             is ResultState.Error -> {
@@ -213,7 +214,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
             try {
                 startActivityForResult(it, 1033)
             } catch (anf: ActivityNotFoundException) {
-                n.a.a.a("Pdf viewer activity is not found")
+                Timber.d("Pdf viewer activity is not found")
             }
         }
     }

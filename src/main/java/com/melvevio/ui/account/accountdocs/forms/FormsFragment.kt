@@ -21,6 +21,7 @@ import com.melvevio.ui.common.util.openInCustomTab
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.showLongToastFromFragment
 import java.io.File
+import timber.log.Timber
 
 /**
  * Account forms screen. The certificate flow runs refresh, then customer system info, then
@@ -66,9 +67,9 @@ class FormsFragment : BaseMelveVioFragment() {
             File(requireContext().cacheDir, CERT_DIR_NAME).let { dir ->
                 if (dir.exists() && dir.isDirectory) {
                     for (file in dir.list()) {
-                        n.a.a.a("Delete file: $file")
+                        Timber.d("Delete file: $file")
                         val deleted = File(dir, file).delete()
-                        n.a.a.a("File: $file deleted $deleted")
+                        Timber.d("File: $file deleted $deleted")
                     }
                 }
             }
@@ -118,7 +119,7 @@ class FormsFragment : BaseMelveVioFragment() {
     private fun onGetSiteType(resultState: ResultState<String>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("onGetAccountAddress siteType: ${resultState.data}")
+                Timber.i("onGetAccountAddress siteType: ${resultState.data}")
                 // Kept for the W-9 click. An error leaves the previous value in place.
                 siteType = resultState.data
 
@@ -126,7 +127,7 @@ class FormsFragment : BaseMelveVioFragment() {
 
             is ResultState.Error -> {
                 requireView().findViewById<FrameLayout>(ViewIds.progress).visibility = View.GONE
-                n.a.a.b("onGetAccountAddress error: ${resultState.apiError}")
+                Timber.e("onGetAccountAddress error: ${resultState.apiError}")
 
                 showErrorSnackbar(
                     requireView(),
@@ -138,14 +139,14 @@ class FormsFragment : BaseMelveVioFragment() {
     private fun onGetCustomerSystemInfo(resultState: ResultState<CustomerSystemInfo>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("onGetCustomerSystemInfo csNo: ${resultState.data.csNo}")
+                Timber.i("onGetCustomerSystemInfo csNo: ${resultState.data.csNo}")
                 // A successful lookup immediately starts the certificate request for that csNo.
                 presenter.requestCertificate(MonitoringCertificateParam(resultState.data.csNo))
             }
 
             is ResultState.Error -> {
                 requireView().findViewById<FrameLayout>(ViewIds.progress).visibility = View.GONE
-                n.a.a.b("onGetCustomerSystemInfo error: ${resultState.apiError}")
+                Timber.e("onGetCustomerSystemInfo error: ${resultState.apiError}")
 
                 showErrorSnackbar(
                     requireView(),
@@ -158,7 +159,7 @@ class FormsFragment : BaseMelveVioFragment() {
     private fun onGetInsuranceCertificate(resultState: ResultState<String>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("onGetInsuranceCertificate: ${resultState.data}")
+                Timber.i("onGetInsuranceCertificate: ${resultState.data}")
                 requireContext().let {
                     val pdfDir = it.cacheDir.toString() + File.separator + CERT_DIR_NAME
                     val certificatesFolder = File(pdfDir)
@@ -173,7 +174,7 @@ class FormsFragment : BaseMelveVioFragment() {
 
             is ResultState.Error -> {
                 requireView().findViewById<FrameLayout>(ViewIds.progress).visibility = View.GONE
-                n.a.a.b("onGetInsuranceCertificate error: ${resultState.apiError}")
+                Timber.e("onGetInsuranceCertificate error: ${resultState.apiError}")
 
                 showErrorSnackbar(
                     requireView(),
@@ -192,7 +193,7 @@ class FormsFragment : BaseMelveVioFragment() {
             }
 
             is ResultState.Error -> {
-                n.a.a.b("getPdf Error: ${resultState.apiError}")
+                Timber.e("getPdf Error: ${resultState.apiError}")
                 showErrorSnackbar(
                     requireView().findViewById<ConstraintLayout>(ViewIds.container),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
@@ -235,7 +236,7 @@ class FormsFragment : BaseMelveVioFragment() {
             // the viewer returns.
             startActivityForResult(intent, FILE_REQUEST_CODE)
         } catch (ex: ActivityNotFoundException) {
-            n.a.a.b("Pdf viewer activity is not found")
+            Timber.e("Pdf viewer activity is not found")
         }
     }
 

@@ -24,6 +24,7 @@ import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import kotlinx.android.synthetic.main.fragment_insurance_discount.*
 import java.io.File
+import timber.log.Timber
 
 /**
  * Insurance discount details fragment
@@ -125,14 +126,14 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
     private fun onGetCustomerSystemInfo(resultState: ResultState<CustomerSystemInfo>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("onGetCustomerSystemInfo csNo: ${resultState.data.csNo}")
+                Timber.i("onGetCustomerSystemInfo csNo: ${resultState.data.csNo}")
 
                 presenter.requestCertificate(MonitoringCertificateParam(resultState.data.csNo))
             }
             is ResultState.Error -> {
                 loading.visibility = View.GONE
                 resultState.let {
-                    n.a.a.b("onGetCustomerSystemInfo error: ${it.apiError}")
+                    Timber.e("onGetCustomerSystemInfo error: ${it.apiError}")
                     showErrorSnackbar(
                         requireView(),
                         it.apiError.message ?: getString(R.string.error_generic_message)
@@ -145,7 +146,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
     private fun onGetInsuranceCertificate(resultState: ResultState<String>) {
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("onGetInsuranceCertificate: ${resultState.data}")
+                Timber.i("onGetInsuranceCertificate: ${resultState.data}")
                 val dir =
                     File(requireContext().cacheDir.toString() + File.separator + "certificates")
 
@@ -159,7 +160,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
             is ResultState.Error -> {
                 loading.visibility = View.GONE
                 resultState.let {
-                    n.a.a.b("onGetInsuranceCertificate error: ${it.apiError}")
+                    Timber.e("onGetInsuranceCertificate error: ${it.apiError}")
                     showErrorSnackbar(requireView(), it.apiError.message ?: getString(R.string.error_generic_message))
                 }
             }
@@ -173,7 +174,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
 
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("getPdf: ${resultState.data}")
+                Timber.i("getPdf: ${resultState.data}")
                 openPdf(resultState.data)
             }
             is ResultState.Error -> {
@@ -208,7 +209,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
             // certificates after the viewer returns.
             startActivityForResult(intent, 1011)
         } catch (e: ActivityNotFoundException) {
-            n.a.a.a("Pdf viewer activity is not found")
+            Timber.d("Pdf viewer activity is not found")
         }
     }
 
@@ -240,8 +241,8 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
                 val children = dir.list()
                 // Every file in the directory is removed, not just coi.pdf.
                 for (i in children.indices) {
-                    n.a.a.a("Delete file: " + children[i])
-                    n.a.a.a("File: " + children[i] + " deleted " + File(dir, children[i]).delete())
+                    Timber.d("Delete file: " + children[i])
+                    Timber.d("File: " + children[i] + " deleted " + File(dir, children[i]).delete())
                 }
             }
         }

@@ -20,15 +20,15 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> m() {
-        // The casts in m, n and load succeed only if the base creates its builders through as
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // The casts in asBitmap, asDrawable and load succeed only if the base creates its builders through as
         // below.
-        return (GlideRequestBuilder<Bitmap>) super.m();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> n() {
-        return (GlideRequestBuilder<Drawable>) super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -37,13 +37,13 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    protected void v(RequestOptions override) {
+    protected void setRequestOptions(RequestOptions override) {
         // The base only ever receives GlideRequestOptions. Other options are first applied onto a
         // new GlideRequestOptions.
         if (override instanceof GlideRequestOptions) {
-            super.v(override);
+            super.setRequestOptions(override);
         } else {
-            super.v(new GlideRequestOptions().apply(override));
+            super.setRequestOptions(new GlideRequestOptions().apply(override));
         }
     }
 

@@ -10,6 +10,7 @@ import com.melvevio.ui.common.activity.ActivityCallbacks
 import com.melvevio.ui.order.batteries.retailers.BatteriesRetailersDialogLauncher
 import com.melvevio.ui.order.batteries.retailers.BatteryRetailerDialogListener
 import kotlinx.android.synthetic.main.activity_batteries_order.*
+import timber.log.Timber
 
 class BatteriesOrderActivity : BaseNavigatorActivity(), ActivityCallbacks, BatteryRetailerDialogListener {
 
@@ -27,13 +28,13 @@ class BatteriesOrderActivity : BaseNavigatorActivity(), ActivityCallbacks, Batte
     override fun initViews() {}
 
     private fun showOrderReview(args: Bundle) {
-        n.a.a.a("Battery Order Review Bundle: $args")
+        Timber.d("Battery Order Review Bundle: $args")
         findNavController(R.id.batteriesOrderNavFragment).setGraph(R.navigation.batteries_order_nav_graph, args)
     }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }

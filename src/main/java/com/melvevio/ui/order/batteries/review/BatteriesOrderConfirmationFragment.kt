@@ -77,9 +77,9 @@ class BatteriesOrderConfirmationFragment : BaseMelveVioFragment() {
 
         Glide.with(this)
             .load(review.batteryInfo.imageUrl)
-            .e0(R.drawable.ic_system_loading)
-            .m(R.drawable.ic_system_image_unavailable)
-            .o()
+            .placeholder(R.drawable.ic_system_loading)
+            .error(R.drawable.ic_system_image_unavailable)
+            .fitCenter()
             .into(requireView().findViewById<ImageView>(R.id.batteryImage))
 
         val option = args.shippingOption

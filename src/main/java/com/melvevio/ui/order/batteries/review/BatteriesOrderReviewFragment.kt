@@ -124,7 +124,7 @@ class BatteriesOrderReviewFragment : BaseMelveVioFragment() {
             .load(review.batteryInfo.imageUrl)
             .placeholder(R.drawable.ic_system_loading)
             .error(R.drawable.ic_system_image_unavailable)
-            .o()
+            .fitCenter()
             .into(requireView().findViewById<ImageView>(R.id.batteryImage))
         requireView().findViewById<TextView>(R.id.batteryName).text = getString(R.string.order_battery_name, review.batteryInfo.name)
         requireView().findViewById<TextView>(R.id.dimensions).text = review.batteryInfo.batteryDimensions

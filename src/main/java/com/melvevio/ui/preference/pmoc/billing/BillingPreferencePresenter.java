@@ -11,7 +11,7 @@ import com.melvevio.model.communicationPrefs.PrimaryPhoneNumber;
 import com.melvevio.ui.base.ViewModelHolder;
 import com.melvevio.ui.preference.CommunicationPrefViewModel;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing screen wrapper: contact changes and text consent are saved through different view-model
@@ -33,7 +33,7 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
      * comes back on getSaveResponse.
      */
     public void saveContact(PmocNotificationContact param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
     }
 
@@ -76,7 +76,7 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
      * Returns nothing; observe getConsentResponse for the result.
      */
     public void saveBillingConsent(BillingTextConsentParam paramBilling) {
-        k_2.c(paramBilling, "paramBilling");
+        Intrinsics.checkParameterIsNotNull(paramBilling, "paramBilling");
         ((CommunicationPrefViewModel) getViewModel()).setBillingTextConsentParam(paramBilling);
     }
 

@@ -16,6 +16,7 @@ import com.melvevio.model.communicationPrefs.PmocNotificationContact
 import com.melvevio.ui.common.util.isValidEmail
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
+import timber.log.Timber
 
 /**
  * Validates all email rows, then sends a contact update only when needed. A text-consent update
@@ -66,7 +67,7 @@ internal class SaveClickListener(
                 fragment.presenter.saveContact(PmocNotificationContact(fragment.paperlessOption, notificationList))
             }
             else if (fragment.billingContacts.isNotEmpty() || fragment.primaryContacts.isEmpty()) {
-                n.a.a.e("No changes to update the Billing Preferences")
+                Timber.i("No changes to update the Billing Preferences")
             }
             else {
                 // With no billing contact and a known primary one, the primary email is added to

@@ -30,6 +30,7 @@ import com.melvevio.ui.common.util.inflate2
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
+import timber.log.Timber
 
 class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
@@ -86,7 +87,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
         var emailFound = false
 
         if ( updatedData.size != oldData.size) {
-            n.a.a.e("saveChanges: true")
+            Timber.i("saveChanges: true")
             return true
         } else {
             updatedData.forEach { data ->
@@ -98,11 +99,11 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
                     }
                 }
                 if (!emailFound) {
-                    n.a.a.e("saveChanges: $emailFound")
+                    Timber.i("saveChanges: $emailFound")
                     return true
                 }
             }
-            n.a.a.e("saveChanges: false")
+            Timber.i("saveChanges: false")
             return false
         }
     }
@@ -124,10 +125,10 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
                 // contact. A second success would otherwise duplicate them.
                 clearEmailRows()
                 bindCommunicationPrefs(resultState.data)
-                n.a.a.e("getCommunicationPrefs success: ${resultState.data}")
+                Timber.i("getCommunicationPrefs success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getCommunicationPrefs error: ${resultState.data}")
+                Timber.i("getCommunicationPrefs error: ${resultState.data}")
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
             }
@@ -138,10 +139,10 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 bindPrimaryPhone(resultState.data)
-                n.a.a.e("getPrimaryPhoneNumber success: ${resultState.data}")
+                Timber.i("getPrimaryPhoneNumber success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getPrimaryPhoneNumber error: ${resultState.data}")
+                Timber.i("getPrimaryPhoneNumber error: ${resultState.data}")
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
             }
@@ -156,12 +157,12 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
         when(resultState) {
             is ResultState.Success -> {
-                n.a.a.e("doBillingContacts success: ${resultState.data}")
+                Timber.i("doBillingContacts success: ${resultState.data}")
                 presenter.resetState()
-                findNavController().s()
+                findNavController().navigateUp()
             }
             is ResultState.Error -> {
-                n.a.a.e("doBillingContacts error: ${resultState.data}")
+                Timber.i("doBillingContacts error: ${resultState.data}")
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
             }
@@ -176,11 +177,11 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
         when(resultState) {
             is ResultState.Success -> {
                 presenter.resetConsent()
-                findNavController().s()
-                n.a.a.e("doBillingTextConsent success: ${resultState.data}")
+                findNavController().navigateUp()
+                Timber.i("doBillingTextConsent success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.b("doBillingTextConsent error: ${resultState.data}")
+                Timber.e("doBillingTextConsent error: ${resultState.data}")
                 showErrorSnackbar(requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message))
             }

@@ -11,7 +11,7 @@ import com.melvevio.model.communicationPrefs.PrimaryPhoneNumberParam;
 import com.melvevio.ui.base.ViewModelHolder;
 import com.melvevio.ui.preference.CommunicationPrefViewModel;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primary-contact screen wrapper: notification-contact saves and primary-phone updates go through
@@ -33,7 +33,7 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
      * presenters.
      */
     public void saveContact(PmocNotificationContact param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
     }
 
@@ -76,7 +76,7 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
      * Returns nothing; observe getUpdateResponse for the result.
      */
     public void savePrimaryPhone(PrimaryPhoneNumberParam param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         ((CommunicationPrefViewModel) getViewModel()).setPrimaryPhoneNumberParam(param);
     }
 

@@ -4,19 +4,19 @@ import com.melvevio.request.prefs.PrimaryPhoneNumberParamData;
 import com.melvevio.model.Mapper;
 import com.melvevio.model.communicationPrefs.PrimaryPhoneNumberParam;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryPhoneNumberMapper implements Mapper<PrimaryPhoneNumberParam, PrimaryPhoneNumberParamData> {
 
    @Override
    public PrimaryPhoneNumberParam mapFromData(PrimaryPhoneNumberParamData model) {
-      k_2.c(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       return new PrimaryPhoneNumberParam(null, null, null, null, 15, null);
    }
 
    @Override
    public PrimaryPhoneNumberParamData mapToData(PrimaryPhoneNumberParam entity) {
-      k_2.c(entity, "entity");
+      Intrinsics.checkParameterIsNotNull(entity, "entity");
       // Arguments are positional: each phone is followed by its own type, so swapping them pairs a
       // number with the wrong type.
       return new PrimaryPhoneNumberParamData(entity.getPhone1(), entity.getPhone1Type(), entity.getPhone2(), entity.getPhone2Type());

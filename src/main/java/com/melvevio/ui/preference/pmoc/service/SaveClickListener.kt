@@ -15,6 +15,7 @@ import com.melvevio.model.communicationPrefs.ServiceTextConsentParam
 import com.melvevio.ui.common.util.isValidEmail
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
+import timber.log.Timber
 
 internal class SaveClickListener(
     val button: CircularProgressButton,
@@ -79,7 +80,7 @@ internal class SaveClickListener(
                     )
                 )
             } else {
-                n.a.a.e("No changes to update the Service Preferences")
+                Timber.i("No changes to update the Service Preferences")
             }
         }
 

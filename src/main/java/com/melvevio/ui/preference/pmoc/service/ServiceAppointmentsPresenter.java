@@ -11,7 +11,7 @@ import com.melvevio.model.communicationPrefs.ServiceTextConsentParam;
 import com.melvevio.ui.base.ViewModelHolder;
 import com.melvevio.ui.preference.CommunicationPrefViewModel;
 
-import kotlin.b0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service-appointments screen wrapper: contact saves and service text consent use separate setters
@@ -33,7 +33,7 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
      * presenters.
      */
     public void saveContact(PmocNotificationContact param) {
-        k_2.c(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
     }
 
@@ -76,7 +76,7 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
      * Returns nothing; observe getServiceResponse for the result.
      */
     public void saveServiceConsent(ServiceTextConsentParam paramService) {
-        k_2.c(paramService, "paramService");
+        Intrinsics.checkParameterIsNotNull(paramService, "paramService");
         ((CommunicationPrefViewModel) getViewModel()).setServiceTextConsentParam(paramService);
     }
 

@@ -30,6 +30,7 @@ import com.melvevio.ui.common.util.inflate2
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
+import timber.log.Timber
 
 class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
     /**
@@ -119,10 +120,10 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                 // add a second copy of every service email.
                 clearEmailInputs()
                 bindCommunicationPrefs(resultState.data)
-                n.a.a.e("getServiceData success: ${resultState.data}")
+                Timber.i("getServiceData success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getServiceData error: ${resultState.apiError}")
+                Timber.i("getServiceData error: ${resultState.apiError}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -135,10 +136,10 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 bindPrimaryPhoneNumber(resultState.data)
-                n.a.a.e("getPrimaryPhoneNumber success: ${resultState.data}")
+                Timber.i("getPrimaryPhoneNumber success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.e("getPrimaryPhoneNumber error: ${resultState.apiError}")
+                Timber.i("getPrimaryPhoneNumber error: ${resultState.apiError}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -156,12 +157,12 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         button.stopBlockingProgressForFragment(this)
         when (resultState) {
             is ResultState.Success -> {
-                n.a.a.e("doServiceData success: ${resultState.data}")
+                Timber.i("doServiceData success: ${resultState.data}")
                 presenter.resetState()
-                findNavController().s()
+                findNavController().navigateUp()
             }
             is ResultState.Error -> {
-                n.a.a.e("doServiceData error: ${resultState.apiError}")
+                Timber.i("doServiceData error: ${resultState.apiError}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -180,11 +181,11 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 presenter.resetConsent()
-                findNavController().s()
-                n.a.a.e("updateServiceTextConsent success: ${resultState.data}")
+                findNavController().navigateUp()
+                Timber.i("updateServiceTextConsent success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                n.a.a.b("updateServiceTextConsent error: ${resultState.apiError}")
+                Timber.e("updateServiceTextConsent error: ${resultState.apiError}")
                 showErrorSnackbar(
                     requireView(),
                     resultState.apiError.message ?: getString(R.string.error_generic_message)
@@ -291,7 +292,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         // only has to appear somewhere in the saved list, so order is ignored. Duplicates can
         // pass: edited [a, a] against saved [a, b] returns false.
         return if (updatedData.size != oldData.size) {
-            n.a.a.e("saveChanges: true")
+            Timber.i("saveChanges: true")
             true
         } else {
             for (u in updatedData) {
@@ -302,11 +303,11 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                     }
                 }
                 if (!flag) {
-                    n.a.a.e("saveChanges: $flag")
+                    Timber.i("saveChanges: $flag")
                     return true
                 }
             }
-            n.a.a.e("saveChanges: false")
+            Timber.i("saveChanges: false")
             false
         }
     }

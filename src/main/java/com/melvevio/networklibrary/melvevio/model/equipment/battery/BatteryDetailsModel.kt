@@ -1,6 +1,7 @@
 package com.melvevio.networklibrary.melvevio.model.equipment.battery
 
 import com.google.gson.annotations.SerializedName
+import com.melvevio.networklibrary.melvevio.model.battery.BatteryTypeModel
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor and Gson keeps these

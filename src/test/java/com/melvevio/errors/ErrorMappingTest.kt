@@ -1,0 +1,49 @@
+package com.melvevio.errors
+
+import com.melvevio.network.util.ErrorMapper as NetworkErrorMapper
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
+import java.net.UnknownHostException
+
+/** What a screen shows for a failed call: the code from the server or the failure, mapped to a message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ErrorMappingTest {
+    @Before
+    fun loadMessages() = ErrorMessages.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun serverCodesBecomeMessagesAndKeepTheCode() {
+        val known = ErrorMapper.INSTANCE.getMelveVioApiError("Generic.unknownHostException")
+        assertTrue(known.errorMsg.startsWith("We can't reach MelveVio"))
+        assertEquals("Generic.unknownHostException", known.errorKey)
+
+        val unknown = ErrorMapper.INSTANCE.getMelveVioApiError("Nothing.like.this")
+        assertEquals("Something went wrong. Please try again later.", unknown.errorMsg)
+
+        val noHost = ErrorMapper.INSTANCE.getMelveVioApiError("Unable to resolve host \"www.portal.example\"")
+        assertTrue(noHost.errorMsg.startsWith("We can't reach MelveVio"))
+    }
+
+    @Test
+    fun failuresBecomeErrorsWithTheirKind() {
+        val body = ResponseBody.create(MediaType.get("application/json"), "{}")
+        val http = NetworkErrorMapper.instance.mapError(HttpException(Response.error<Any>(401, body)))
+        assertEquals(401, http.statusCode)
+        assertEquals("HttpException", http.errorType)
+
+        val offline = NetworkErrorMapper.instance.mapError(UnknownHostException("www.portal.example"))
+        assertEquals(-1, offline.statusCode)
+        assertTrue(offline.isNetworkError)
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase Crashlytics (needs a Firebase app and network, not available here): reports are logged with Timber, nothing is sent.
+package com.google.firebase.crashlytics;
+
+import timber.log.Timber;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return instance;
+    }
+
+    public void recordException(Throwable throwable) {
+        Timber.w(throwable, "FirebaseCrashlytics.recordException");
+    }
+
+    public void log(String message) {
+        Timber.i("FirebaseCrashlytics.log %s", message);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for material-calendarview 2.x (not on Maven Central): a calendar day as the app uses it.
+package com.prolificinteractive.materialcalendarview;
+
+import org.threeten.bp.LocalDate;
+
+/** One day of the calendar; months count from 1, as in LocalDate. */
+public final class CalendarDay {
+    private final LocalDate date;
+
+    private CalendarDay(LocalDate date) {
+        this.date = date;
+    }
+
+    public static CalendarDay from(int year, int month, int day) {
+        return new CalendarDay(LocalDate.of(year, month, day));
+    }
+
+    public static CalendarDay from(LocalDate date) {
+        return date == null ? null : new CalendarDay(date);
+    }
+
+    public static CalendarDay today() {
+        return new CalendarDay(LocalDate.now());
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);
+    }
+
+    @Override
+    public int hashCode() {
+        return date.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CalendarDay{" + date + "}";
+    }
+}

@@ -9,6 +9,8 @@ public final class CacheHolder
 {
     public static final CacheHolder instance = new CacheHolder();
 
+    public static final CacheHolder INSTANCE = instance;
+
     /**
      * LazyKt.lazy is synchronized by default, so one MemoryCache is created on first use and
      * returned ever after.
@@ -17,6 +19,18 @@ public final class CacheHolder
 
     public final MemoryCache getMelveVioCache() {
         return (MemoryCache) cacheLazy.getValue();
+    }
+
+    public final MemoryCache getCache() {
+        return getMelveVioCache();
+    }
+
+    public final MemoryCache getAppCache() {
+        return getMelveVioCache();
+    }
+
+    public final MemoryCache getMelveVioCache2() {
+        return getMelveVioCache();
     }
 
     private CacheHolder()

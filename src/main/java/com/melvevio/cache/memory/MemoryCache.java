@@ -74,6 +74,15 @@ public final class MemoryCache
         this.store.put(key, value) ;
     }
 
+    // A just-written entry outlives an expiry that is already due: the rest is dropped, it stays.
+    public void markUpdated(Object key) {
+        Object value = this.store.get(key);
+        clearIfExpired();
+        if (value != null) {
+            this.store.put(key, value);
+        }
+    }
+
     // The time to live is given in minutes; values that are not positive fall back to 30 minutes.
     public MemoryCache(long ttlMinutes)
     {

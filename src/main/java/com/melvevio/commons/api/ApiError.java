@@ -36,6 +36,10 @@ public final class ApiError {
         return this.errorMsg;
     }
 
+    public final String getMessage() {
+        return this.errorMsg;
+    }
+
     public final String getErrorType() {
         return this.errorType;
     }

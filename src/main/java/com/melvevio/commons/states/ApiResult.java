@@ -63,6 +63,10 @@ public abstract class ApiResult<T> {
             this.data = data;
         }
 
+        public final ApiError getError() {
+            return getApiError();
+        }
+
         public final ApiError getApiError() {
             return this.apiError;
         }

@@ -1,6 +1,6 @@
 package com.melvevio.repository.repo;
 
-import com.melvevio.networklibrary.melvevio.service.ApiClient;
+import com.melvevio.api.service.MelveVioApiService;
 import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 
@@ -20,11 +20,11 @@ public abstract class BaseRepository {
     }
 
     protected final void setBaseUrl() {
-        EncryptedPrefs instance = SecureStorage.getStorage();
+        EncryptedPrefs instance = SecureStorage.instance.getStorage();
         // Without storage, the client's base URL stays as it was.
         if (instance != null) {
             timber.log.Timber.d("Base Url"+": "+instance.getBaseUrl());
-            ApiClient.Companion.setBaseUrl(StringsKt.isBlank(instance.getBaseUrl()) ?
+            MelveVioApiService.ServiceFactory.setBaseUrl(StringsKt.isBlank(instance.getBaseUrl()) ?
                     "https://www.portal.example":
                     instance.getBaseUrl());
         }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.appointments.AvailableTime
 import com.melvevio.model.appointments.AvailableTimesParam

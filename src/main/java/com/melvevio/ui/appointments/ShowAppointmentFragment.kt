@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountAddress
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.appointments.CancelResponse

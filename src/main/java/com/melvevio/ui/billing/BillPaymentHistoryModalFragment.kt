@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvevio.android.R
 import com.melvevio.date.DateFormats
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.BillPayment
 import com.melvevio.model.BillPaymentHistory
 import com.melvevio.ui.base.BaseFullScreenModalFragment

@@ -13,7 +13,7 @@ import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.tracking.EngagementTracker
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.billingaddress.BillingAddress
 import com.melvevio.model.billingaddress.UpdateBillingAddress
 import com.melvevio.model.billingaddress.UpdateBillingAddressParam

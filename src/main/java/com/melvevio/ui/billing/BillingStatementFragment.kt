@@ -25,7 +25,7 @@ import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.date.DateFormats
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.BillStatementV2
 import com.melvevio.model.BillingStatementV2UrlParam
 import com.melvevio.model.EmailStatementV2Param

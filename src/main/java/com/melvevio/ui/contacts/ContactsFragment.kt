@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.EmergencyContact
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.emergencyContacts.DispatchContactDeleteParam

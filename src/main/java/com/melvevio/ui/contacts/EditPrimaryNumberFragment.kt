@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.tracking.events.trackEvent
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.EmergencyContact
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.emergencyContacts.EmergencyContactPrimaryParam

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.bill.EasyPayDetails
 import com.melvevio.model.flexfi.FlexFiInstallment
 import com.melvevio.ui.common.util.formatTwoDecimals

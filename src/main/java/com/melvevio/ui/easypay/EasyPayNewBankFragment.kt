@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.easypay.EasyPayBankForm
 import com.melvevio.model.easypay.EasyPayEnrollBankParam
 import com.melvevio.model.easypay.EasyPayEnrollResponse

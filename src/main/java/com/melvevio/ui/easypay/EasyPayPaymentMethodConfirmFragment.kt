@@ -21,7 +21,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 
 import app.logging.Logger
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.security.ApiClientProvider
 import com.melvevio.model.bill.BillingWidgetsResponse
 import com.melvevio.model.easypay.EasyPayEnrollResponse

@@ -3,7 +3,7 @@ package com.melvevio.ui.forgotPassword
 import android.os.Bundle
 import android.view.View
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.ForgotPasswordEmailParam
 import com.melvevio.model.ForgotPasswordEmailResponse
 import com.melvevio.model.ForgotPasswordSecQueParam

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.mobileconfig.MobileConfig
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull

@@ -8,7 +8,7 @@ import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.commons.api.ApiError
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.auth.login.LoginRepository
 import com.melvevio.cache.CacheHolder
 import com.melvevio.security.SecureStorage

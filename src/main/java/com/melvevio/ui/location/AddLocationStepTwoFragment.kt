@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.security.SecureStorage
 import com.melvevio.model.registration.CheckAffiliationsParam
 import com.melvevio.model.registration.CheckAffiliationsResponse

@@ -8,7 +8,7 @@ import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.events.extensions.trackEvent
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.EditLocationNameParam
 import com.melvevio.model.Location
 import com.melvevio.model.SetDefaultLocationParam

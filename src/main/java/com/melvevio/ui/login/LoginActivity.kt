@@ -18,7 +18,7 @@ import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.commons.api.ApiError
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.Login
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.login.AcsTokenResponse

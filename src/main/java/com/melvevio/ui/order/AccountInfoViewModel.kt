@@ -3,7 +3,7 @@ package com.melvevio.ui.order
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.account.data.AccountRepository
 import com.melvevio.ui.base.BaseViewModel

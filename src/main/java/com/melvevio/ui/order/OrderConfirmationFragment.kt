@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountAddress
 import com.melvevio.model.AccountInfo
 import com.melvevio.ui.base.BaseFullScreenModalFragment

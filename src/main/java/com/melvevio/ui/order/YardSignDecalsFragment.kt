@@ -22,7 +22,7 @@ import com.melvevio.android.R
 import com.melvevio.analytics.Analytics
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.apptentive.AccessibilityUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.order.yardsign.ItemOrderInfo
 import com.melvevio.model.order.yardsign.OrderConfirmationResponse
 import com.melvevio.model.order.yardsign.OrderDecalsParam

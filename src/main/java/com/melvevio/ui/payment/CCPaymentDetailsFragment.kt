@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.makepayment.CardPaymentRequestParam
 import com.melvevio.model.makepayment.CreditCardDetails
 import com.melvevio.model.makepayment.MakePaymentResponse

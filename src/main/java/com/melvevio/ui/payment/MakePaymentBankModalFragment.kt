@@ -13,7 +13,7 @@ import com.melvevio.commons.date.formatSimpleDate
 import com.melvevio.commons.date.getCurrentGmtDate
 import com.melvevio.commons.date.getCurrentTimeMillis
 import com.melvevio.commons.date.getIsoSlashedDateString
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.makepayment.AchPaymentDetails
 import com.melvevio.model.makepayment.AchPaymentRequestParam
 import com.melvevio.model.makepayment.MakePaymentResponse

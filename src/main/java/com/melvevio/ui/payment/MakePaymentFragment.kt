@@ -19,7 +19,7 @@ import com.melvevio.commons.date.formatIsoSlashedDate
 import com.melvevio.commons.date.formatIsoToMMddYY
 import com.melvevio.commons.date.getCurrentGmtDate
 import com.melvevio.commons.date.getCurrentTimeMillis
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.security.SecureStorage
 import com.melvevio.model.Bill
 import com.melvevio.model.flexfi.FlexFiInstallment

@@ -1,6 +1,6 @@
 package com.melvevio.ui.paymentmethod
 
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.ui.common.LazyLiveData
 
 internal class DeleteResultTransformer(private val liveData: LazyLiveData<ResultState<Boolean>>) : (ResultState<Boolean>) -> Unit {

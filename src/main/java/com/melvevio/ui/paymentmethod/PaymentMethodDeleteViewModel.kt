@@ -3,7 +3,7 @@ package com.melvevio.ui.paymentmethod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.paymentmethods.PaymentMethodDeleteRequestParam
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.model.paymentmethods.PaymentMethodDeleteRequestParam
 import com.melvevio.model.paymentmethods.PaymentMethodUpdateRequestParam

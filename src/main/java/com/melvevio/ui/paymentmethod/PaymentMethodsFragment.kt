@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.logging.logd
 import app.logging.logw
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.payment.EasyPayPaymentHandler

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.apptentive.AccessibilityUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.model.CommunicationPrefs
 import com.melvevio.model.GenericResponse

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.view.ActivityCallbacks

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.security.SecureStorage
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.registration.RegisterParam

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.security.SecureStorage
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.registration.CheckAffiliationsParam

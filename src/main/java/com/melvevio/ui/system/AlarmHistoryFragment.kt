@@ -14,7 +14,7 @@ import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.date.DateFormats
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.system.AlarmHistoryEvent
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull

@@ -17,7 +17,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.bumptech.glide.Glide
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.system.EndTestModeParam
 import com.melvevio.model.system.ExtendTestModeParam
 import com.melvevio.model.system.ExtendTestModeResponse

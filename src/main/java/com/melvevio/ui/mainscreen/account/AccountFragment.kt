@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.ui.account.accountdocs.DocsRefreshListener
 import com.melvevio.ui.base.BaseMelveVioFragment

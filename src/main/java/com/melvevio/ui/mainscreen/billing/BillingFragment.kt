@@ -19,7 +19,7 @@ import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.tracking.InteractionTracker
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.model.Bill
 import com.melvevio.model.BillingStatementV2UrlParam

@@ -8,7 +8,7 @@ import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.AnalyticsSink
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.callback.ActionCallback
 import com.melvevio.security.SecureStorage
 import com.melvevio.model.Logout

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.InfoCarouselItem
 import com.melvevio.model.Logout
 import com.melvevio.model.WhatsNewBanner

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.Location
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.normalizeSpaces

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.order.battery.BatteriesList
 import com.melvevio.model.order.battery.Battery
 import com.melvevio.model.order.battery.BatteryOrderListItem

@@ -20,7 +20,7 @@ import com.melvevio.analytics.AnalyticsSink
 import com.melvevio.analytics.tracking.events.trackEvent
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.CommunicationPrefs
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.communicationPrefs.TravelReminder

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.ProfileInfo
 import com.melvevio.model.UpdateNameParam

@@ -3,7 +3,7 @@ package com.melvevio.ui.profile.verbalsecurity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.VerbalPassword
 import com.melvevio.model.VerbalPasswordParam

@@ -17,7 +17,7 @@ import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.events.extensions.sendEvent
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.VerbalPassword
 import com.melvevio.model.VerbalPasswordParam

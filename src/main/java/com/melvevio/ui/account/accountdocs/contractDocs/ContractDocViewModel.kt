@@ -3,7 +3,7 @@ package com.melvevio.ui.account.accountdocs.contractDocs
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.ContractDoc
 import com.melvevio.model.ContractDocParam
 import com.melvevio.model.ContractPdfParam

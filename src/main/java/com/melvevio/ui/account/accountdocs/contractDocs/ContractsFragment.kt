@@ -12,7 +12,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.FileProvider
 import com.melvevio.android.R
 import com.melvevio.commons.date.mediumDateFromShortFormat
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.ContractDoc
 import com.melvevio.model.ContractDocParam
 import com.melvevio.model.ContractPdfParam

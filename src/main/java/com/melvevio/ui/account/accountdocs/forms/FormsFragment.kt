@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.MonitoringCertificateParam
 import com.melvevio.model.system.CustomerSystemInfo
 import com.melvevio.security.storage.environment.model.StorageInterface

@@ -13,7 +13,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.FileProvider
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.MonitoringCertificateParam
 import com.melvevio.model.system.CustomerSystemInfo
 import com.melvevio.analytics.AnalyticsDispatcher

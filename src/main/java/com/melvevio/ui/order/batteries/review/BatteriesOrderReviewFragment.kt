@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.bumptech.glide.Glide
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.order.battery.BatteryOrderConfirmationResponse
 import com.melvevio.model.order.battery.BatteryPricingReview
 import com.melvevio.model.order.battery.BatteryShippingCost

@@ -3,7 +3,7 @@ package com.melvevio.ui.order.batteries.review
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.order.battery.BatteryOrderConfirmationParam
 import com.melvevio.model.order.battery.BatteryOrderConfirmationResponse
 import com.melvevio.repository.repo.order.OrderRepository

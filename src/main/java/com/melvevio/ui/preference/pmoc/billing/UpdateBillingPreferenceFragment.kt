@@ -17,7 +17,7 @@ import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsSink
 import com.melvevio.analytics.tracking.events.sendEvent
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.CommunicationPrefs
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.communicationPrefs.PmocContact

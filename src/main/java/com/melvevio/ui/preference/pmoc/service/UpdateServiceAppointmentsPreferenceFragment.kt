@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
-import com.melvevio.commons.states.ResultState
+import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.CommunicationPrefs
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.communicationPrefs.PmocContact

@@ -86,7 +86,7 @@ public final class AppointmentDataMapper {
         // the last property of AppointmentData keeps its default value
         return new AppointmentData(jobNo, siteNo, installFlag, appointmentDateString, appointmentEndDateTime, appointmentDateTime, startTs,
                 jobClassId, jobStatusId, jobTypeId, rescheduleEligibility, cancelEligibility, technicianName, scheduleEligibility, technicianEstArrivalDate,
-                empNo, technicianStatus, preInstall, within24);
+                empNo, technicianStatus, preInstall, within24, "");
     }
 
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.melvevio.appointment.data.AppointmentData;
-import com.melvevio.appointment.data.ServiceAppointmentsData;
 import com.melvevio.networklibrary.melvevio.model.scheduling.AppointmentModel;
 import com.melvevio.networklibrary.melvevio.model.scheduling.ServiceAppointmentsModel;
 

@@ -1,7 +1,7 @@
 package com.melvevio.appointments;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.ServiceAppointmentsApi;
+import com.melvevio.data.remote.AppointmentApi;
 import com.melvevio.networklibrary.melvevio.model.scheduling.AvailableTimesResponseModel;
 import com.melvevio.networklibrary.melvevio.model.scheduling.CancelResponseModel;
 import com.melvevio.networklibrary.melvevio.model.scheduling.RescheduleResponseModel;
@@ -15,7 +15,6 @@ import com.melvevio.appointment.data.AvailableTimesResponseData;
 import com.melvevio.appointment.data.CancelParamData;
 import com.melvevio.appointment.data.CancelResponseData;
 import com.melvevio.appointment.data.RescheduleParamData;
-import com.melvevio.appointment.data.RescheduleResponseData;
 import com.melvevio.repository.repo.BaseRepository;
 
 import java.util.List;
@@ -74,7 +73,7 @@ public final class AppointmentRepository extends BaseRepository {
      * Stateless zero-argument initializer (arity 0), shared as a singleton by every repository's
      * lazy delegate.
      */
-    static final class AppointmentsApiInitializer extends Lambda<ServiceAppointmentsApi> implements Function0<ServiceAppointmentsApi> {
+    static final class AppointmentsApiInitializer extends Lambda<AppointmentApi> implements Function0<AppointmentApi> {
         public static final AppointmentsApiInitializer INSTANCE = new AppointmentsApiInitializer();
 
         AppointmentsApiInitializer() {
@@ -82,8 +81,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final ServiceAppointmentsApi invoke() {
-            return new ServiceAppointmentsApi();
+        public final AppointmentApi invoke() {
+            return new AppointmentApi();
         }
     }
 
@@ -119,10 +118,10 @@ public final class AppointmentRepository extends BaseRepository {
                     // a generic "Unknown Error" exception. The callback never sees the unmapped
                     // state.
                     timber.log.Timber.d("Cancel Appointment: Unknown Data: " + resultState);
-                    mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
+                    mapped = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // The flag is stored whatever the outcome of the request
-                CacheHolder.getCache().put("appointment.cancel.success", Boolean.TRUE);
+                CacheHolder.instance.getCache().put("appointment.cancel.success", Boolean.TRUE);
                 // The flag is written before this call, so hasCancelSuccess() already returns true
                 // inside onResult.
                 onResult.invoke(mapped);
@@ -143,10 +142,10 @@ public final class AppointmentRepository extends BaseRepository {
     public final boolean hasCancelSuccess() {
         // Only presence is checked. The stored value is never read, so any value under the key
         // counts.
-        return CacheHolder.getCache().get("appointment.cancel.success") != null;
+        return CacheHolder.instance.getCache().get("appointment.cancel.success") != null;
     }
 
-    static final class AppointmentDataMapperInitializer extends Lambda<ServiceAppointmentsDataMapper> implements Function0<ServiceAppointmentsDataMapper> {
+    static final class AppointmentDataMapperInitializer extends Lambda<AppointmentListDataMapper> implements Function0<AppointmentListDataMapper> {
         public static final AppointmentDataMapperInitializer INSTANCE = new AppointmentDataMapperInitializer();
 
         AppointmentDataMapperInitializer() {
@@ -154,8 +153,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final ServiceAppointmentsDataMapper invoke() {
-            return new ServiceAppointmentsDataMapper();
+        public final AppointmentListDataMapper invoke() {
+            return new AppointmentListDataMapper();
         }
     }
 
@@ -167,7 +166,7 @@ public final class AppointmentRepository extends BaseRepository {
     public final void loadServiceJobs(io.reactivex.disposables.CompositeDisposable compositeDisposable, Function1<? super ApiResult<List<AppointmentData>>, Unit> onResult) {
         // The key is shared with clearServiceJobsCache(). Anything stored under it must be an
         // ApiResult, or this cast fails.
-        ApiResult<List<AppointmentData>> cached = (ApiResult<List<AppointmentData>>) CacheHolder.getCache().get("auth.appointment.serviceJobsForSite");
+        ApiResult<List<AppointmentData>> cached = (ApiResult<List<AppointmentData>>) CacheHolder.instance.getCache().get("auth.appointment.serviceJobsForSite");
         // A stored successful result is served without a network call
         if (cached == null || !(cached instanceof ApiResult.Success)) {
             final class ServiceJobsResultHandler extends Lambda implements Function1 {
@@ -178,23 +177,23 @@ public final class AppointmentRepository extends BaseRepository {
                 }
 
                 public final void handle(ApiResult<ServiceAppointmentsModel> remoteResponse) {
-                    MemoryCache cache = CacheHolder.getCache();
+                    MemoryCache cache = CacheHolder.instance.getCache();
                     ApiResult<List<AppointmentData>> mapped;
                     if (remoteResponse instanceof ApiResult.Success) {
-                        ServiceAppointmentsDataMapper mapper = getAppointmentDataMapper();
+                        AppointmentListDataMapper mapper = getAppointmentDataMapper();
                         ApiResult.Success<ServiceAppointmentsModel> success = (ApiResult.Success<ServiceAppointmentsModel>) remoteResponse;
                         // The mapper's list is modified in place below. The same list objects are
                         // what end up in the cache.
-                        List<AppointmentData> appointments = mapper.mapResponse(success.getData()).getAppointments();
+                        List<AppointmentData> appointments = mapper.map(success.getData()).getAppointments();
                         for (AppointmentData appointment : appointments) {
-                            // Every appointment takes the response's site id, replacing whatever
-                            // the mapper set. A null site id is stored as "", so setSiteId never
-                            // receives null.
-                            String siteId = success.getData().getSiteId();
-                            if (siteId == null) {
-                                siteId = "";
+                            // Every appointment takes the response's customer email, which cancel
+                            // and reschedule send. A null email is stored as "", so
+                            // setCustomerEmail never receives null.
+                            String customerEmail = success.getData().getCustomerEmail();
+                            if (customerEmail == null) {
+                                customerEmail = "";
                             }
-                            appointment.setSiteId(siteId);
+                            appointment.setCustomerEmail(customerEmail);
                         }
                         mapped = new ApiResult.Success<>(appointments);
                     } else {
@@ -203,14 +202,14 @@ public final class AppointmentRepository extends BaseRepository {
                         // because only Success is reused.
                         mapped = remoteResponse instanceof ApiResult.Error
                                 ? new ApiResult.Error<>(((ApiResult.Error<ServiceAppointmentsModel>) remoteResponse).getError(), null)
-                                : new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
+                                : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                     }
                     // Error results are cached as well. They overwrite any earlier Success under
                     // the key, so the next load fetches again.
                     cache.put("auth.appointment.serviceJobsForSite", mapped);
                     // The callback receives what the cache returns for the key, not the local
                     // value. If the cache yields null, onResult is never called for this response.
-                    ApiResult<List<AppointmentData>> stored = (ApiResult<List<AppointmentData>>) CacheHolder.getCache().get("auth.appointment.serviceJobsForSite");
+                    ApiResult<List<AppointmentData>> stored = (ApiResult<List<AppointmentData>>) CacheHolder.instance.getCache().get("auth.appointment.serviceJobsForSite");
                     if (stored != null) {
                         onResult.invoke(stored);
                     }
@@ -228,7 +227,7 @@ public final class AppointmentRepository extends BaseRepository {
         }
     }
 
-    static final class AvailableTimesParamDataMapperInitializer extends Lambda<AvailableTimesParamDataMapper> implements Function0<AvailableTimesParamDataMapper> {
+    static final class AvailableTimesParamDataMapperInitializer extends Lambda<DateRangeDataMapper> implements Function0<DateRangeDataMapper> {
         public static final AvailableTimesParamDataMapperInitializer INSTANCE = new AvailableTimesParamDataMapperInitializer();
 
         AvailableTimesParamDataMapperInitializer() {
@@ -236,8 +235,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final AvailableTimesParamDataMapper invoke() {
-            return new AvailableTimesParamDataMapper();
+        public final DateRangeDataMapper invoke() {
+            return new DateRangeDataMapper();
         }
     }
 
@@ -262,14 +261,14 @@ public final class AppointmentRepository extends BaseRepository {
                     // The offers response goes through the mapper behind
                     // getAvailableTimesToRescheduleResponseDataMapper(), not a cancel or
                     // reschedule mapper.
-                    mapped = new ApiResult.Success<>(getAvailableTimesToRescheduleResponseDataMapper().mapResponse(success.getData()));
+                    mapped = new ApiResult.Success<>(getAvailableTimesToRescheduleResponseDataMapper().map(success.getData()));
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<AvailableTimesResponseModel> error = (ApiResult.Error<AvailableTimesResponseModel>) resultState;
                     timber.log.Timber.d("Get Available Times: Error Data: " + error.getError());
                     mapped = new ApiResult.Error<>(error.getError(), null);
                 } else {
                     timber.log.Timber.d("Get Available Times: Unknown Error Data: " + resultState);
-                    mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
+                    mapped = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(mapped);
             }
@@ -281,7 +280,7 @@ public final class AppointmentRepository extends BaseRepository {
         getAppointmentsApi().fetchAppointmentOffers(compositeDisposable, getAvailableTimesParamDataMapper().map(availableTimesParamData), new AvailableTimesResultHandler());
     }
 
-    static final class AvailableTimesResponseDataMapperInitializer extends Lambda<AvailableTimesResponseDataMapper> implements Function0<AvailableTimesResponseDataMapper> {
+    static final class AvailableTimesResponseDataMapperInitializer extends Lambda<DayAvailabilityDataMapper> implements Function0<DayAvailabilityDataMapper> {
         public static final AvailableTimesResponseDataMapperInitializer INSTANCE = new AvailableTimesResponseDataMapperInitializer();
 
         AvailableTimesResponseDataMapperInitializer() {
@@ -289,8 +288,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final AvailableTimesResponseDataMapper invoke() {
-            return new AvailableTimesResponseDataMapper();
+        public final DayAvailabilityDataMapper invoke() {
+            return new DayAvailabilityDataMapper();
         }
     }
 
@@ -299,10 +298,10 @@ public final class AppointmentRepository extends BaseRepository {
      * Success was stored.
      */
     public final void clearServiceJobsCache() {
-        CacheHolder.getCache().remove("auth.appointment.serviceJobsForSite");
+        CacheHolder.instance.getCache().remove("auth.appointment.serviceJobsForSite");
     }
 
-    static final class RescheduleParamMapperInitializer extends Lambda<RescheduleParamDataMapper> implements Function0<RescheduleParamDataMapper> {
+    static final class RescheduleParamMapperInitializer extends Lambda<AppointmentDetailsDataMapper> implements Function0<AppointmentDetailsDataMapper> {
         public static final RescheduleParamMapperInitializer INSTANCE = new RescheduleParamMapperInitializer();
 
         RescheduleParamMapperInitializer() {
@@ -310,8 +309,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final RescheduleParamDataMapper invoke() {
-            return new RescheduleParamDataMapper();
+        public final AppointmentDetailsDataMapper invoke() {
+            return new AppointmentDetailsDataMapper();
         }
     }
 
@@ -320,10 +319,10 @@ public final class AppointmentRepository extends BaseRepository {
      * stays true for the life of the cache entry.
      */
     public final void clearCancelSuccess() {
-        CacheHolder.getCache().remove("appointment.cancel.success");
+        CacheHolder.instance.getCache().remove("appointment.cancel.success");
     }
 
-    static final class RescheduleResponseMapperInitializer extends Lambda<RescheduleResponseDataMapper> implements Function0<RescheduleResponseDataMapper> {
+    static final class RescheduleResponseMapperInitializer extends Lambda<CodeValueDataMapper> implements Function0<CodeValueDataMapper> {
         public static final RescheduleResponseMapperInitializer INSTANCE = new RescheduleResponseMapperInitializer();
 
         RescheduleResponseMapperInitializer() {
@@ -331,8 +330,8 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final RescheduleResponseDataMapper invoke() {
-            return new RescheduleResponseDataMapper();
+        public final CodeValueDataMapper invoke() {
+            return new CodeValueDataMapper();
         }
     }
 
@@ -340,7 +339,7 @@ public final class AppointmentRepository extends BaseRepository {
      * Reschedules an appointment. This follows the same flow as cancel but leaves nothing in the
      * cache.
      */
-    public final void rescheduleAppointment(io.reactivex.disposables.CompositeDisposable compositeDisposable, RescheduleParamData rescheduleParamData, Function1<? super ApiResult<RescheduleResponseData>, Unit> onResult) {
+    public final void rescheduleAppointment(io.reactivex.disposables.CompositeDisposable compositeDisposable, RescheduleParamData rescheduleParamData, Function1<? super ApiResult<CancelResponseData>, Unit> onResult) {
         timber.log.Timber.d("Reschedule Appointment: Param Data: " + rescheduleParamData);
         final class RescheduleResultHandler extends Lambda implements Function1 {
             @Override
@@ -354,7 +353,7 @@ public final class AppointmentRepository extends BaseRepository {
              * are rewrapped just as in cancel.
              */
             public final void handle(ApiResult<RescheduleResponseModel> resultState) {
-                ApiResult<RescheduleResponseData> mapped;
+                ApiResult<CancelResponseData> mapped;
                 if (resultState instanceof ApiResult.Success) {
                     ApiResult.Success<RescheduleResponseModel> success = (ApiResult.Success<RescheduleResponseModel>) resultState;
                     timber.log.Timber.d("Reschedule Appointment: Success Data: "
@@ -366,7 +365,7 @@ public final class AppointmentRepository extends BaseRepository {
                     mapped = new ApiResult.Error<>(error.getError(), null);
                 } else {
                     timber.log.Timber.d("Reschedule Appointment: Unknown Error Data: " + resultState);
-                    mapped = new ApiResult.Error<>(ErrorMapper.toErrorData(new Exception("Unknown Error")), null);
+                    mapped = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(mapped);
             }
@@ -378,7 +377,7 @@ public final class AppointmentRepository extends BaseRepository {
         getAppointmentsApi().rescheduleAppointment(compositeDisposable, getRescheduleParamMapper().map(rescheduleParamData), new RescheduleResultHandler());
     }
 
-    static final class CancelParamMapperInitializer extends Lambda<CancelParamDataMapper> implements Function0<CancelParamDataMapper> {
+    static final class CancelParamMapperInitializer extends Lambda<AppointmentTypeDataMapper> implements Function0<AppointmentTypeDataMapper> {
         public static final CancelParamMapperInitializer INSTANCE = new CancelParamMapperInitializer();
 
         CancelParamMapperInitializer() {
@@ -386,23 +385,23 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final CancelParamDataMapper invoke() {
-            return new CancelParamDataMapper();
+        public final AppointmentTypeDataMapper invoke() {
+            return new AppointmentTypeDataMapper();
         }
     }
 
     /**
      * Every API call in this class goes through this single lazily built ServiceAppointmentsApi.
      */
-    private final ServiceAppointmentsApi getAppointmentsApi() {
+    private final AppointmentApi getAppointmentsApi() {
         Lazy lazy = this.appointmentsApi$delegate;
         // The KProperty is looked up but not used to obtain the value. The index must still stay
         // within the eight entries of delegatedProperties.
         KProperty property = delegatedProperties[0];
-        return (ServiceAppointmentsApi) lazy.getValue();
+        return (AppointmentApi) lazy.getValue();
     }
 
-    static final class CancelResponseMapperInitializer extends Lambda<CancelResponseDataMapper> implements Function0<CancelResponseDataMapper> {
+    static final class CancelResponseMapperInitializer extends Lambda<ReferenceDataMapper> implements Function0<ReferenceDataMapper> {
         public static final CancelResponseMapperInitializer INSTANCE = new CancelResponseMapperInitializer();
 
         CancelResponseMapperInitializer() {
@@ -410,50 +409,50 @@ public final class AppointmentRepository extends BaseRepository {
         }
 
         @Override
-        public final CancelResponseDataMapper invoke() {
-            return new CancelResponseDataMapper();
+        public final ReferenceDataMapper invoke() {
+            return new ReferenceDataMapper();
         }
     }
 
-    private final ServiceAppointmentsDataMapper getAppointmentDataMapper() {
+    private final AppointmentListDataMapper getAppointmentDataMapper() {
         Lazy lazy = this.appointmentDataMapper$delegate;
         KProperty property = delegatedProperties[1];
-        return (ServiceAppointmentsDataMapper) lazy.getValue();
+        return (AppointmentListDataMapper) lazy.getValue();
     }
 
-    private final AvailableTimesParamDataMapper getAvailableTimesParamDataMapper() {
+    private final DateRangeDataMapper getAvailableTimesParamDataMapper() {
         Lazy lazy = this.availableTimesParamDataMapper$delegate;
         KProperty property = delegatedProperties[2];
-        return (AvailableTimesParamDataMapper) lazy.getValue();
+        return (DateRangeDataMapper) lazy.getValue();
     }
 
-    private final AvailableTimesResponseDataMapper getAvailableTimesToRescheduleResponseDataMapper() {
+    private final DayAvailabilityDataMapper getAvailableTimesToRescheduleResponseDataMapper() {
         Lazy lazy = this.availableTimesToRescheduleResponseDataMapper$delegate;
         KProperty property = delegatedProperties[3];
-        return (AvailableTimesResponseDataMapper) lazy.getValue();
+        return (DayAvailabilityDataMapper) lazy.getValue();
     }
 
-    private final RescheduleParamDataMapper getRescheduleParamMapper() {
+    private final AppointmentDetailsDataMapper getRescheduleParamMapper() {
         Lazy lazy = this.rescheduleParamMapper$delegate;
         KProperty property = delegatedProperties[4];
-        return (RescheduleParamDataMapper) lazy.getValue();
+        return (AppointmentDetailsDataMapper) lazy.getValue();
     }
 
-    private final RescheduleResponseDataMapper getRescheduleResponseMapper() {
+    private final CodeValueDataMapper getRescheduleResponseMapper() {
         Lazy lazy = this.rescheduleResponseMapper$delegate;
         KProperty property = delegatedProperties[5];
-        return (RescheduleResponseDataMapper) lazy.getValue();
+        return (CodeValueDataMapper) lazy.getValue();
     }
 
-    private final CancelParamDataMapper getCancelParamMapper() {
+    private final AppointmentTypeDataMapper getCancelParamMapper() {
         Lazy lazy = this.cancelParamMapper$delegate;
         KProperty property = delegatedProperties[6];
-        return (CancelParamDataMapper) lazy.getValue();
+        return (AppointmentTypeDataMapper) lazy.getValue();
     }
 
-    private final CancelResponseDataMapper getCancelResponseMapper() {
+    private final ReferenceDataMapper getCancelResponseMapper() {
         Lazy lazy = this.cancelResponseMapper$delegate;
         KProperty property = delegatedProperties[7];
-        return (CancelResponseDataMapper) lazy.getValue();
+        return (ReferenceDataMapper) lazy.getValue();
     }
 }

@@ -1,10 +1,10 @@
 package com.melvevio.appointments;
 
-import com.melvevio.appointment.data.RescheduleResponseData;
+import com.melvevio.appointment.data.CancelResponseData;
 import com.melvevio.networklibrary.melvevio.model.scheduling.RescheduleResponseModel;
 
 /**
- * Mapper for RescheduleResponseModel to RescheduleResponseData
+ * Mapper for RescheduleResponseModel to CancelResponseData
  */
 public final class CodeValueDataMapper {
 
@@ -12,7 +12,7 @@ public final class CodeValueDataMapper {
      * A missing job number becomes 0L and a missing comment becomes "", so the result holds no
      * nulls.
      */
-    public RescheduleResponseData map(RescheduleResponseModel remote) {
+    public CancelResponseData map(RescheduleResponseModel remote) {
         // The default used when the response has no comment.
         String comment = "";
         Long numberLong = remote.getJobNo();
@@ -23,7 +23,7 @@ public final class CodeValueDataMapper {
         if (commentStr == null) {
             commentStr = comment;
         }
-        RescheduleResponseData reschdRespData = new RescheduleResponseData(numberLong, commentStr);
+        CancelResponseData reschdRespData = new CancelResponseData(numberLong, commentStr);
         return reschdRespData;
     }
 }

@@ -1,6 +1,6 @@
 package com.melvevio.communicationprefs;
 
-import com.melvevio.networklibrary.melvevio.apis.CommunicationPreferenceApi;
+import com.melvevio.data.remote.PmocApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the api lazy in CommunicationPrefService. Each invoke builds a new
  * CommunicationPreferenceApi instance.
  */
-final class ApiClientFactory extends Lambda<CommunicationPreferenceApi> implements Function0<CommunicationPreferenceApi> {
+final class ApiClientFactory extends Lambda<PmocApi> implements Function0<PmocApi> {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     ApiClientFactory() {
@@ -17,7 +17,7 @@ final class ApiClientFactory extends Lambda<CommunicationPreferenceApi> implemen
     }
 
     @Override
-    public final CommunicationPreferenceApi invoke() {
-        return new CommunicationPreferenceApi();
+    public final PmocApi invoke() {
+        return new PmocApi();
     }
 }

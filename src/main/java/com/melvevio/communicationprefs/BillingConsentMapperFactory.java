@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the billing consent mapper lazy. Each call to invoke returns a new
  * BillingTextConsentParamDataMapper.
  */
-final class BillingConsentMapperFactory extends Lambda<BillingTextConsentParamDataMapper> implements Function0<BillingTextConsentParamDataMapper> {
+final class BillingConsentMapperFactory extends Lambda<PrefsRemoteMapper> implements Function0<PrefsRemoteMapper> {
     public static final BillingConsentMapperFactory INSTANCE = new BillingConsentMapperFactory();
 
     BillingConsentMapperFactory() {
@@ -15,7 +15,7 @@ final class BillingConsentMapperFactory extends Lambda<BillingTextConsentParamDa
     }
 
     @Override
-    public final BillingTextConsentParamDataMapper invoke() {
-        return new BillingTextConsentParamDataMapper();
+    public final PrefsRemoteMapper invoke() {
+        return new PrefsRemoteMapper();
     }
 }

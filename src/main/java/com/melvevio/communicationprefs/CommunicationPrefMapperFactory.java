@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the communicationPrefMapper lazy used by loadCommunicationPreferences. Each invoke
  * creates a new mapper.
  */
-final class CommunicationPrefMapperFactory extends Lambda<CommunicationPrefDataMapper> implements Function0<CommunicationPrefDataMapper> {
+final class CommunicationPrefMapperFactory extends Lambda<CommunicationPrefsMapper> implements Function0<CommunicationPrefsMapper> {
     public static final CommunicationPrefMapperFactory INSTANCE = new CommunicationPrefMapperFactory();
 
     CommunicationPrefMapperFactory() {
@@ -15,7 +15,7 @@ final class CommunicationPrefMapperFactory extends Lambda<CommunicationPrefDataM
     }
 
     @Override
-    public final CommunicationPrefDataMapper invoke() {
-        return new CommunicationPrefDataMapper();
+    public final CommunicationPrefsMapper invoke() {
+        return new CommunicationPrefsMapper();
     }
 }

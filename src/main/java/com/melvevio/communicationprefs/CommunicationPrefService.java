@@ -1,14 +1,13 @@
 package com.melvevio.communicationprefs;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.CommunicationPreferenceApi;
-import com.melvevio.networklibrary.melvevio.errors.ErrorMapper;
+import com.melvevio.data.remote.PmocApi;
+import com.melvevio.network.util.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.CommunicationPrefsModel;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.billingconsent.PrimaryNumberModel;
 import com.melvevio.networklibrary.melvevio.model.billingconsent.TravelReminderModel;
 import com.melvevio.cache.CacheHolder;
-import com.melvevio.repository.error.ApiErrorFactory;
 import com.melvevio.data.CommunicationPrefsData;
 import com.melvevio.data.GenericResponseData;
 import com.melvevio.request.prefs.BillingTextConsentParamData;
@@ -18,7 +17,7 @@ import com.melvevio.request.prefs.PmocContactData;
 import com.melvevio.request.prefs.PmocNotificationContactData;
 import com.melvevio.request.prefs.PmocNotificationsData;
 import com.melvevio.request.prefs.PrimaryPhoneNumberParamData;
-import com.melvevio.request.prefs.ServiceTextConsentData;
+import com.melvevio.request.prefs.ServiceTextConsentParamData;
 import com.melvevio.request.prefs.TravelReminderData;
 import com.melvevio.request.prefs.TravelReminderParamData;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
@@ -81,19 +80,19 @@ public final class CommunicationPrefService {
         return communicationPrefService.getCommonResponseMapperValue();
     }
 
-    public static final CommunicationPrefDataMapper getCommunicationPrefMapper(CommunicationPrefService communicationPrefService) {
+    public static final CommunicationPrefsMapper getCommunicationPrefMapper(CommunicationPrefService communicationPrefService) {
         return communicationPrefService.getCommunicationPrefMapperValue();
     }
 
-    public static final PrimaryPhoneNumberDataMapper getPrimaryNumberMapper(CommunicationPrefService communicationPrefService) {
+    public static final PrefsRecordMapper getPrimaryNumberMapper(CommunicationPrefService communicationPrefService) {
         return communicationPrefService.getPrimaryNumberMapperValue();
     }
 
-    public static final TravelReminderListDataMapper getTravelReminderListMapper(CommunicationPrefService communicationPrefService) {
+    public static final ContactListMapper getTravelReminderListMapper(CommunicationPrefService communicationPrefService) {
         return communicationPrefService.getTravelReminderListMapperValue();
     }
 
-    // True when any notification contact, the primary contact or any other contact has a non-blank pending value.
+    // True when any notification contact, the paperless option or any other contact has a non-blank pending value.
     private final boolean hasPendingChanges(CommunicationPrefsData communicationPrefsData) {
         // Every notification is scanned, even after a pending value has been found. A notification
         // whose contacts list is null is skipped rather than counted as pending.
@@ -109,9 +108,9 @@ public final class CommunicationPrefService {
                 }
             }
         }
-        // The primary contact and then the remaining contacts are checked only while nothing
+        // The paperless option and then the remaining contacts are checked only while nothing
         // pending has been found. Any single non-blank pending value makes the result true.
-        if (!hasPending && !StringsKt.isBlank(communicationPrefsData.getPmoc().getPrimaryContact().getPending())) {
+        if (!hasPending && !StringsKt.isBlank(communicationPrefsData.getPmoc().getPaperlessOption().getPending())) {
             hasPending = true;
         }
         if (!hasPending) {
@@ -154,7 +153,7 @@ public final class CommunicationPrefService {
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     // When the response carries no errors list, fromMessage is given null.
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && (((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204 || ((ApiResult.Error) apiResult).getApiError().getStatusCode() == -2)) {
                     // No content (or status -2) is treated as a success with an empty response.
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
@@ -166,7 +165,7 @@ public final class CommunicationPrefService {
                 } else {
                     // Reached when a Success has a null success flag, because neither the true
                     // branch nor the false branch matches it.
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -185,7 +184,7 @@ public final class CommunicationPrefService {
      * updatePrimaryContact, except that only status 204 counts as success. Status -2 is passed on
      * as an Error here.
      */
-    public final void updateServiceTextConsent(io.reactivex.disposables.CompositeDisposable disposable, ServiceTextConsentData serviceTextConsentData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
+    public final void updateServiceTextConsent(io.reactivex.disposables.CompositeDisposable disposable, ServiceTextConsentParamData serviceTextConsentData, Function1<? super ApiResult<GenericResponseData>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(serviceTextConsentData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
@@ -202,13 +201,13 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -243,13 +242,13 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -285,13 +284,13 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -328,7 +327,7 @@ public final class CommunicationPrefService {
                     Intrinsics.checkParameterIsNotNull(apiResult, "resultState");
                     // Errors are cached as well as successes. Only a Success is converted by the
                     // mapper; an Error keeps its ApiError.
-                    CacheHolder.INSTANCE.getCache().put("communicationPreferences", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getCommunicationPrefMapper(CommunicationPrefService.this).toDomain((CommunicationPrefsModel) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null));
+                    CacheHolder.INSTANCE.getCache().put("communicationPreferences", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getCommunicationPrefMapper(CommunicationPrefService.this).toDomain((CommunicationPrefsModel) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
                     // onResult gets the value read back from the cache, not the local result. If
                     // the cache returns null here, onResult is not called at all.
                     ApiResult apiResult2 = (ApiResult) CacheHolder.INSTANCE.getCache().get("communicationPreferences");
@@ -368,7 +367,7 @@ public final class CommunicationPrefService {
                     Intrinsics.checkParameterIsNotNull(apiResult, "resultState");
                     // The stored value replaces any earlier entry, including a cached Error, so
                     // the next load sees the latest outcome.
-                    CacheHolder.INSTANCE.getCache().put("primaryNumber", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getPrimaryNumberMapper(CommunicationPrefService.this).toDomain((PrimaryNumberModel) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null));
+                    CacheHolder.INSTANCE.getCache().put("primaryNumber", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getPrimaryNumberMapper(CommunicationPrefService.this).toDomain((PrimaryNumberModel) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
                     // As in loadCommunicationPreferences, onResult is skipped when the read-back
                     // returns null.
                     ApiResult apiResult2 = (ApiResult) CacheHolder.INSTANCE.getCache().get("primaryNumber");
@@ -405,7 +404,7 @@ public final class CommunicationPrefService {
 
                 public final void handle(ApiResult<List<TravelReminderModel>> apiResult) {
                     Intrinsics.checkParameterIsNotNull(apiResult, "resultState");
-                    CacheHolder.INSTANCE.getCache().put("travelReminders", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getTravelReminderListMapper(CommunicationPrefService.this).toDomainList((List) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null));
+                    CacheHolder.INSTANCE.getCache().put("travelReminders", apiResult instanceof ApiResult.Success ? new ApiResult.Success(CommunicationPrefService.getTravelReminderListMapper(CommunicationPrefService.this).toDomainList((List) ((ApiResult.Success) apiResult).getData())) : apiResult instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null) : new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
                     ApiResult apiResult2 = (ApiResult) CacheHolder.INSTANCE.getCache().get("travelReminders");
                     if (apiResult2 != null) {
                         ((Function1) onResult).invoke(apiResult2);
@@ -457,13 +456,13 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -496,13 +495,13 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204) {
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -536,14 +535,14 @@ public final class CommunicationPrefService {
                     apiResult = new ApiResult.Success(CommunicationPrefService.getCommonResponseMapper(CommunicationPrefService.this).map((GenericResponseModel) ((ApiResult.Success) apiResult).getData()));
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
-                    apiResult = new ApiResult.Error(ApiErrorFactory.INSTANCE.fromMessage(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
+                    apiResult = new ApiResult.Error(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(errors) : null), null);
                 } else if ((apiResult instanceof ApiResult.Error) && (((ApiResult.Error) apiResult).getApiError().getStatusCode() == 204 || ((ApiResult.Error) apiResult).getApiError().getStatusCode() == -2)) {
                     // No content (or status -2) is treated as a success with an empty response.
                     apiResult = new ApiResult.Success(new GenericResponseData(false, null, null, null, 15, null));
                 } else if ((apiResult instanceof ApiResult.Error) && ((ApiResult.Error) apiResult).getApiError().getStatusCode() != 204) {
                     apiResult = new ApiResult.Error(((ApiResult.Error) apiResult).getApiError(), null);
                 } else {
-                    apiResult = new ApiResult.Error(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    apiResult = new ApiResult.Error(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(apiResult);
             }
@@ -559,16 +558,16 @@ public final class CommunicationPrefService {
      * Each getter returns its lazy delegate's value. The index it reads must match this field's
      * slot in mapperProperties.
      */
-    private final CommunicationPreferenceApi getApi() {
+    private final PmocApi getApi() {
         Lazy delegate = this.api$delegate;
         KProperty property = mapperProperties[0];
-        return (CommunicationPreferenceApi) delegate.getValue();
+        return (PmocApi) delegate.getValue();
     }
 
-    private final BillingTextConsentParamDataMapper getBillingConsentMapperValue() {
+    private final PrefsRemoteMapper getBillingConsentMapperValue() {
         Lazy delegate = this.billingParamTextConsentMapper$delegate;
         KProperty property = mapperProperties[10];
-        return (BillingTextConsentParamDataMapper) delegate.getValue();
+        return (PrefsRemoteMapper) delegate.getValue();
     }
 
     private final GenericResponseDataMapper getCommonResponseMapperValue() {
@@ -577,57 +576,57 @@ public final class CommunicationPrefService {
         return (GenericResponseDataMapper) delegate.getValue();
     }
 
-    private final CommunicationPrefDataMapper getCommunicationPrefMapperValue() {
+    private final CommunicationPrefsMapper getCommunicationPrefMapperValue() {
         Lazy delegate = this.communicationPrefMapper$delegate;
         KProperty property = mapperProperties[1];
-        return (CommunicationPrefDataMapper) delegate.getValue();
+        return (CommunicationPrefsMapper) delegate.getValue();
     }
 
-    private final TravelReminderDataMapper getDeleteTravelReminderMapperValue() {
+    private final ContactItemMapper getDeleteTravelReminderMapperValue() {
         Lazy delegate = this.paramDeleteTravelReminderMapper$delegate;
         KProperty property = mapperProperties[7];
-        return (TravelReminderDataMapper) delegate.getValue();
+        return (ContactItemMapper) delegate.getValue();
     }
 
-    private final PmocNotificationContactDataMapper getPmocMapperValue() {
+    private final PrefsGroupMapper getPmocMapperValue() {
         Lazy delegate = this.paramMapper$delegate;
         KProperty property = mapperProperties[3];
-        return (PmocNotificationContactDataMapper) delegate.getValue();
+        return (PrefsGroupMapper) delegate.getValue();
     }
 
-    private final MonitoringReportMapper getMonitoringMapperValue() {
+    private final PageMetaMapper getMonitoringMapperValue() {
         Lazy delegate = this.paramMonitoringReportMapper$delegate;
         KProperty property = mapperProperties[5];
-        return (MonitoringReportMapper) delegate.getValue();
+        return (PageMetaMapper) delegate.getValue();
     }
 
-    private final TravelReminderParamMapper getTravelReminderParamMapperValue() {
+    private final ResultMapper getTravelReminderParamMapperValue() {
         Lazy delegate = this.paramTravelReminderMapper$delegate;
         KProperty property = mapperProperties[6];
-        return (TravelReminderParamMapper) delegate.getValue();
+        return (ResultMapper) delegate.getValue();
     }
 
-    private final PrimaryPhoneNumberDataMapper getPrimaryNumberMapperValue() {
+    private final PrefsRecordMapper getPrimaryNumberMapperValue() {
         Lazy delegate = this.primaryNumberMapper$delegate;
         KProperty property = mapperProperties[2];
-        return (PrimaryPhoneNumberDataMapper) delegate.getValue();
+        return (PrefsRecordMapper) delegate.getValue();
     }
 
-    private final ServiceTextConsentParamDataMapper getServiceConsentMapperValue() {
+    private final PrefsSettingsMapper getServiceConsentMapperValue() {
         Lazy delegate = this.serviceParamTextConsentMapper$delegate;
         KProperty property = mapperProperties[11];
-        return (ServiceTextConsentParamDataMapper) delegate.getValue();
+        return (PrefsSettingsMapper) delegate.getValue();
     }
 
-    private final TravelReminderListDataMapper getTravelReminderListMapperValue() {
+    private final ContactListMapper getTravelReminderListMapperValue() {
         Lazy delegate = this.travelReminderListDataMapper$delegate;
         KProperty property = mapperProperties[8];
-        return (TravelReminderListDataMapper) delegate.getValue();
+        return (ContactListMapper) delegate.getValue();
     }
 
-    private final PrimaryPhoneNumberParamDataMapper getUpdatePrimaryPhoneNumberMapperValue() {
+    private final PrefsSummaryMapper getUpdatePrimaryPhoneNumberMapperValue() {
         Lazy delegate = this.updatePrimaryPhoneNumberMapper$delegate;
         KProperty property = mapperProperties[9];
-        return (PrimaryPhoneNumberParamDataMapper) delegate.getValue();
+        return (PrefsSummaryMapper) delegate.getValue();
     }
 }

@@ -54,12 +54,12 @@ public final class CommunicationPrefsMapper {
         }
         PmocModel pmoc2 = communicationPrefsModel.getPmoc();
         PmocPaperlessOptionModel paperlessOption2;
-        String paperlessEmail;
-        // A missing paperless email at any level becomes an empty string.
-        if (pmoc2 == null || (paperlessOption2 = pmoc2.getPaperlessOption()) == null || (paperlessEmail = paperlessOption2.getEmail()) == null) {
-            paperlessEmail = "";
+        String paperlessPending;
+        // A missing paperless pending marker at any level becomes an empty string.
+        if (pmoc2 == null || (paperlessOption2 = pmoc2.getPaperlessOption()) == null || (paperlessPending = paperlessOption2.getPending()) == null) {
+            paperlessPending = "";
         }
-        PmocPaperlessOptionData pmocPaperlessOptionData2 = new PmocPaperlessOptionData(isEnrolled, paperlessEmail);
+        PmocPaperlessOptionData pmocPaperlessOptionData2 = new PmocPaperlessOptionData(isEnrolled, paperlessPending);
         List domainList = new ArrayList();
         PmocModel pmoc4 = communicationPrefsModel.getPmoc();
         // A null pmoc or contact list gives an empty list. Element order is kept.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the mapper that deleteTravelReminder uses for its request body. Each invoke returns a
  * new TravelReminderDataMapper.
  */
-final class DeleteTravelReminderMapperFactory extends Lambda<TravelReminderDataMapper> implements Function0<TravelReminderDataMapper> {
+final class DeleteTravelReminderMapperFactory extends Lambda<ContactItemMapper> implements Function0<ContactItemMapper> {
     public static final DeleteTravelReminderMapperFactory INSTANCE = new DeleteTravelReminderMapperFactory();
 
     DeleteTravelReminderMapperFactory() {
@@ -15,7 +15,7 @@ final class DeleteTravelReminderMapperFactory extends Lambda<TravelReminderDataM
     }
 
     @Override
-    public final TravelReminderDataMapper invoke() {
-        return new TravelReminderDataMapper();
+    public final ContactItemMapper invoke() {
+        return new ContactItemMapper();
     }
 }

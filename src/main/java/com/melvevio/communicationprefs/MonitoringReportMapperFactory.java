@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the paramMonitoringReportMapper lazy used by updateParamConsent. Each invoke builds a
  * new MonitoringReportMapper.
  */
-final class MonitoringReportMapperFactory extends Lambda<MonitoringReportMapper> implements Function0<MonitoringReportMapper> {
+final class MonitoringReportMapperFactory extends Lambda<PageMetaMapper> implements Function0<PageMetaMapper> {
     public static final MonitoringReportMapperFactory INSTANCE = new MonitoringReportMapperFactory();
 
     MonitoringReportMapperFactory() {
@@ -15,7 +15,7 @@ final class MonitoringReportMapperFactory extends Lambda<MonitoringReportMapper>
     }
 
     @Override
-    public final MonitoringReportMapper invoke() {
-        return new MonitoringReportMapper();
+    public final PageMetaMapper invoke() {
+        return new PageMetaMapper();
     }
 }

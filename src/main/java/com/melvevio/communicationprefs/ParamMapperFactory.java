@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the paramMapper lazy used by updatePmocContact. Each invoke returns a new
  * PmocNotificationContactDataMapper.
  */
-final class ParamMapperFactory extends Lambda<PmocNotificationContactDataMapper> implements Function0<PmocNotificationContactDataMapper> {
+final class ParamMapperFactory extends Lambda<PrefsGroupMapper> implements Function0<PrefsGroupMapper> {
     public static final ParamMapperFactory INSTANCE = new ParamMapperFactory();
 
     ParamMapperFactory() {
@@ -15,7 +15,7 @@ final class ParamMapperFactory extends Lambda<PmocNotificationContactDataMapper>
     }
 
     @Override
-    public final PmocNotificationContactDataMapper invoke() {
-        return new PmocNotificationContactDataMapper();
+    public final PrefsGroupMapper invoke() {
+        return new PrefsGroupMapper();
     }
 }

@@ -31,13 +31,13 @@ public final class PrefsGroupMapper {
                     }
                     Object next = pmocContactData.next();
                     PmocContactData it = (PmocContactData) next;
-                    mutableListContacts.add(new PmocContactModel(it.getEmail(), null, 2, null));
+                    mutableListContacts.add(new PmocContactModel(it.getEmail(), ""));
                 }
             }
             mutableList.add(new PmocNotificationsModel(pmocNotificationsData.getName(), mutableListContacts));
         }
         // The domain paperless email is not read here; only the enrolled flag is boxed and passed
         // on.
-        return new PmocNotificationContactModel(new PmocPaperlessOptionModel(Boolean.valueOf(pmocNotificationContactData.getPaperlessOption().getEnrolled()), null, 2, null), mutableList);
+        return new PmocNotificationContactModel(new PmocPaperlessOptionModel(Boolean.valueOf(pmocNotificationContactData.getPaperlessOption().getEnrolled()), ""), mutableList);
     }
 }

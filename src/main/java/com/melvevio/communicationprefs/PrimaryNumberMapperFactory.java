@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the primaryNumberMapper lazy used by loadPrimaryNumber. Each invoke returns a new
  * PrimaryPhoneNumberDataMapper.
  */
-final class PrimaryNumberMapperFactory extends Lambda<PrimaryPhoneNumberDataMapper> implements Function0<PrimaryPhoneNumberDataMapper> {
+final class PrimaryNumberMapperFactory extends Lambda<PrefsRecordMapper> implements Function0<PrefsRecordMapper> {
     public static final PrimaryNumberMapperFactory INSTANCE = new PrimaryNumberMapperFactory();
 
     PrimaryNumberMapperFactory() {
@@ -15,7 +15,7 @@ final class PrimaryNumberMapperFactory extends Lambda<PrimaryPhoneNumberDataMapp
     }
 
     @Override
-    public final PrimaryPhoneNumberDataMapper invoke() {
-        return new PrimaryPhoneNumberDataMapper();
+    public final PrefsRecordMapper invoke() {
+        return new PrefsRecordMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the mapper for updateServiceTextConsent request bodies. Each invoke returns a new
  * ServiceTextConsentParamDataMapper.
  */
-final class ServiceConsentMapperFactory extends Lambda<ServiceTextConsentParamDataMapper> implements Function0<ServiceTextConsentParamDataMapper> {
+final class ServiceConsentMapperFactory extends Lambda<PrefsSettingsMapper> implements Function0<PrefsSettingsMapper> {
     public static final ServiceConsentMapperFactory INSTANCE = new ServiceConsentMapperFactory();
 
     ServiceConsentMapperFactory() {
@@ -15,7 +15,7 @@ final class ServiceConsentMapperFactory extends Lambda<ServiceTextConsentParamDa
     }
 
     @Override
-    public final ServiceTextConsentParamDataMapper invoke() {
-        return new ServiceTextConsentParamDataMapper();
+    public final PrefsSettingsMapper invoke() {
+        return new PrefsSettingsMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the travelReminderListDataMapper lazy used by loadTravelReminders. Each invoke returns
  * a new TravelReminderListDataMapper.
  */
-final class TravelReminderListMapperFactory extends Lambda<TravelReminderListDataMapper> implements Function0<TravelReminderListDataMapper> {
+final class TravelReminderListMapperFactory extends Lambda<ContactListMapper> implements Function0<ContactListMapper> {
     public static final TravelReminderListMapperFactory INSTANCE = new TravelReminderListMapperFactory();
 
     TravelReminderListMapperFactory() {
@@ -15,7 +15,7 @@ final class TravelReminderListMapperFactory extends Lambda<TravelReminderListDat
     }
 
     @Override
-    public final TravelReminderListDataMapper invoke() {
-        return new TravelReminderListDataMapper();
+    public final ContactListMapper invoke() {
+        return new ContactListMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the mapper that updateTravelReminder uses for its request body. Each invoke returns a
  * new TravelReminderParamMapper.
  */
-final class TravelReminderParamMapperFactory extends Lambda<TravelReminderParamMapper> implements Function0<TravelReminderParamMapper> {
+final class TravelReminderParamMapperFactory extends Lambda<ResultMapper> implements Function0<ResultMapper> {
     public static final TravelReminderParamMapperFactory INSTANCE = new TravelReminderParamMapperFactory();
 
     TravelReminderParamMapperFactory() {
@@ -15,7 +15,7 @@ final class TravelReminderParamMapperFactory extends Lambda<TravelReminderParamM
     }
 
     @Override
-    public final TravelReminderParamMapper invoke() {
-        return new TravelReminderParamMapper();
+    public final ResultMapper invoke() {
+        return new ResultMapper();
     }
 }

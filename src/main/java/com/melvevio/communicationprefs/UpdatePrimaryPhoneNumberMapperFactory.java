@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the mapper that updatePrimaryContact uses for its request body. Each invoke returns a
  * new PrimaryPhoneNumberParamDataMapper.
  */
-final class UpdatePrimaryPhoneNumberMapperFactory extends Lambda<PrimaryPhoneNumberParamDataMapper> implements Function0<PrimaryPhoneNumberParamDataMapper> {
+final class UpdatePrimaryPhoneNumberMapperFactory extends Lambda<PrefsSummaryMapper> implements Function0<PrefsSummaryMapper> {
     public static final UpdatePrimaryPhoneNumberMapperFactory INSTANCE = new UpdatePrimaryPhoneNumberMapperFactory();
 
     UpdatePrimaryPhoneNumberMapperFactory() {
@@ -15,7 +15,7 @@ final class UpdatePrimaryPhoneNumberMapperFactory extends Lambda<PrimaryPhoneNum
     }
 
     @Override
-    public final PrimaryPhoneNumberParamDataMapper invoke() {
-        return new PrimaryPhoneNumberParamDataMapper();
+    public final PrefsSummaryMapper invoke() {
+        return new PrefsSummaryMapper();
     }
 }

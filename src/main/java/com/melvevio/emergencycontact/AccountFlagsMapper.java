@@ -14,9 +14,9 @@ public final class AccountFlagsMapper {
 		Intrinsics.checkParameterIsNotNull(data, "data");
 
 		// Phone numbers keep their input order; no phone numbers give an empty list, never null.
-		List<DispatchContactAddParamModel.PhoneNumberParam> phoneNumbersList = new ArrayList<>();
+		List<DispatchContactAddParamModel.PhoneNumber> phoneNumbersList = new ArrayList<>();
 		for (DispatchContactAddParamData.PhoneNumber phoneNumber : data.getPhoneNumbers()) {
-			phoneNumbersList.add(new DispatchContactAddParamModel.PhoneNumberParam(phoneNumber.getType(), phoneNumber.getNumber(), phoneNumber.getExtension()));
+			phoneNumbersList.add(new DispatchContactAddParamModel.PhoneNumber(phoneNumber.getType(), phoneNumber.getNumber(), phoneNumber.getExtension()));
 
 		}
 		// Boxing the flags means the model always gets non-null Booleans from this path.

@@ -21,11 +21,11 @@ public final class AccountMapper {
 	public DispatchContactAddResponseData map(final DispatchContactAddResponseModel remote) {
 		Intrinsics.checkParameterIsNotNull(remote, "remote");
 		final List<DispatchContactAddResponseData.PhoneNumber> phoneNumbers = new ArrayList<>();
-		Iterable<DispatchContactAddResponseModel.PhoneNumberResponse> phoneNumbersSource = remote.getPhoneNumbers();
+		Iterable<DispatchContactAddResponseModel.PhoneNumber> phoneNumbersSource = remote.getPhoneNumbers();
 		// A missing phone list yields an empty one; each missing part of a number, seqNo included,
 		// becomes an empty string.
 		if (phoneNumbersSource != null) {
-			for (DispatchContactAddResponseModel.PhoneNumberResponse phoneNumberResponse : phoneNumbersSource) {
+			for (DispatchContactAddResponseModel.PhoneNumber phoneNumberResponse : phoneNumbersSource) {
 				String type = phoneNumberResponse.getType();
 				String number = phoneNumberResponse.getNumber();
 				String extension = phoneNumberResponse.getExtension();

@@ -56,13 +56,13 @@ public final class ContactInfoMapper {
 				while(contactIterator.hasNext()) {
 					DispatchContactsModel.Contact contactsResult = contactIterator.next();
 					List<DispatchContactsData.PhoneNumbers> phoneNumbersList = new ArrayList<>();
-					Iterable<DispatchContactsModel.ContactPhoneNumbers> source = contactsResult.getPhoneNumbers();
+					Iterable<DispatchContactsModel.PhoneNumbers> source = contactsResult.getPhoneNumbers();
 					// A contact without phone numbers gets an empty list; missing parts become
 					// empty strings and a missing seqNo becomes 0.
 					if (source != null) {
-						Iterator<DispatchContactsModel.ContactPhoneNumbers> phoneNumberIterator = source.iterator();
+						Iterator<DispatchContactsModel.PhoneNumbers> phoneNumberIterator = source.iterator();
 						while (phoneNumberIterator.hasNext()) {
-							DispatchContactsModel.ContactPhoneNumbers phoneNumbers = phoneNumberIterator.next();
+							DispatchContactsModel.PhoneNumbers phoneNumbers = phoneNumberIterator.next();
 							String extension = phoneNumbers.getExtension();
 							if (extension == null) {
 								extension = "";

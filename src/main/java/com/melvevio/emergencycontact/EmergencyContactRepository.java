@@ -13,7 +13,7 @@ import com.melvevio.contacts.DispatchContactAddParamData;
 import com.melvevio.contacts.DispatchContactAddResponseData;
 import com.melvevio.contacts.DispatchContactDeleteParamData;
 import com.melvevio.contacts.EmergencyContactPrimaryParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 
@@ -69,12 +69,12 @@ public final class EmergencyContactRepository extends BaseRepository {
                         // A network Error is passed through ErrorMapper.normalize before it is
                         // cached and delivered.
                         if (resultState instanceof ApiResult.Error) {
-                            apiError = ErrorMapper.instance.normalize(((ApiResult.Error<EmergencyContactModel>) resultState).getApiError());
+                            apiError = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<EmergencyContactModel>) resultState).getApiError());
                             result = new ApiResult.Error<>(apiError, null);
                         } else {
                             // A state that is neither Success nor Error is reported as a generic
                             // unknown error.
-                            apiError = com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
+                            apiError = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                             result = new ApiResult.Error<>(apiError, null);
                         }
                     }
@@ -116,9 +116,9 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 List<String> errors = successResult.getData().getErrors();
                                 // A null errors list passes null to fromMessage. Otherwise CollectionsKt.firstOrNull
                                 // reduces the list to the single String used as the message.
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
-                                result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }
                         } else if (resultState instanceof ApiResult.Error && ((ApiResult.Error<GenericResponseModel>) resultState).getApiError().getStatusCode() == 204) {
                             // 204 No Content is treated as a success with an empty response
@@ -127,10 +127,10 @@ public final class EmergencyContactRepository extends BaseRepository {
                             // The 204 case is taken above, so every remaining Error is normalized
                             // here. Only states that are not Error reach the unknown-error branch.
                             if (resultState instanceof ApiResult.Error && ((ApiResult.Error<GenericResponseModel>) resultState).getApiError().getStatusCode() != 204) {
-                                ApiError apiError = ErrorMapper.instance.normalize(((ApiResult.Error<GenericResponseModel>) resultState).getApiError());
+                                ApiError apiError = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<GenericResponseModel>) resultState).getApiError());
                                 result = new ApiResult.Error<>(apiError, null);
                             } else {
-                                ApiError apiError = com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
+                                ApiError apiError = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                                 result = new ApiResult.Error<>(apiError, null);
                             }
                         }
@@ -163,10 +163,10 @@ public final class EmergencyContactRepository extends BaseRepository {
                             result = new ApiResult.Success<DispatchContactAddResponseData>(data);
                         } else if (resultState instanceof ApiResult.Success
                                 && Intrinsics.areEqual(((ApiResult.Success<DispatchContactAddResponseModel>) resultState).getData().getSuccess(), Boolean.FALSE)) {
-                            errorMapper = ErrorMapper.instance;
+                            errorMapper = ErrorMapper.INSTANCE;
                             List<String> errors = ((ApiResult.Success<DispatchContactAddResponseModel>) resultState).getData().getErrors();
                             String messages = (errors != null ? CollectionsKt.firstOrNull(errors) : null);
-                            ApiError apiError = errorMapper.fromMessage(messages);
+                            ApiError apiError = errorMapper.getMelveVioApiError(messages);
                             result = new ApiResult.Error<DispatchContactAddResponseData>(apiError, null);
                         } else if (resultState instanceof ApiResult.Error
                                 && ((ApiResult.Error<DispatchContactAddResponseModel>) resultState).getApiError().getStatusCode() == 204) {
@@ -177,10 +177,10 @@ public final class EmergencyContactRepository extends BaseRepository {
 
                         } else if (resultState instanceof ApiResult.Error
                                 && ((ApiResult.Error<DispatchContactAddResponseModel>) resultState).getApiError().getStatusCode() != 204) {
-                            ApiError apiError = ErrorMapper.instance.normalize(((ApiResult.Error<DispatchContactAddResponseModel>) resultState).getApiError());
+                            ApiError apiError = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<DispatchContactAddResponseModel>) resultState).getApiError());
                             result = new ApiResult.Error<DispatchContactAddResponseData>(apiError, null);
                         } else {
-                            ApiError apiError = com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
+                            ApiError apiError = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                             result = new ApiResult.Error<DispatchContactAddResponseData>(apiError, null);
                         }
                         onResult.invoke(result);
@@ -206,18 +206,18 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 result = new ApiResult.Success<>(getCommonResponseDataMapper().map(successResult.getData()));
                             } else if (Intrinsics.areEqual(successResult.getData().getSuccess(), Boolean.FALSE)) {
                                 List<String> errors = successResult.getData().getErrors();
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
-                                result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }
                         } else if (resultState instanceof ApiResult.Error && ((ApiResult.Error<GenericResponseModel>) resultState).getApiError().getStatusCode() == 204) {
                             result = new ApiResult.Success<>(new GenericResponseData(false, null, null, null, 15, null));
                         } else {
                             if (resultState instanceof ApiResult.Error && ((ApiResult.Error<GenericResponseModel>) resultState).getApiError().getStatusCode() != 204) {
-                                ApiError apiError = ErrorMapper.instance.normalize(((ApiResult.Error<GenericResponseModel>) resultState).getApiError());
+                                ApiError apiError = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<GenericResponseModel>) resultState).getApiError());
                                 result = new ApiResult.Error<>(apiError, null);
                             } else {
-                                ApiError apiError = com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
+                                ApiError apiError = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                                 result = new ApiResult.Error<>(apiError, null);
                             }
                         }
@@ -245,9 +245,9 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 result = new ApiResult.Success<>(getCommonResponseDataMapper().map(successResult.getData()));
                             } else if (Intrinsics.areEqual(successResult.getData().getSuccess(), Boolean.FALSE)) {
                                 List<String> errors = successResult.getData().getErrors();
-                                result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                             } else {
-                                result = new ApiResult.Error<>(com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                             }
                         } else if (resultState instanceof ApiResult.Error && ((ApiResult.Error<GenericResponseModel>) resultState).getApiError().getStatusCode() == 204) {
                             result = new ApiResult.Success<>(new GenericResponseData(false, null, null, null, 15, null));
@@ -258,7 +258,7 @@ public final class EmergencyContactRepository extends BaseRepository {
                                 ApiError apiError = ((ApiResult.Error<GenericResponseModel>) resultState).getApiError();
                                 result = new ApiResult.Error<>(apiError, null);
                             } else {
-                                ApiError apiError = com.melvevio.network.remote.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
+                                ApiError apiError = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                                 result = new ApiResult.Error<>(apiError, null);
                             }
                         }

@@ -110,7 +110,7 @@ public final class HeartBeatMonitor {
         // given source.
         stopHeartBeatService(activity);
         CacheHolder.instance.getMelveVioCache().clear();
-        SessionTimeoutNavigator.INSTANCE.getNavigator().showLogin(activity, source, true);
+        SessionTimeoutNavigator.INSTANCE.getNavigator().openStartup(activity, source, true);
     }
 
     private void saveHeartBeatTimestamp() {

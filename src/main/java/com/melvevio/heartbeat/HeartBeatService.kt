@@ -10,7 +10,6 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.security.SecureStorage
 import com.melvevio.repository.repo.heartbeat.HeartBeatRepository
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.tracking.analytics.events.trackEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -75,8 +74,8 @@ class HeartBeatService : Service() {
     private fun requestHeartBeat() {
         val repo = HeartBeatRepository()
         // The timestamp is saved on both success and failure.
-        repo.heartBeat(compositeDisposable, onComplete = { result ->
-            SecureStorage.instance?.lastHeartBeatMillis = DateUtils.getCurrentTimeMillis()
+        repo.heartBeat(compositeDisposable, { result ->
+            SecureStorage.instance.storage.timeoutMillis = DateUtils.getCurrentTimeMillis()
             when (result) {
                 is ApiResult.Success -> {
                     Timber.d("getHeartBeat() success ${result.data}")
@@ -85,17 +84,17 @@ class HeartBeatService : Service() {
                 is ApiResult.Error -> {
                     val error = result.apiError
                     Timber.e("getHeartBeat() fail $error")
-                    // Message order is apperror, then "statusCode:customErrorCode", then
-                    // developermessage, then the unknown string. Status "500" with code "E1"
+                    // Message order is errorMsg, then "statusCode:errorKey", then
+                    // errorType, then the unknown string. Status "500" with code "E1"
                     // tracks "fail:500:E1".
-                    val errorMessage = if(!error.apperror().isNullOrBlank()) {
-                        error.apperror()
+                    val errorMessage = if(!error.errorMsg.isNullOrBlank()) {
+                        error.errorMsg
                     } else {
-                        if(!error.statusCode().isNullOrBlank()) {
-                            "${error.statusCode()}:${error.customErrorCode()}"
+                        if(error.statusCode != 0) {
+                            "${error.statusCode}:${error.errorKey}"
                         } else {
-                            if(!error.developermessage().isNullOrBlank()) {
-                                error.developermessage()
+                            if(!error.errorType.isNullOrBlank()) {
+                                error.errorType
                             } else {
                                 getString(R.string.unknown)
                             }

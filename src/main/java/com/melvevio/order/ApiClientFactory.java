@@ -1,6 +1,6 @@
 package com.melvevio.order;
 
-import com.melvevio.networklibrary.melvevio.apis.OrderApi;
+import com.melvevio.data.remote.BatteryOrderApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the apiOrderInfo lazy. Each invoke returns a fresh OrderApi.
  */
-final class ApiClientFactory extends Lambda<OrderApi> implements Function0<OrderApi> {
+final class ApiClientFactory extends Lambda<BatteryOrderApi> implements Function0<BatteryOrderApi> {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     ApiClientFactory() {
@@ -16,7 +16,7 @@ final class ApiClientFactory extends Lambda<OrderApi> implements Function0<Order
     }
 
     @Override
-    public final OrderApi invoke() {
-        return new OrderApi();
+    public final BatteryOrderApi invoke() {
+        return new BatteryOrderApi();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the NONE-mode battery list lazy. Each invoke returns a new, separate mapper
  * instance.
  */
-final class BatteriesListMapperFactory extends Lambda<BatteriesListDataMapper> implements Function0<BatteriesListDataMapper> {
+final class BatteriesListMapperFactory extends Lambda<BatteryOrderMapper> implements Function0<BatteryOrderMapper> {
     public static final BatteriesListMapperFactory INSTANCE = new BatteriesListMapperFactory();
 
     BatteriesListMapperFactory() {
@@ -15,7 +15,7 @@ final class BatteriesListMapperFactory extends Lambda<BatteriesListDataMapper> i
     }
 
     @Override
-    public final BatteriesListDataMapper invoke() {
-        return new BatteriesListDataMapper();
+    public final BatteryOrderMapper invoke() {
+        return new BatteryOrderMapper();
     }
 }

@@ -1,13 +1,13 @@
 package com.melvevio.order;
 
-import com.melvevio.networklibrary.melvevio.model.battery.BatteryInfo2;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteryInfoModel;
 import com.melvevio.order.shipping.BatteryInfoData;
 
 /**
  * Converts remote battery info, defaulting a missing id to 0 and every missing text field to "".
  */
 public final class BatteryInfoDataMapper {
-    public final BatteryInfoData mapInfo(BatteryInfo2 remote) {
+    public final BatteryInfoData mapInfo(BatteryInfoModel remote) {
         // The nine strings after the id are matched by position only, so a reorder still compiles.
         return new BatteryInfoData(
                 remote.getId() != null ? remote.getId().longValue() : 0L,

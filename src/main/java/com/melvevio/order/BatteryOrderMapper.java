@@ -2,7 +2,7 @@ package com.melvevio.order;
 
 import java.util.ArrayList;
 
-import com.melvevio.networklibrary.melvevio.model.battery.BatteriesList2;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteriesListModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryModel;
 import com.melvevio.order.shipping.BatteriesListData;
 import com.melvevio.order.shipping.BatteryData;
@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  * result never holds null.
  */
 public final class BatteryOrderMapper {
-    public final BatteriesListData mapOrder(BatteriesList2 remote) {
+    public final BatteriesListData mapOrder(BatteriesListModel remote) {
         ArrayList<BatteryData> list = new ArrayList<>();
 
         // A null battery list gives an empty list. Each record must be non-null, since mapBattery

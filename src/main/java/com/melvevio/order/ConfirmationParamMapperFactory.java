@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the confirmation parameter lazy. The lazy calls it once, so each handler holds one
  * mapper.
  */
-final class ConfirmationParamMapperFactory extends Lambda<BatteryOrderConfirmationParamDataMapper> implements Function0<BatteryOrderConfirmationParamDataMapper> {
+final class ConfirmationParamMapperFactory extends Lambda<BatteryRequestDataMapper> implements Function0<BatteryRequestDataMapper> {
     public static final ConfirmationParamMapperFactory INSTANCE = new ConfirmationParamMapperFactory();
 
     ConfirmationParamMapperFactory() {
@@ -15,7 +15,7 @@ final class ConfirmationParamMapperFactory extends Lambda<BatteryOrderConfirmati
     }
 
     @Override
-    public final BatteryOrderConfirmationParamDataMapper invoke() {
-        return new BatteryOrderConfirmationParamDataMapper();
+    public final BatteryRequestDataMapper invoke() {
+        return new BatteryRequestDataMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the confirmation response lazy. The lazy calls it once, so each handler holds one
  * mapper.
  */
-final class ConfirmationResponseMapperFactory extends Lambda<BatteryOrderConfirmationResponseDataMapper> implements Function0<BatteryOrderConfirmationResponseDataMapper> {
+final class ConfirmationResponseMapperFactory extends Lambda<BatteryImageMapper> implements Function0<BatteryImageMapper> {
     public static final ConfirmationResponseMapperFactory INSTANCE = new ConfirmationResponseMapperFactory();
 
     ConfirmationResponseMapperFactory() {
@@ -15,7 +15,7 @@ final class ConfirmationResponseMapperFactory extends Lambda<BatteryOrderConfirm
     }
 
     @Override
-    public final BatteryOrderConfirmationResponseDataMapper invoke() {
-        return new BatteryOrderConfirmationResponseDataMapper();
+    public final BatteryImageMapper invoke() {
+        return new BatteryImageMapper();
     }
 }

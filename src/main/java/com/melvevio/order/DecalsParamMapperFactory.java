@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the decals parameter lazy. Each invoke returns a new, separate mapper instance.
  */
-final class DecalsParamMapperFactory extends Lambda<OrderDecalsParamDataMapper> implements Function0<OrderDecalsParamDataMapper> {
+final class DecalsParamMapperFactory extends Lambda<BatteryCountMapper> implements Function0<BatteryCountMapper> {
     public static final DecalsParamMapperFactory INSTANCE = new DecalsParamMapperFactory();
 
     DecalsParamMapperFactory() {
@@ -14,7 +14,7 @@ final class DecalsParamMapperFactory extends Lambda<OrderDecalsParamDataMapper> 
     }
 
     @Override
-    public final OrderDecalsParamDataMapper invoke() {
-        return new OrderDecalsParamDataMapper();
+    public final BatteryCountMapper invoke() {
+        return new BatteryCountMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the order confirmation lazy. It is shared by both the decals and yard signs
  * callbacks.
  */
-final class OrderConfirmationResponseMapperFactory extends Lambda<OrderConfirmationResponseDataMapper> implements Function0<OrderConfirmationResponseDataMapper> {
+final class OrderConfirmationResponseMapperFactory extends Lambda<BatteryPricingMapper> implements Function0<BatteryPricingMapper> {
     public static final OrderConfirmationResponseMapperFactory INSTANCE = new OrderConfirmationResponseMapperFactory();
 
     OrderConfirmationResponseMapperFactory() {
@@ -15,7 +15,7 @@ final class OrderConfirmationResponseMapperFactory extends Lambda<OrderConfirmat
     }
 
     @Override
-    public final OrderConfirmationResponseDataMapper invoke() {
-        return new OrderConfirmationResponseDataMapper();
+    public final BatteryPricingMapper invoke() {
+        return new BatteryPricingMapper();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the order info lazy. Each invoke returns a new, separate mapper instance.
  */
-final class OrderInfoMapperFactory extends Lambda<OrderInfoDataMapper> implements Function0<OrderInfoDataMapper> {
+final class OrderInfoMapperFactory extends Lambda<BatteryPricingDetailMapper> implements Function0<BatteryPricingDetailMapper> {
     public static final OrderInfoMapperFactory INSTANCE = new OrderInfoMapperFactory();
 
     OrderInfoMapperFactory() {
@@ -14,7 +14,7 @@ final class OrderInfoMapperFactory extends Lambda<OrderInfoDataMapper> implement
     }
 
     @Override
-    public final OrderInfoDataMapper invoke() {
-        return new OrderInfoDataMapper();
+    public final BatteryPricingDetailMapper invoke() {
+        return new BatteryPricingDetailMapper();
     }
 }

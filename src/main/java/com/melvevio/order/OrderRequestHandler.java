@@ -1,13 +1,12 @@
 package com.melvevio.order;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.OrderApi;
-import com.melvevio.networklibrary.melvevio.model.order.battery.BatteriesListModel;
+import com.melvevio.data.remote.BatteryOrderApi;
+import com.melvevio.networklibrary.melvevio.model.equipment.battery.BatteriesListModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryOrderConfirmationResponseModel;
 import com.melvevio.networklibrary.melvevio.model.battery.BatteryPricingReviewModel;
 import com.melvevio.networklibrary.melvevio.model.signage.order.OrderConfirmationResponseModel;
 import com.melvevio.networklibrary.melvevio.model.signage.order.OrderInfoModel;
-import com.melvevio.networklibrary.melvevio.util.NetworkErrorMapper;
 import com.melvevio.order.info.OrderConfirmationResponseData;
 import com.melvevio.order.info.OrderDecalsParamData;
 import com.melvevio.order.info.OrderInfoData;
@@ -17,7 +16,7 @@ import com.melvevio.order.shipping.BatteryOrderConfirmationParamData;
 import com.melvevio.order.shipping.BatteryOrderConfirmationResponseData;
 import com.melvevio.order.shipping.BatteryPricingParamData;
 import com.melvevio.order.shipping.BatteryPricingReviewData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -85,23 +84,23 @@ public final class OrderRequestHandler extends BaseRepository {
      * Static bridges the local callback classes use to reach the private getters. Each goes
      * through its lazy, so the first callback may be what creates that mapper.
      */
-    public static final BatteriesListDataMapper access$getBatteriesListDataMapper$p(OrderRequestHandler handler) {
+    public static final BatteryOrderMapper access$getBatteriesListDataMapper$p(OrderRequestHandler handler) {
         return handler.getBatteriesListDataMapper();
     }
 
-    public static final BatteryOrderConfirmationResponseDataMapper access$getConfirmationResponseMapper$p(OrderRequestHandler handler) {
+    public static final BatteryImageMapper access$getConfirmationResponseMapper$p(OrderRequestHandler handler) {
         return handler.getConfirmationResponseMapper();
     }
 
-    public static final OrderConfirmationResponseDataMapper access$getMapperOrderConfirmationResponseData$p(OrderRequestHandler handler) {
+    public static final BatteryPricingMapper access$getMapperOrderConfirmationResponseData$p(OrderRequestHandler handler) {
         return handler.getMapperOrderConfirmationResponseData();
     }
 
-    public static final OrderInfoDataMapper access$getMapperOrderInfo$p(OrderRequestHandler handler) {
+    public static final BatteryPricingDetailMapper access$getMapperOrderInfo$p(OrderRequestHandler handler) {
         return handler.getMapperOrderInfo();
     }
 
-    public static final BatteryPricingReviewDataMapper access$getResponseMapper$p(OrderRequestHandler handler) {
+    public static final BatteryDetailMapper access$getResponseMapper$p(OrderRequestHandler handler) {
         return handler.getResponseMapper();
     }
 
@@ -139,19 +138,19 @@ public final class OrderRequestHandler extends BaseRepository {
                     if (errors != null) {
                         str = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                     }
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {
                     // Errors from the call itself are passed through ErrorMapper so callers see
                     // one error shape.
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
                     // This is reached by a success with a null flag, or by any ApiResult that is
                     // neither Success nor Error.
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // Exactly one of the branches above assigned apiResult2, so onResult fires once
                 // per response.
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<OrderConfirmationResponseData>) apiResult2);
             }
 
             SubmitDecalsOrderCallback() {
@@ -192,13 +191,13 @@ public final class OrderRequestHandler extends BaseRepository {
                     if (errors != null) {
                         str = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                     }
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<OrderConfirmationResponseData>) apiResult2);
             }
 
             SubmitYardSignsOrderCallback() {
@@ -226,20 +225,20 @@ public final class OrderRequestHandler extends BaseRepository {
                 Intrinsics.checkParameterIsNotNull(apiResult, "resultState");
                 ApiResult apiResult2;
                 if (apiResult instanceof ApiResult.Success) {
-                    apiResult2 = new ApiResult.Success<>(OrderRequestHandler.access$getBatteriesListDataMapper$p(OrderRequestHandler.this).mapBatteriesList((BatteriesListModel) ((ApiResult.Success) apiResult).getData()));
+                    apiResult2 = new ApiResult.Success<>(OrderRequestHandler.access$getBatteriesListDataMapper$p(OrderRequestHandler.this).mapOrder((BatteriesListModel) ((ApiResult.Success) apiResult).getData()));
                 } else if (apiResult instanceof ApiResult.Error) {
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<BatteriesListData>) apiResult2);
             }
 
             FetchBatteriesListCallback() {
                 super(1);
             }
         }
-        getApiOrderInfo().fetchBatteriesList(compositeDisposable, new FetchBatteriesListCallback());
+        getApiOrderInfo().fetchBatteries(compositeDisposable, new FetchBatteriesListCallback());
     }
 
     /**
@@ -261,13 +260,13 @@ public final class OrderRequestHandler extends BaseRepository {
                 Intrinsics.checkParameterIsNotNull(apiResult, "resultState");
                 ApiResult apiResult2;
                 if (apiResult instanceof ApiResult.Success) {
-                    apiResult2 = new ApiResult.Success<>(OrderRequestHandler.access$getResponseMapper$p(OrderRequestHandler.this).mapPricingReview((BatteryPricingReviewModel) ((ApiResult.Success) apiResult).getData()));
+                    apiResult2 = new ApiResult.Success<>(OrderRequestHandler.access$getResponseMapper$p(OrderRequestHandler.this).mapDetail((BatteryPricingReviewModel) ((ApiResult.Success) apiResult).getData()));
                 } else if (apiResult instanceof ApiResult.Error) {
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<BatteryPricingReviewData>) apiResult2);
             }
 
             FetchBatteryPricingReviewCallback() {
@@ -275,7 +274,7 @@ public final class OrderRequestHandler extends BaseRepository {
             }
         }
         // Mapping the parameter first touches the NONE-mode pricing lazy.
-        getApiOrderInfo().fetchBatteryPricing(compositeDisposable, getPricingParamMapper().mapPricingParam(batteryPricingParamData), new FetchBatteryPricingReviewCallback());
+        getApiOrderInfo().fetchBatteryPricing(compositeDisposable, getPricingParamMapper().mapRequest(batteryPricingParamData), new FetchBatteryPricingReviewCallback());
     }
 
     /**
@@ -305,13 +304,13 @@ public final class OrderRequestHandler extends BaseRepository {
                     if (messages != null) {
                         str = (String) kotlin.collections.CollectionsKt.firstOrNull(messages);
                     }
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(str), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(str), null);
                 } else if (apiResult instanceof ApiResult.Error) {
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<OrderInfoData>) apiResult2);
             }
 
             FetchOrderInfoCallback() {
@@ -348,7 +347,7 @@ public final class OrderRequestHandler extends BaseRepository {
                         apiResult2 = new ApiResult.Success<>(OrderRequestHandler.access$getConfirmationResponseMapper$p(OrderRequestHandler.this).mapImage((BatteryOrderConfirmationResponseModel) success.getData()));
                         // Returning here keeps the fall-through below from calling onResult a
                         // second time.
-                        onResult.invoke(apiResult2);
+                        onResult.invoke((ApiResult<BatteryOrderConfirmationResponseData>) apiResult2);
                         return;
                     }
                 }
@@ -356,11 +355,11 @@ public final class OrderRequestHandler extends BaseRepository {
                 if (apiResult instanceof ApiResult.Error) {
                     // Only a real Error reaches this branch. A Success without a number goes to
                     // the unknown error.
-                    apiResult2 = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    apiResult2 = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    apiResult2 = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    apiResult2 = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                onResult.invoke(apiResult2);
+                onResult.invoke((ApiResult<BatteryOrderConfirmationResponseData>) apiResult2);
             }
 
             SubmitBatteryOrderConfirmationCallback() {
@@ -374,64 +373,64 @@ public final class OrderRequestHandler extends BaseRepository {
      * Each getter reads its lazy. The KProperty index must match the field's position in
      * $$delegatedProperties (here 0 for apiOrderInfo), and the local itself is unused.
      */
-    private final OrderApi getApiOrderInfo() {
+    private final BatteryOrderApi getApiOrderInfo() {
         Lazy lazy = this.apiOrderInfo;
         KProperty property = $$delegatedProperties[0];
-        return (OrderApi) lazy.getValue();
+        return (BatteryOrderApi) lazy.getValue();
     }
 
     /**
      * Index 5. This lazy is NONE-mode, like those read at indices 6 to 9.
      */
-    private final BatteriesListDataMapper getBatteriesListDataMapper() {
+    private final BatteryOrderMapper getBatteriesListDataMapper() {
         Lazy lazy = this.batteriesListDataMapper;
         KProperty property = $$delegatedProperties[5];
-        return (BatteriesListDataMapper) lazy.getValue();
+        return (BatteryOrderMapper) lazy.getValue();
     }
 
     /**
      * Index 8, pairing with confirmationParamMapper.
      */
-    private final BatteryOrderConfirmationParamDataMapper getConfirmationParamMapper() {
+    private final BatteryRequestDataMapper getConfirmationParamMapper() {
         Lazy lazy = this.confirmationParamMapper;
         KProperty property = $$delegatedProperties[8];
-        return (BatteryOrderConfirmationParamDataMapper) lazy.getValue();
+        return (BatteryRequestDataMapper) lazy.getValue();
     }
 
     /**
      * Index 9, pairing with confirmationResponseMapper.
      */
-    private final BatteryOrderConfirmationResponseDataMapper getConfirmationResponseMapper() {
+    private final BatteryImageMapper getConfirmationResponseMapper() {
         Lazy lazy = this.confirmationResponseMapper;
         KProperty property = $$delegatedProperties[9];
-        return (BatteryOrderConfirmationResponseDataMapper) lazy.getValue();
+        return (BatteryImageMapper) lazy.getValue();
     }
 
     /**
      * Index 2, pairing with mapperOrderConfirmationResponseData.
      */
-    private final OrderConfirmationResponseDataMapper getMapperOrderConfirmationResponseData() {
+    private final BatteryPricingMapper getMapperOrderConfirmationResponseData() {
         Lazy lazy = this.mapperOrderConfirmationResponseData;
         KProperty property = $$delegatedProperties[2];
-        return (OrderConfirmationResponseDataMapper) lazy.getValue();
+        return (BatteryPricingMapper) lazy.getValue();
     }
 
     /**
      * Index 1, pairing with mapperOrderInfo.
      */
-    private final OrderInfoDataMapper getMapperOrderInfo() {
+    private final BatteryPricingDetailMapper getMapperOrderInfo() {
         Lazy lazy = this.mapperOrderInfo;
         KProperty property = $$delegatedProperties[1];
-        return (OrderInfoDataMapper) lazy.getValue();
+        return (BatteryPricingDetailMapper) lazy.getValue();
     }
 
     /**
      * Index 4, pairing with mapperParamOrderDecals.
      */
-    private final OrderDecalsParamDataMapper getMapperParamOrderDecals() {
+    private final BatteryCountMapper getMapperParamOrderDecals() {
         Lazy lazy = this.mapperParamOrderDecals;
         KProperty property = $$delegatedProperties[4];
-        return (OrderDecalsParamDataMapper) lazy.getValue();
+        return (BatteryCountMapper) lazy.getValue();
     }
 
     /**
@@ -446,18 +445,18 @@ public final class OrderRequestHandler extends BaseRepository {
     /**
      * Index 6, pairing with pricingParamMapper.
      */
-    private final BatteryPricingParamDataMapper getPricingParamMapper() {
+    private final BatteryTokenMapper getPricingParamMapper() {
         Lazy lazy = this.pricingParamMapper;
         KProperty property = $$delegatedProperties[6];
-        return (BatteryPricingParamDataMapper) lazy.getValue();
+        return (BatteryTokenMapper) lazy.getValue();
     }
 
     /**
      * Index 7, pairing with responseMapper.
      */
-    private final BatteryPricingReviewDataMapper getResponseMapper() {
+    private final BatteryDetailMapper getResponseMapper() {
         Lazy lazy = this.responseMapper;
         KProperty property = $$delegatedProperties[7];
-        return (BatteryPricingReviewDataMapper) lazy.getValue();
+        return (BatteryDetailMapper) lazy.getValue();
     }
 }

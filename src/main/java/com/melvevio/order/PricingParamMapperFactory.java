@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the NONE-mode pricing parameter lazy. Each invoke returns a new mapper instance.
  */
-final class PricingParamMapperFactory extends Lambda<BatteryPricingParamDataMapper> implements Function0<BatteryPricingParamDataMapper> {
+final class PricingParamMapperFactory extends Lambda<BatteryTokenMapper> implements Function0<BatteryTokenMapper> {
     public static final PricingParamMapperFactory INSTANCE = new PricingParamMapperFactory();
 
     PricingParamMapperFactory() {
@@ -14,7 +14,7 @@ final class PricingParamMapperFactory extends Lambda<BatteryPricingParamDataMapp
     }
 
     @Override
-    public final BatteryPricingParamDataMapper invoke() {
-        return new BatteryPricingParamDataMapper();
+    public final BatteryTokenMapper invoke() {
+        return new BatteryTokenMapper();
     }
 }

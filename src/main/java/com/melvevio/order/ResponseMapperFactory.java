@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the NONE-mode pricing review lazy. Each invoke returns a new mapper instance.
  */
-final class ResponseMapperFactory extends Lambda<BatteryPricingReviewDataMapper> implements Function0<BatteryPricingReviewDataMapper> {
+final class ResponseMapperFactory extends Lambda<BatteryDetailMapper> implements Function0<BatteryDetailMapper> {
     public static final ResponseMapperFactory INSTANCE = new ResponseMapperFactory();
 
     ResponseMapperFactory() {
@@ -14,7 +14,7 @@ final class ResponseMapperFactory extends Lambda<BatteryPricingReviewDataMapper>
     }
 
     @Override
-    public final BatteryPricingReviewDataMapper invoke() {
-        return new BatteryPricingReviewDataMapper();
+    public final BatteryDetailMapper invoke() {
+        return new BatteryDetailMapper();
     }
 }

@@ -12,14 +12,14 @@ public final class AccountCancellationInfoMapper {
      * reads as false. A missing date or type becomes an empty string.
      */
     public AccountCancellationInfoData mapCancellationInfo(AccountCancellationInfoModel remote) {
-        AccountCancellationInfoModel.CancellationData data = remote.getData();
+        AccountCancellationInfoModel.Data data = remote.getData();
         boolean pendingCancellation = data != null ? Intrinsics.areEqual(data.getPendingCancellation(), true) : false;
 
-        AccountCancellationInfoModel.CancellationData data1 = remote.getData();
+        AccountCancellationInfoModel.Data data1 = remote.getData();
         String cancelEffectiveDate = data1 != null ? data1.getCancelEffectiveDate() : null;
         if (cancelEffectiveDate == null) cancelEffectiveDate = "";
 
-        AccountCancellationInfoModel.CancellationData data2 = remote.getData();
+        AccountCancellationInfoModel.Data data2 = remote.getData();
         String cancelType = data2 != null ? data2.getCancelType() : null;
         if (cancelType == null) cancelType = "";
 

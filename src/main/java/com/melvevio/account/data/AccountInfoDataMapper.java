@@ -33,7 +33,7 @@ public final class AccountInfoDataMapper {
         String email = remote.getEmail();
         if (email == null) email = "";
 
-        AccountInfoModel.AccountName nameData = remote.getName();
+        AccountInfoModel.Name nameData = remote.getName();
         String displayName = nameData != null ? nameData.getName() : null;
         if (displayName == null) displayName = "";
 
@@ -49,9 +49,7 @@ public final class AccountInfoDataMapper {
         // A missing address is mapped from an empty model built with all default values
         AccountAddressData address = addressMapper2.mapAddress(
                 accountAddressModel == null
-                        ? new AccountInfoModel.AccountAddressModel(
-                        null, null, null, null, null, null,
-                        null, null, null, 511, null)
+                        ? new AccountInfoModel.AccountAddressModel()
                         : accountAddressModel);
 
         return new AccountInfoData(id, email, displayName, phoneNumber, address);

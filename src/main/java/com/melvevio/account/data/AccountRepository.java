@@ -4,11 +4,10 @@ import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.AccountApi;
 import com.melvevio.networklibrary.melvevio.model.AccountCancellationInfoModel;
 import com.melvevio.networklibrary.melvevio.model.AccountInfoModel;
-import com.melvevio.networklibrary.melvevio.util.error.ExceptionMapper;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.AccountCancellationInfoData;
 import com.melvevio.data.AccountInfoData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import java.util.List;
@@ -67,7 +66,7 @@ public final class AccountRepository extends BaseRepository {
             @Override
             public Unit invoke(ApiResult<AccountCancellationInfoModel> it) {
                 ApiResult result;
-                AccountCancellationInfoModel.CancellationData data;
+                AccountCancellationInfoModel.Data data;
                 // Only a successful response with a pending cancellation is mapped to data
                 if (it instanceof ApiResult.Success
                         && Intrinsics.areEqual(
@@ -89,12 +88,12 @@ public final class AccountRepository extends BaseRepository {
                     if (errors == null || (message = CollectionsKt.firstOrNull(errors)) == null) {
                         message = "";
                     }
-                    result = new ApiResult.Error(ErrorMapper.INSTANCE.fromMessage(message), null);
+                    result = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(message), null);
                 } else if (it instanceof ApiResult.Error) {
                     result = new ApiResult.Error(ErrorMapper.INSTANCE
-                            .normalize(((ApiResult.Error<AccountCancellationInfoModel>) it).getApiError()), null);
+                            .getMelveVioApiError(((ApiResult.Error<AccountCancellationInfoModel>) it).getApiError()), null);
                 } else {
-                    result = new ApiResult.Error(ExceptionMapper.mapError(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
                 // Errors are stored too. They are still replaced on the next call, since only
@@ -137,9 +136,9 @@ public final class AccountRepository extends BaseRepository {
                                 .mapAccountInfo(((ApiResult.Success<AccountInfoModel>) it).getData()))
                                 : it instanceof ApiResult.Error
                                 ? new ApiResult.Error(ErrorMapper.INSTANCE
-                                .normalize(((ApiResult.Error<AccountInfoModel>) it).getApiError()), null)
+                                .getMelveVioApiError(((ApiResult.Error<AccountInfoModel>) it).getApiError()), null)
                                 : new ApiResult.Error(
-                                ExceptionMapper.mapError(new Exception("Unknown Error")), null));
+                                com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
 
                 // The callback gets the cached value. A null from the cache means onResult is not
                 // invoked.

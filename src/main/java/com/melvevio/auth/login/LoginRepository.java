@@ -1,14 +1,13 @@
 package com.melvevio.auth.login;
 
 import com.google.gson.Gson;
-import com.melvevio.acsplatform.data.sso.SsoTokenResponse;
+import com.melvevio.acsplatform.data.sso.MelveVioCombinedTokenResponse;
 import com.melvevio.api.provider.ApiFactory;
 import com.melvevio.commons.api.ApiError;
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.LoginApi;
-import com.melvevio.networklibrary.melvevio.errors.NetworkErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.ApiLogout;
-import com.melvevio.networklibrary.melvevio.model.LoginResponse;
+import com.melvevio.networklibrary.melvevio.model.LoginResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.LogOutData;
 import com.melvevio.data.LoginParamData;
@@ -17,7 +16,7 @@ import com.melvevio.api.auth.AccessTokenResponseData;
 import com.melvevio.api.auth.CombinedTokenResponseData;
 import com.melvevio.api.auth.TokenParamData;
 import com.melvevio.api.auth.UserCredentialParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.security.SecureStorage;
 import com.melvevio.security.storage.EncryptedPrefs;
 import com.melvevio.repository.repo.BaseRepository;
@@ -69,11 +68,11 @@ public final class LoginRepository extends BaseRepository {
     private final boolean storeOauthToken() {
         // When nothing successful is cached, this serializes an empty AccessTokenResponseData.
         String token = new Gson().toJson(getStoredToken());
-        SecureStorage secureStorage = SecureStorage.INSTANCE;
+        SecureStorage secureStorage = SecureStorage.instance;
         EncryptedPrefs storage = secureStorage.getStorage();
         // Storage may be unavailable, and then the write is skipped.
         if (storage != null) {
-            storage.putDecryptedValue(token);
+            storage.setDecryptedValue(token);
         }
         Gson gson = new Gson();
         EncryptedPrefs storedPrefs = secureStorage.getStorage();
@@ -132,11 +131,11 @@ public final class LoginRepository extends BaseRepository {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(ApiResult<SsoTokenResponse> tokenResult) {
+            public final void handle(ApiResult<MelveVioCombinedTokenResponse> tokenResult) {
                 ApiResult<CombinedTokenResponseData> result;
                 if (tokenResult instanceof ApiResult.Success) {
                     CombinedTokenResponseData tokenData = LoginRepository.access$getTokenResponseDataMapper(LoginRepository.this)
-                            .map(((ApiResult.Success<SsoTokenResponse>) tokenResult).getData());
+                            .map(((ApiResult.Success<MelveVioCombinedTokenResponse>) tokenResult).getData());
                     // Only the JWT is required here. The refresh and credential paths require both
                     // the access token and the JWT.
                     if (tokenData.getJsonWebToken().getToken().length() > 0) {
@@ -149,7 +148,7 @@ public final class LoginRepository extends BaseRepository {
                     }
                 } else if (tokenResult instanceof ApiResult.Error) {
                     // Server errors pass through unchanged, with null data.
-                    result = new ApiResult.Error<>(((ApiResult.Error<SsoTokenResponse>) tokenResult).getError(), null);
+                    result = new ApiResult.Error<>(((ApiResult.Error<MelveVioCombinedTokenResponse>) tokenResult).getError(), null);
                 } else {
                     if (!(tokenResult instanceof ApiResult.Loading)) {
                         // Any ApiResult subtype other than Success, Error or Loading fails loudly
@@ -169,7 +168,7 @@ public final class LoginRepository extends BaseRepository {
                 super(1);
             }
         }
-        ApiFactory.INSTANCE.requestJwtFromAccessToken(getAccessTokenParamDataMapper().map(param), new AccessTokenResultHandler());
+        ApiFactory.INSTANCE.doMelveVioJwtFromAccessToken(getAccessTokenParamDataMapper().map(param), new AccessTokenResultHandler());
     }
 
     /**
@@ -184,11 +183,11 @@ public final class LoginRepository extends BaseRepository {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(ApiResult<SsoTokenResponse> tokenResult) {
+            public final void handle(ApiResult<MelveVioCombinedTokenResponse> tokenResult) {
                 ApiResult<CombinedTokenResponseData> result;
                 if (tokenResult instanceof ApiResult.Success) {
                     CombinedTokenResponseData tokenData = LoginRepository.access$getTokenResponseDataMapper(LoginRepository.this)
-                            .map(((ApiResult.Success<SsoTokenResponse>) tokenResult).getData());
+                            .map(((ApiResult.Success<MelveVioCombinedTokenResponse>) tokenResult).getData());
                     if (tokenData.getAccessToken().getToken().length() > 0 && tokenData.getJsonWebToken().getToken().length() > 0) {
                         result = new ApiResult.Success<>(tokenData);
                     } else {
@@ -196,7 +195,7 @@ public final class LoginRepository extends BaseRepository {
                                 59, null), new CombinedTokenResponseData(null, null, 3, null));
                     }
                 } else if (tokenResult instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(((ApiResult.Error<SsoTokenResponse>) tokenResult).getError(), null);
+                    result = new ApiResult.Error<>(((ApiResult.Error<MelveVioCombinedTokenResponse>) tokenResult).getError(), null);
                 } else {
                     if (!(tokenResult instanceof ApiResult.Loading)) {
                         throw new NoWhenBranchMatchedException();
@@ -219,7 +218,7 @@ public final class LoginRepository extends BaseRepository {
                 super(1);
             }
         }
-        ApiFactory.INSTANCE.refreshTokenCombined(getRefreshTokenParamDataMapper().map(param), new RefreshTokenResultHandler());
+        ApiFactory.INSTANCE.doMelveVioCombinedRefreshToken(getRefreshTokenParamDataMapper().map(param), new RefreshTokenResultHandler());
     }
 
     /**
@@ -250,7 +249,7 @@ public final class LoginRepository extends BaseRepository {
      */
     private final TokenParamData loadTokenJwtParam() {
         Gson gson = new Gson();
-        EncryptedPrefs storage = SecureStorage.INSTANCE.getStorage();
+        EncryptedPrefs storage = SecureStorage.instance.getStorage();
         AccessTokenResponseData tokenData = gson.fromJson(storage != null ? storage.getDecryptedValue() : null, new TokenDataTypeToken().getType());
         return new TokenParamData(tokenData.getToken(), tokenData.getExpiresAt(), tokenData.getExpiresInSeconds(), tokenData.getTokenType(), tokenData.getRefresh(), null, 32, null);
     }
@@ -287,19 +286,19 @@ public final class LoginRepository extends BaseRepository {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(ApiResult<SsoTokenResponse> tokenResult) {
+            public final void handle(ApiResult<MelveVioCombinedTokenResponse> tokenResult) {
                 ApiResult<CombinedTokenResponseData> result;
                 if (tokenResult instanceof ApiResult.Success) {
-                    SsoTokenResponse tokenResponse = ((ApiResult.Success<SsoTokenResponse>) tokenResult).getData();
+                    MelveVioCombinedTokenResponse tokenResponse = ((ApiResult.Success<MelveVioCombinedTokenResponse>) tokenResult).getData();
                     timber.log.Timber.d("Token data received");
                     CombinedTokenResponseData tokenData = LoginRepository.access$getTokenResponseDataMapper(LoginRepository.this).map(tokenResponse);
                     // Both the access token and the JWT must be non-empty. Otherwise the result
                     // becomes an error.
                     if (tokenData.getAccessToken().getToken().length() > 0 && tokenData.getJsonWebToken().getToken().length() > 0) {
-                        EncryptedPrefs storage = SecureStorage.INSTANCE.getStorage();
+                        EncryptedPrefs storage = SecureStorage.instance.getStorage();
                         if (storage != null) {
                             // The username is saved only when both tokens came back.
-                            storage.setUsername(param.getUsername());
+                            storage.setDecryptedSecret(param.getUserName());
                         }
                         result = new ApiResult.Success<>(tokenData);
                     } else {
@@ -307,7 +306,7 @@ public final class LoginRepository extends BaseRepository {
                                 59, null), new CombinedTokenResponseData(null, null, 3, null));
                     }
                 } else if (tokenResult instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(((ApiResult.Error<SsoTokenResponse>) tokenResult).getError(), null);
+                    result = new ApiResult.Error<>(((ApiResult.Error<MelveVioCombinedTokenResponse>) tokenResult).getError(), null);
                 } else {
                     // Unlike the other handlers, any state that is neither Success nor Error is
                     // treated as Loading, without a throw.
@@ -327,7 +326,7 @@ public final class LoginRepository extends BaseRepository {
                 super(1);
             }
         }
-        ApiFactory.INSTANCE.requestCombinedToken(getUserCredentialParamDataMapper().map(param), new CombinedTokenResultHandler());
+        ApiFactory.INSTANCE.doMelveVioCombinedToken(getUserCredentialParamDataMapper().map(param), new CombinedTokenResultHandler());
     }
 
     /**
@@ -357,10 +356,10 @@ public final class LoginRepository extends BaseRepository {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(ApiResult<LoginResponse> resultState) {
+            public final void handle(ApiResult<LoginResponseModel> resultState) {
                 ApiResult<LoginResponseData> result;
                 if (resultState instanceof ApiResult.Success) {
-                    LoginResponse response = ((ApiResult.Success<LoginResponse>) resultState).getData();
+                    LoginResponseModel response = ((ApiResult.Success<LoginResponseModel>) resultState).getData();
                     // The flag must be exactly TRUE, so null counts as failure. Unlike login, the
                     // errors list is not checked on this path.
                     if (Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE)) {
@@ -376,7 +375,7 @@ public final class LoginRepository extends BaseRepository {
                         List<String> errors = response.getErrors();
                         // The error message comes from the errors list, or is null when the list
                         // is absent.
-                        ApiError error = ErrorMapper.INSTANCE.fromMessage(errors != null ? CollectionsKt.firstOrNull(errors) : null);
+                        ApiError error = ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? CollectionsKt.firstOrNull(errors) : null);
                         LoginResponseData emptyData = new LoginResponseData(0L, null, null, null, false, false, false, null, null, false, null, false, false,
                                 null, null, false, 0, false, false, null, false, 2097151, null);
                         result = new ApiResult.Error<>(error, emptyData);
@@ -384,7 +383,7 @@ public final class LoginRepository extends BaseRepository {
                 } else if (resultState instanceof ApiResult.Error) {
                     // Transport or server errors also drop the cached token.
                     LoginRepository.access$clearAccessToken(LoginRepository.this);
-                    ApiError error = ErrorMapper.INSTANCE.map(((ApiResult.Error<LoginResponse>) resultState).getError());
+                    ApiError error = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<LoginResponseModel>) resultState).getError());
                     result = new ApiResult.Error<>(error, null);
                 } else {
                     if (!(resultState instanceof ApiResult.Loading)) {
@@ -434,7 +433,7 @@ public final class LoginRepository extends BaseRepository {
                     }
                 } else {
                     // Loading or any other non-terminal state is reported as an error.
-                    result = new ApiResult.Error<>(NetworkErrorMapper.INSTANCE.fromThrowable(new UnknownError("Unknown Error")),
+                    result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new UnknownError("Unknown Error")),
                             null);
                 }
                 // Clearing first means the callback already sees isLoggedIn as false.
@@ -465,25 +464,25 @@ public final class LoginRepository extends BaseRepository {
                 return Unit.INSTANCE;
             }
 
-            public final void handle(ApiResult<LoginResponse> resultState) {
+            public final void handle(ApiResult<LoginResponseModel> resultState) {
                 ApiResult<LoginResponseData> result;
                 if (resultState instanceof ApiResult.Success) {
-                    LoginResponse response = ((ApiResult.Success<LoginResponse>) resultState).getData();
+                    LoginResponseModel response = ((ApiResult.Success<LoginResponseModel>) resultState).getData();
                     // Success needs the flag to be TRUE and the errors list to be null or empty. A
                     // success flag alongside errors still becomes an error.
                     if (Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE)
                             && (response.getErrors() == null || response.getErrors().isEmpty())) {
                         LoginResponseData loginData = LoginRepository.access$getMapper(LoginRepository.this).map(response);
-                        SecureStorage secureStorage = SecureStorage.INSTANCE;
+                        SecureStorage secureStorage = SecureStorage.instance;
                         EncryptedPrefs storage = secureStorage.getStorage();
                         if (storage != null) {
-                            storage.setUsername(param.getUsername());
+                            storage.setDecryptedSecret(param.getUserId());
                         }
                         StringBuilder builder = new StringBuilder().append("Stored Username: ");
                         Object stored = null;
                         EncryptedPrefs usernameStorage = secureStorage.getStorage();
                         if (usernameStorage != null) {
-                            usernameStorage.setUsername(param.getUsername());
+                            usernameStorage.setDecryptedSecret(param.getUserId());
                             stored = Unit.INSTANCE;
                         }
                         // This logs whether storage was available (Unit or null), not the
@@ -496,7 +495,7 @@ public final class LoginRepository extends BaseRepository {
                         if (errors != null) {
                             message = CollectionsKt.firstOrNull(errors);
                         }
-                        ApiError error = ErrorMapper.INSTANCE.fromMessage(message);
+                        ApiError error = ErrorMapper.INSTANCE.getMelveVioApiError(message);
                         // An empty placeholder LoginResponseData travels with the error so callers
                         // always get non-null data here.
                         LoginResponseData emptyData = new LoginResponseData(0L, null, null, null, false, false, false, null, null, false, null, false, false,
@@ -504,11 +503,11 @@ public final class LoginRepository extends BaseRepository {
                         result = new ApiResult.Error<>(error, emptyData);
                     }
                 } else if (resultState instanceof ApiResult.Error) {
-                    ApiError error = ErrorMapper.INSTANCE.map(((ApiResult.Error<LoginResponse>) resultState).getError());
+                    ApiError error = ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<LoginResponseModel>) resultState).getError());
                     result = new ApiResult.Error<>(error, null);
                 } else {
                     // Any non-terminal state is reported as an error instead of Loading.
-                    ApiError error = NetworkErrorMapper.INSTANCE.fromThrowable(new Exception("Unknown Error"));
+                    ApiError error = com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error"));
                     result = new ApiResult.Error<>(error, null);
                 }
                 if (result instanceof ApiResult.Success) {

@@ -3,7 +3,7 @@ package com.melvevio.bill.mapper;
 import com.melvevio.networklibrary.melvevio.model.BillModel;
 import com.melvevio.networklibrary.melvevio.model.billing.BillingWidgetsResponseModel;
 import com.melvevio.networklibrary.melvevio.model.billing.EasyPayDetailsModel;
-import com.melvevio.e.f.billing.BillingWidgetsResponseData;
+import com.melvevio.repository.data.billing.BillingWidgetsResponseData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,9 +29,9 @@ public final class BillInfoConverter {
         return (EasyPayDetailsDataMapper) lazy.getValue();
     }
 
-    private final BillDataMapper getBillInfoMapper() {
+    private final AccountMapper getBillInfoMapper() {
         Lazy lazy = this.billInfoMapper$delegate;
-        return (BillDataMapper) lazy.getValue();
+        return (AccountMapper) lazy.getValue();
     }
 
     /**
@@ -41,13 +41,11 @@ public final class BillInfoConverter {
     public BillingWidgetsResponseData mapBillInfo(BillingWidgetsResponseModel remote) {
         EasyPayDetailsModel easyPayDetailsRemote = remote.getEasyPayDetails();
         if (easyPayDetailsRemote == null) {
-            easyPayDetailsRemote = new EasyPayDetailsModel(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            easyPayDetailsRemote = new EasyPayDetailsModel();
         }
         BillModel billInfoRemote = remote.getBillInfo();
         if (billInfoRemote == null) {
-            billInfoRemote = new BillModel(null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, 1073741823, null);
+            billInfoRemote = new BillModel();
         }
         return new BillingWidgetsResponseData(getEasyPayDetailsMapper().mapEasyPayDetails(easyPayDetailsRemote), getBillInfoMapper().map(billInfoRemote));
     }

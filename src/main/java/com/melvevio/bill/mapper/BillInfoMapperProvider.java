@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory handed to the lazy delegate. Each invoke returns a new BillDataMapper, and sharing
+ * Factory handed to the lazy delegate. Each invoke returns a new AccountMapper, and sharing
  * relies on the Lazy keeping the first one.
  */
-final class BillInfoMapperProvider extends Lambda<BillDataMapper> implements Function0<BillDataMapper> {
+final class BillInfoMapperProvider extends Lambda<AccountMapper> implements Function0<AccountMapper> {
     public static final BillInfoMapperProvider INSTANCE = new BillInfoMapperProvider();
 
     BillInfoMapperProvider() {
@@ -15,8 +15,8 @@ final class BillInfoMapperProvider extends Lambda<BillDataMapper> implements Fun
     }
 
     @Override
-    public final BillDataMapper invoke() {
-        return new BillDataMapper();
+    public final AccountMapper invoke() {
+        return new AccountMapper();
     }
 
 }

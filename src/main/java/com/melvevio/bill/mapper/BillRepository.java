@@ -2,18 +2,17 @@ package com.melvevio.bill.mapper;
 
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.BillApi;
-import com.melvevio.networklibrary.melvevio.errors.ErrorMapper;
+import com.melvevio.network.util.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.billing.BillStatementsV2Model;
 import com.melvevio.networklibrary.melvevio.model.billing.BillViewHistoryModel;
 import com.melvevio.networklibrary.melvevio.model.billing.BillingWidgetsResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.GenericResponseData;
-import com.melvevio.e.f.billing.BillStatementV2Data;
+import com.melvevio.repository.data.billing.BillStatementV2Data;
 import com.melvevio.repository.data.billing.BillViewHistoryData;
-import com.melvevio.e.f.billing.BillingWidgetsResponseData;
-import com.melvevio.e.f.billing.EmailStatementV2ParamData;
-import com.melvevio.repository.errors.RepositoryErrorMapper;
+import com.melvevio.repository.data.billing.BillingWidgetsResponseData;
+import com.melvevio.repository.data.billing.EmailStatementV2ParamData;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 
@@ -74,11 +73,11 @@ public final class BillRepository extends BaseRepository {
                     List errors = ((GenericResponseModel) successState2.getData()).getErrors();
                     // Uses a single message taken from the error list; a null list gives a null
                     // message.
-                    next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                    next = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                 } else if (!(resultState instanceof ApiResult.Error) || ((ApiResult.Error) resultState).getApiError().getStatusCode() == 204) {
                     next = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
-                    next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null);
+                    next = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null);
                 }
                 onResult.invoke(next);
             }
@@ -127,9 +126,9 @@ public final class BillRepository extends BaseRepository {
                     Collection errors = ((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors();
                     // Non-empty errors give a message-based error; a null or empty list gives
                     // Unknown Error.
-                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors()) : null), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillStatementsV2Model) ((ApiResult.Success<BillStatementsV2Model>) result).getData()).getErrors()) : null), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
-                    next = (result instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) result).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = (result instanceof ApiResult.Error) ? new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) result).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // Every outcome, errors included, overwrites the cached entry. The callback gets
                 // the value read back from the cache and is skipped if that read returns null.
@@ -169,9 +168,9 @@ public final class BillRepository extends BaseRepository {
                     next = new ApiResult.Success<>(getBillViewHistoryDataMapper().map((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     Collection errors = ((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors();
-                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.fromMessage(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors()) : null), null) : (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = !(errors == null || errors.isEmpty()) ? new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors() != null ? (String) CollectionsKt.firstOrNull(((BillViewHistoryModel) ((ApiResult.Success<BillViewHistoryModel>) resultState).getData()).getErrors()) : null), null) : (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 } else {
-                    next = (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    next = (resultState instanceof ApiResult.Error) ? new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // Same store-then-read order as the statements call, so a null read suppresses the
                 // callback.
@@ -216,7 +215,7 @@ public final class BillRepository extends BaseRepository {
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error errorState = (ApiResult.Error) resultState;
                     timber.log.Timber.e("Billing widget data: failed: " + errorState.getApiError());
-                    next = new ApiResult.Error<>(RepositoryErrorMapper.Companion.normalize(errorState.getApiError()), null);
+                    next = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(errorState.getApiError()), null);
                 } else {
                     timber.log.Timber.e("Billing widget data: failed: " + resultState);
                     next = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);

@@ -1,7 +1,7 @@
 package com.melvevio.bill.mapper;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.errors.ErrorMapper;
+import com.melvevio.network.util.ErrorMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

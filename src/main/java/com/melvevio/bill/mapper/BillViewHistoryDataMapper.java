@@ -10,12 +10,12 @@ public final class BillViewHistoryDataMapper {
     public BillViewHistoryData map(BillViewHistoryModel remote) {
         // The list stays empty, never null, when data or history entries are missing.
         List mappedEntryList = new ArrayList();
-        BillViewHistoryModel.BillViewHistoryData remoteData = remote.getData();
+        BillViewHistoryModel.Data remoteData = remote.getData();
         if (remoteData != null) {
-            Iterable<BillViewHistoryModel.BillViewHistoryData.BillingHistoryEntry> remoteEntries = remoteData.getBillingHistory();
+            Iterable<BillViewHistoryModel.Data.BillingHistory> remoteEntries = remoteData.getBillingHistory();
             if (remoteEntries != null) {
                 // A missing remote entry still yields an entry whose fields are all null
-                for (BillViewHistoryModel.BillViewHistoryData.BillingHistoryEntry remoteEntry : remoteEntries) {
+                for (BillViewHistoryModel.Data.BillingHistory remoteEntry : remoteEntries) {
                     // No defaults are applied: each field stays null when the remote value is
                     // absent.
                     BillViewHistoryData.BillingHistoryEntry mappedEntry = new BillViewHistoryData.BillingHistoryEntry(remoteEntry != null ? remoteEntry.getDate() : null, remoteEntry != null ? remoteEntry.getInvoiceNumber() : null,

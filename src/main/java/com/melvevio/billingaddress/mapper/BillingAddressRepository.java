@@ -2,12 +2,11 @@ package com.melvevio.billingaddress.mapper;
 
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.BillingAddressApi;
-import com.melvevio.networklibrary.melvevio.errors.ErrorMapper;
+import com.melvevio.network.util.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.billing2.BillingAddressModel;
 import com.melvevio.networklibrary.melvevio.model.billing2.GetBillingAddressModel;
 import com.melvevio.networklibrary.melvevio.model.billing2.UpdateBillingAddressModel;
 import com.melvevio.cache.CacheHolder;
-import com.melvevio.repository.errors.RepositoryErrorMapper;
 import com.melvevio.billing.address.BillingAddressData;
 import com.melvevio.billing.address.UpdateBillingAddressData;
 import com.melvevio.billing.address.UpdateBillingAddressParamData;
@@ -77,20 +76,20 @@ public final class BillingAddressRepository extends BaseRepository {
             getBillingAddressApi().getBillingAddress(disposable, (ApiResult<GetBillingAddressModel> resultState) -> {
                 ApiResult<BillingAddressData> newState;
                 if (resultState instanceof ApiResult.Success) {
-                    BillingAddressModel address = ((ApiResult.Success<GetBillingAddressModel>) resultState).getData().getBillingAddress();
+                    BillingAddressModel address = ((ApiResult.Success<GetBillingAddressModel>) resultState).getData().getBillingAddressModel();
                     // A response without an address still counts as success. It is mapped from a
                     // model built from nulls rather than failing.
                     if (address == null) {
-                        address = new BillingAddressModel(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                        address = new BillingAddressModel();
                     }
                     newState = new ApiResult.Success<>(getBillingAddressDataMapper().mapBillingAddress(address));
                 } else if (resultState instanceof ApiResult.Error) {
                     // Errors are cached too, but the next call skips a cached Error and fetches
                     // again.
-                    newState = new ApiResult.Error<>(RepositoryErrorMapper.INSTANCE.mapError(((ApiResult.Error<GetBillingAddressModel>) resultState).getError()), null);
+                    newState = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<GetBillingAddressModel>) resultState).getError()), null);
                 } else {
                     // A result that is neither Success nor Error is reported as an unknown error.
-                    newState = new ApiResult.Error<>(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    newState = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // Every result is cached; the caller receives the cached state.
                 CacheHolder.INSTANCE.getMelveVioCache2().put("bill.billingaddress.getcustomerbillingaddress", newState);
@@ -122,7 +121,7 @@ public final class BillingAddressRepository extends BaseRepository {
             timber.log.Timber.d("Requesting update for same data: " + param);
             // An unchanged address is reported as an Error, so callers cannot tell it apart from a
             // failed request by type alone.
-            ApiResult<UpdateBillingAddressData> noChanges = new ApiResult.Error<>(ErrorMapper.INSTANCE.mapError(new Exception("There is no changes in address.")), null);
+            ApiResult<UpdateBillingAddressData> noChanges = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("There is no changes in address.")), null);
             onResult.invoke(noChanges);
         } else {
             // A successful update does not write the cached address, so later comparisons use the
@@ -138,16 +137,16 @@ public final class BillingAddressRepository extends BaseRepository {
                         result = new ApiResult.Success<>(getUpdateBillingAddressDataMapper().mapUpdateBillingAddress(remote));
                     } else {
                         timber.log.Timber.e("Error updating Billing Address: message: " + remote.getMessageCode());
-                        result = new ApiResult.Error<>(RepositoryErrorMapper.INSTANCE.mapMessage(remote.getMessageCode()), null);
+                        result = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(remote.getMessageCode()), null);
                     }
                 } else if (resultState instanceof ApiResult.Error) {
                     ApiResult.Error<UpdateBillingAddressModel> error = (ApiResult.Error<UpdateBillingAddressModel>) resultState;
                     timber.log.Timber.e("Update Billing AccountAddressModel Remote Error: " + error.getError());
-                    result = new ApiResult.Error<>(RepositoryErrorMapper.INSTANCE.mapError(error.getError()), null);
+                    result = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(error.getError()), null);
                 } else {
                     timber.log.Timber.e("Update Billing AccountAddressModel Remote: " + resultState);
                     // Unknown result types become a generic error, as in the fetch path.
-                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // onResult is called once per response, with either Success or Error.
                 onResult.invoke(result);

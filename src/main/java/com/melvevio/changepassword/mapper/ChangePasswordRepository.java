@@ -3,8 +3,7 @@ package com.melvevio.changepassword.mapper;
 import com.melvevio.acsplatform.data.sso.changecredentials.SsoChangePasswordResponseModel;
 import com.melvevio.api.provider.ProfileFactory;
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.ChangePasswordApi;
-import com.melvevio.networklibrary.melvevio.error.ExceptionMapper;
+import com.melvevio.data.remote.PasswordApi;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.data.ChangePasswordParamData;
 import com.melvevio.data.GenericResponseData;
@@ -12,7 +11,7 @@ import com.melvevio.data.SsoChangePasswordParamData;
 import com.melvevio.data.SsoChangePasswordResponseData;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
-import com.melvevio.repository.util.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,19 +86,19 @@ public final class ChangePasswordRepository extends BaseRepository {
                     if (error != null && !StringsKt.isBlank(error)) {
                         // The error text goes to ErrorMapper.fromMessage. The rest of the response
                         // body is dropped on this path.
-                        result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(((SsoChangePasswordResponseModel) success2.getData()).getError()), null);
+                        result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((SsoChangePasswordResponseModel) success2.getData()).getError()), null);
                         ((Function1) onResult).invoke(result);
                         return;
                     }
                 }
                 flag = resultState instanceof ApiResult.Error;
-                if (flag && ((ApiResult.Error) resultState).getApiError().getInt() == 204) {
+                if (flag && ((ApiResult.Error) resultState).getApiError().getStatusCode() == 204) {
                     // a 204 response carries no body, so the default response is used
                     result = new ApiResult.Success(new SsoChangePasswordResponseData());
                 } else {
                     // Any Error code other than 204 is normalized. A result that is neither
                     // Success nor Error becomes a generic Unknown Error.
-                    result = flag && ((ApiResult.Error) resultState).getApiError().getInt() != 204 ? new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(ExceptionMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                    result = flag && ((ApiResult.Error) resultState).getApiError().getStatusCode() != 204 ? new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(result);
             }
@@ -120,9 +119,9 @@ public final class ChangePasswordRepository extends BaseRepository {
      * Each getter forces its Lazy. The cast must match the type returned by the matching
      * initializer.
      */
-    private final ChangePasswordApi getApi() {
+    private final PasswordApi getApi() {
         Lazy delegate = this.api$delegate;
-        return (ChangePasswordApi) delegate.getValue();
+        return (PasswordApi) delegate.getValue();
     }
 
     private final ChangePasswordParamDataMapper getChangePasswordParamMapper() {
@@ -178,15 +177,15 @@ public final class ChangePasswordRepository extends BaseRepository {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
                     // A null errors list gives fromMessage a null message. Otherwise the element
                     // returned by CollectionsKt.firstOrNull is used as the message.
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     ((Function1) onResult).invoke(result);
                     return;
                 }
             }
             // An Error with code 204 is not normalized here; it ends in the generic Unknown Error
             // result. The SSO path above turns 204 into a Success instead.
-            result = resultState instanceof ApiResult.Error && ((ApiResult.Error) resultState).getApiError().getInt() != 204 ? new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) :
-                    new ApiResult.Error<>(ExceptionMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+            result = resultState instanceof ApiResult.Error && ((ApiResult.Error) resultState).getApiError().getStatusCode() != 204 ? new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) :
+                    new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             ((Function1) onResult).invoke(result);
         }
 

@@ -1,6 +1,6 @@
 package com.melvevio.changepassword.mapper;
 
-import com.melvevio.networklibrary.melvevio.apis.ChangePasswordApi;
+import com.melvevio.data.remote.PasswordApi;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Function0 singleton passed to LazyKt.lazy. Each invoke creates a new ChangePasswordApi, but lazy
  * calls it only once.
  */
-final class PasswordApiInitializer extends Lambda<ChangePasswordApi> implements Function0<ChangePasswordApi> {
+final class PasswordApiInitializer extends Lambda<PasswordApi> implements Function0<PasswordApi> {
 
     public static final PasswordApiInitializer INSTANCE = new PasswordApiInitializer();
 
     @NotNull
     @Override
-    public final ChangePasswordApi invoke() {
-        return new ChangePasswordApi();
+    public final PasswordApi invoke() {
+        return new PasswordApi();
     }
 
     PasswordApiInitializer() {

@@ -43,7 +43,7 @@ public final class FlexFiInstallmentDataMapper {
         // A missing payment details block is mapped from an all-null model, so every installment
         // still carries a PaymentDetailsData with default fields.
         PaymentDetailsData paymentDetails = getPaymentMapper().map(
-                rawPaymentDetails != null ? rawPaymentDetails : new PaymentDetailsModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null)
+                rawPaymentDetails != null ? rawPaymentDetails : new PaymentDetailsModel()
         );
         Double rawFinalPaymentAmt = remote.getFinalPaymentAmt();
         double finalPaymentAmt = rawFinalPaymentAmt != null ? rawFinalPaymentAmt : (double) 0;

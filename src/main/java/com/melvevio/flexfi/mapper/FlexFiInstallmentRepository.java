@@ -5,7 +5,7 @@ import com.melvevio.data.remote.FlexFiApi;
 import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentsResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.payment.FlexFiInstallmentData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import java.util.Collection;
@@ -71,7 +71,7 @@ public final class FlexFiInstallmentRepository extends BaseRepository {
         if (!result) {
             // The cached data is passed on in a new Success, and onResult runs synchronously
             // without touching the network.
-            onResult.invoke(new ApiResult.Success(((ApiResult.Success) cachedResult).getData()));
+            ((Function1) onResult).invoke(new ApiResult.Success(((ApiResult.Success) cachedResult).getData()));
             return;
         }
 
@@ -91,10 +91,10 @@ public final class FlexFiInstallmentRepository extends BaseRepository {
                     mappedResult = new ApiResult.Success(FlexFiInstallmentRepository.access$getInstallmentResponseMapper$p(FlexFiInstallmentRepository.this).map((FlexFiInstallmentsResponseModel) ((ApiResult.Success) remoteResponse).getData()).getInstallmentList());
                 } else if (remoteResponse instanceof ApiResult.Error) {
                     // API errors are normalized before being cached and returned.
-                    mappedResult = new ApiResult.Error(ErrorMapper.instance.normalize(((ApiResult.Error) remoteResponse).getApiError()), null);
+                    mappedResult = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) remoteResponse).getApiError()), null);
                 } else {
                     // Any other ApiResult kind is reported as a generic error.
-                    mappedResult = new ApiResult.Error(com.melvevio.networklibrary.melvevio.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    mappedResult = new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
                 // Error results are also stored, replacing any earlier success. The next load
@@ -104,7 +104,7 @@ public final class FlexFiInstallmentRepository extends BaseRepository {
                 // returns null.
                 ApiResult storedResult = (ApiResult) cache.getCache().get("auth.bill.flexfi.installments");
                 if (storedResult != null) {
-                    onResult.invoke(storedResult);
+                    ((Function1) onResult).invoke(storedResult);
                 }
 
             }

@@ -9,7 +9,7 @@ public final class AccountSettingsMapper {
      * be null.
      */
     public CheckAffiliationsParamModel map(CheckAffiliationsParamData data) {
-        boolean goEnabled = data.getGoEnabled();
+        boolean goEnabled = data.getAdtGo();
         String customerNumber = data.getCustomerNumber();
         String securityPassword = data.getSecurityPassword();
         boolean cyberSecurity = data.getCyberSecurity();

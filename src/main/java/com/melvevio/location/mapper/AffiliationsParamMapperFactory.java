@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for RegistrationRepository's lazy affiliationsParamDataMapper; each invoke builds a
  * new mapper.
  */
-final class AffiliationsParamMapperFactory extends Lambda<AffiliationsParamDataMapper> implements Function0<AffiliationsParamDataMapper> {
+final class AffiliationsParamMapperFactory extends Lambda<AccountSettingsMapper> implements Function0<AccountSettingsMapper> {
     public static final AffiliationsParamMapperFactory INSTANCE = new AffiliationsParamMapperFactory();
 
     @Override
-    public final AffiliationsParamDataMapper invoke() {
-        return new AffiliationsParamDataMapper();
+    public final AccountSettingsMapper invoke() {
+        return new AccountSettingsMapper();
     }
 
     AffiliationsParamMapperFactory() {

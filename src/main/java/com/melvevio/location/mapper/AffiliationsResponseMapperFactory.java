@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for RegistrationRepository's lazy affiliationsResponseDataMapper; each invoke builds
  * a new mapper.
  */
-final class AffiliationsResponseMapperFactory extends Lambda<AffiliationsResponseDataMapper> implements Function0<AffiliationsResponseDataMapper> {
+final class AffiliationsResponseMapperFactory extends Lambda<RemoteAddressMapper> implements Function0<RemoteAddressMapper> {
     public static final AffiliationsResponseMapperFactory INSTANCE = new AffiliationsResponseMapperFactory();
 
     @Override
-    public final AffiliationsResponseDataMapper invoke() {
-        return new AffiliationsResponseDataMapper();
+    public final RemoteAddressMapper invoke() {
+        return new RemoteAddressMapper();
     }
 
     AffiliationsResponseMapperFactory() {

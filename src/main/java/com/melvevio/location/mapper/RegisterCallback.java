@@ -5,7 +5,7 @@ import com.melvevio.commons.states.ApiResult;
 import com.melvevio.networklibrary.melvevio.model.registration.RegisterResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.cache.memory.MemoryCache;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 
 import java.util.List;
 
@@ -44,22 +44,22 @@ final class RegisterCallback extends Lambda<Unit> implements Function1<ApiResult
                     errorList = null;
                 }
 
-                ErrorMapper errorMapper = ErrorMapper.Companion;
+                ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                 String firstError = errorList != null ? (String)CollectionsKt.firstOrNull(errorList) : null;
                 if (firstError != null) {
-                    apiError = errorMapper.fromMessage(firstError);
+                    apiError = errorMapper.getMelveVioApiError(firstError);
                 } else {
                     // With no usable first message, an empty string is passed rather than null.
-                    apiError = errorMapper.fromMessage("");
+                    apiError = errorMapper.getMelveVioApiError("");
                 }
 
                 result = new ApiResult.Error<>(apiError, false);
             } else if (resultState instanceof ApiResult.Error) {
-                ErrorMapper errorMapper = ErrorMapper.Companion;
+                ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                 // A transport error is normalized rather than rebuilt from a message.
-                result = new ApiResult.Error<>(errorMapper.normalize(((ApiResult.Error)resultState).getApiError()), false);
+                result = new ApiResult.Error<>(errorMapper.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), false);
             } else {
-                com.melvevio.networklibrary.melvevio.util.ErrorMapper networkErrorMapper = com.melvevio.networklibrary.melvevio.util.ErrorMapper.instance;
+                com.melvevio.network.util.ErrorMapper networkErrorMapper = com.melvevio.network.util.ErrorMapper.instance;
                 Exception exception = new Exception("Unknown Error");
                 ApiError apiError = networkErrorMapper.mapError((Throwable)exception);
                 result = new ApiResult.Error<>(apiError, false);

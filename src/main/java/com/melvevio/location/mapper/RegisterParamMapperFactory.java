@@ -1,5 +1,6 @@
 package com.melvevio.location.mapper;
 
+import com.melvevio.repository.repo.mapper.AddressMapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for RegistrationRepository's lazy registerParamDataMapper; each invoke builds a new
  * mapper.
  */
-final class RegisterParamMapperFactory extends Lambda<RegisterParamDataMapper> implements Function0<RegisterParamDataMapper> {
+final class RegisterParamMapperFactory extends Lambda<AddressMapper> implements Function0<AddressMapper> {
     public static final RegisterParamMapperFactory INSTANCE = new RegisterParamMapperFactory();
 
     @Override
-    public final RegisterParamDataMapper invoke() {
-        return new RegisterParamDataMapper();
+    public final AddressMapper invoke() {
+        return new AddressMapper();
     }
 
     RegisterParamMapperFactory() {

@@ -7,12 +7,13 @@ import com.melvevio.networklibrary.melvevio.model.registration.CheckAffiliations
 import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.cache.memory.MemoryCache;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.account.params.CheckAffiliationsParamData;
 import com.melvevio.account.params.CheckAffiliationsResponseData;
 import com.melvevio.account.params.RegisterParamData;
 import com.melvevio.account.params.SiteRegistrationData;
 import com.melvevio.repository.repo.BaseRepository;
+import com.melvevio.repository.repo.mapper.AddressMapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,16 +56,16 @@ public final class RegistrationRepository extends BaseRepository {
     public RegistrationRepository() {
     }
 
-    private final RegisterParamDataMapper getRegisterParamDataMapper() {
+    private final AddressMapper getRegisterParamDataMapper() {
         Lazy lazy = this.registerParamDataMapper;
         KProperty property = delegatedProperties[3];
-        return (RegisterParamDataMapper)lazy.getValue();
+        return (AddressMapper)lazy.getValue();
     }
 
-    private final AffiliationsResponseDataMapper getAffiliationsResponseDataMapper() {
+    private final RemoteAddressMapper getAffiliationsResponseDataMapper() {
         Lazy lazy = this.affiliationsResponseDataMapper;
         KProperty property = delegatedProperties[2];
-        return (AffiliationsResponseDataMapper)lazy.getValue();
+        return (RemoteAddressMapper)lazy.getValue();
     }
 
     private final RegistrationApi getRegistrationApi() {
@@ -73,10 +74,10 @@ public final class RegistrationRepository extends BaseRepository {
         return (RegistrationApi)lazy.getValue();
     }
 
-    private final AffiliationsParamDataMapper getAffiliationsParamDataMapper() {
+    private final AccountSettingsMapper getAffiliationsParamDataMapper() {
         Lazy lazy = this.affiliationsParamDataMapper;
         KProperty property = delegatedProperties[1];
-        return (AffiliationsParamDataMapper)lazy.getValue();
+        return (AccountSettingsMapper)lazy.getValue();
     }
 
     // Only a single site registration supplies its own first unrecoverable error; otherwise a generic message is used
@@ -184,18 +185,18 @@ public final class RegistrationRepository extends BaseRepository {
                             result = new ApiResult.Success<>(RegistrationRepository.this.getAffiliationsResponseDataMapper().mapRemote(data));
                         } else {
                             String message = RegistrationRepository.this.extractErrorMessage(data.getSiteRegistrations());
-                            ApiError apiError = ErrorMapper.Companion.fromMessage(message);
+                            ApiError apiError = ErrorMapper.INSTANCE.getMelveVioApiError(message);
                             // The mapped data stays attached so callers can still show site
                             // details next to the error.
                             result = new ApiResult.Error<>(apiError, RegistrationRepository.this.getAffiliationsResponseDataMapper().mapRemote(data));
                         }
                     } else {
                         // Only the first top-level error message is used; any others are dropped.
-                        ApiError apiError = ErrorMapper.Companion.fromMessage((String)CollectionsKt.firstOrNull(errors));
+                        ApiError apiError = ErrorMapper.INSTANCE.getMelveVioApiError((String)CollectionsKt.firstOrNull(errors));
                         result = new ApiResult.Error<>(apiError, null);
                     }
                 } else if (resultState instanceof ApiResult.Error) {
-                    ErrorMapper errorMapper = ErrorMapper.Companion;
+                    ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                     CheckAffiliationsResponseModel errorData = (CheckAffiliationsResponseModel)((ApiResult.Error)resultState).getData();
                     List<String> errors;
                     String message;
@@ -206,7 +207,7 @@ public final class RegistrationRepository extends BaseRepository {
                         message = null;
                     }
 
-                    ApiError apiError = errorMapper.fromMessage(message);
+                    ApiError apiError = errorMapper.getMelveVioApiError(message);
                     result = new ApiResult.Error<>(apiError, null);
                 } else {
                     // Any state other than Success or Error is reported as an unknown error with

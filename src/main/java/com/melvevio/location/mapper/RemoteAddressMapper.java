@@ -3,14 +3,14 @@ package com.melvevio.location.mapper;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
 import com.melvevio.networklibrary.melvevio.model.registration.CheckAffiliationsResponseModel;
 import com.melvevio.networklibrary.melvevio.model.registration.SiteModel;
-import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration2;
+import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration;
 import com.melvevio.networklibrary.melvevio.model.registration.WebAddressModel;
 import com.melvevio.data.AddressData;
 import com.melvevio.account.params.CheckAffiliationsResponseData;
 import com.melvevio.account.params.SiteData;
 import com.melvevio.account.params.SiteRegistrationData;
 import com.melvevio.account.params.WebAddressData;
-import com.melvevio.repository.repo.location.AddressDataMapper;
+import com.melvevio.e.g.profile.AddressMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public final class RemoteAddressMapper {
     Boolean broadview = Boolean.FALSE;
     Intrinsics.checkParameterIsNotNull(remote, "remote");
     ArrayList<SiteRegistrationData> siteRegistrations = new ArrayList<>();
-    Iterable<SiteRegistration2> remoteRegistrations = remote.getSiteRegistrations();
+    Iterable<SiteRegistration> remoteRegistrations = remote.getSiteRegistrations();
     // A missing registration list gives an empty list in the result, never null.
     if (remoteRegistrations != null) {
-      for (SiteRegistration2 registration : remoteRegistrations) {
+      for (SiteRegistration registration : remoteRegistrations) {
         WebAddressModel webAddress;
         WebAddressModel.Role remoteRole;
         SiteModel site;
@@ -78,80 +78,80 @@ public final class RemoteAddressMapper {
         // the web address, the site or the value is missing. getWebAddress is read again before
         // every field.
         webAddress = registration.getWebAddress();
-        Object startDate = webAddress != null && (site = webAddress.getSite()) != null ? site.getStartDate() : null;
+        Object systemNumber = webAddress != null && (site = webAddress.getSite()) != null ? site.getSystemNumber() : null;
         webAddress = registration.getWebAddress();
-        Object cancelDate = webAddress != null && (site = webAddress.getSite()) != null ? site.getCancelDate() : null;
+        Object csNumber = webAddress != null && (site = webAddress.getSite()) != null ? site.getCsNumber() : null;
         webAddress = registration.getWebAddress();
         String siteName = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteName() : null;
         webAddress = registration.getWebAddress();
-        String panelType = webAddress != null && (site = webAddress.getSite()) != null ? site.getPanelType() : null;
+        String siteAddr1 = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteAddr1() : null;
         webAddress = registration.getWebAddress();
-        String subdivision = webAddress != null && (site = webAddress.getSite()) != null ? site.getSubdivision() : null;
-        webAddress = registration.getWebAddress();
-        String streetNumber = webAddress != null && (site = webAddress.getSite()) != null ? site.getStreetNumber() : null;
-        webAddress = registration.getWebAddress();
-        String address2 = webAddress != null && (site = webAddress.getSite()) != null ? site.getAddress2() : null;
-        webAddress = registration.getWebAddress();
-        String phone = webAddress != null && (site = webAddress.getSite()) != null ? site.getPhone() : null;
-        webAddress = registration.getWebAddress();
-        String address1 = webAddress != null && (site = webAddress.getSite()) != null ? site.getAddress1() : null;
+        String streetNo = webAddress != null && (site = webAddress.getSite()) != null ? site.getStreetNo() : null;
         webAddress = registration.getWebAddress();
         String streetName = webAddress != null && (site = webAddress.getSite()) != null ? site.getStreetName() : null;
         webAddress = registration.getWebAddress();
-        String email = webAddress != null && (site = webAddress.getSite()) != null ? site.getEmail() : null;
+        String countryName = webAddress != null && (site = webAddress.getSite()) != null ? site.getCountryName() : null;
         webAddress = registration.getWebAddress();
-        String address3 = webAddress != null && (site = webAddress.getSite()) != null ? site.getAddress3() : null;
+        String siteAddr2 = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteAddr2() : null;
         webAddress = registration.getWebAddress();
-        String monitoringCenter = webAddress != null && (site = webAddress.getSite()) != null ? site.getMonitoringCenter() : null;
+        String cityName = webAddress != null && (site = webAddress.getSite()) != null ? site.getCityName() : null;
         webAddress = registration.getWebAddress();
-        String country = webAddress != null && (site = webAddress.getSite()) != null ? site.getCountry() : null;
+        String stateId = webAddress != null && (site = webAddress.getSite()) != null ? site.getStateId() : null;
         webAddress = registration.getWebAddress();
-        String name = webAddress != null && (site = webAddress.getSite()) != null ? site.getName() : null;
+        String zipCode = webAddress != null && (site = webAddress.getSite()) != null ? site.getZipCode() : null;
         webAddress = registration.getWebAddress();
-        String county = webAddress != null && (site = webAddress.getSite()) != null ? site.getCounty() : null;
+        String countyName = webAddress != null && (site = webAddress.getSite()) != null ? site.getCountyName() : null;
         webAddress = registration.getWebAddress();
-        String companyName = webAddress != null && (site = webAddress.getSite()) != null ? site.getCompanyName() : null;
+        String phone1 = webAddress != null && (site = webAddress.getSite()) != null ? site.getPhone1() : null;
         webAddress = registration.getWebAddress();
-        String longitude = webAddress != null && (site = webAddress.getSite()) != null ? site.getLongitude() : null;
+        String ext1 = webAddress != null && (site = webAddress.getSite()) != null ? site.getExt1() : null;
         webAddress = registration.getWebAddress();
-        String latitude = webAddress != null && (site = webAddress.getSite()) != null ? site.getLatitude() : null;
+        String phone2 = webAddress != null && (site = webAddress.getSite()) != null ? site.getPhone2() : null;
         webAddress = registration.getWebAddress();
-        String region = webAddress != null && (site = webAddress.getSite()) != null ? site.getRegion() : null;
+        String ext2 = webAddress != null && (site = webAddress.getSite()) != null ? site.getExt2() : null;
         webAddress = registration.getWebAddress();
-        String zip = webAddress != null && (site = webAddress.getSite()) != null ? site.getZip() : null;
+        String dstNo = webAddress != null && (site = webAddress.getSite()) != null ? site.getDstNo() : null;
         webAddress = registration.getWebAddress();
-        String zip4 = webAddress != null && (site = webAddress.getSite()) != null ? site.getZip4() : null;
+        String ownerOccupyFlag = webAddress != null && (site = webAddress.getSite()) != null ? site.getOwnerOccupyFlag() : null;
         webAddress = registration.getWebAddress();
-        String zone = webAddress != null && (site = webAddress.getSite()) != null ? site.getZone() : null;
+        String origInstallDate = webAddress != null && (site = webAddress.getSite()) != null ? site.getOrigInstallDate() : null;
         webAddress = registration.getWebAddress();
-        String alternatePhone = webAddress != null && (site = webAddress.getSite()) != null ? site.getAlternatePhone() : null;
+        String siteLocId = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteLocId() : null;
         webAddress = registration.getWebAddress();
-        String state = webAddress != null && (site = webAddress.getSite()) != null ? site.getState() : null;
+        String udf1 = webAddress != null && (site = webAddress.getSite()) != null ? site.getUdf1() : null;
         webAddress = registration.getWebAddress();
-        String ownerName = webAddress != null && (site = webAddress.getSite()) != null ? site.getOwnerName() : null;
+        String udf2 = webAddress != null && (site = webAddress.getSite()) != null ? site.getUdf2() : null;
         webAddress = registration.getWebAddress();
-        String postalCode = webAddress != null && (site = webAddress.getSite()) != null ? site.getPostalCode() : null;
+        String udf3 = webAddress != null && (site = webAddress.getSite()) != null ? site.getUdf3() : null;
         webAddress = registration.getWebAddress();
-        String timeZone = webAddress != null && (site = webAddress.getSite()) != null ? site.getTimeZone() : null;
+        String udf4 = webAddress != null && (site = webAddress.getSite()) != null ? site.getUdf4() : null;
         webAddress = registration.getWebAddress();
-        String city = webAddress != null && (site = webAddress.getSite()) != null ? site.getCity() : null;
+        String siteTypeName = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteTypeName() : null;
         webAddress = registration.getWebAddress();
-        Integer dealerId = webAddress != null && (site = webAddress.getSite()) != null ? site.getDealerId() : null;
+        String preferredLanguage = webAddress != null && (site = webAddress.getSite()) != null ? site.getPreferredLanguage() : null;
         webAddress = registration.getWebAddress();
-        Integer divisionId = webAddress != null && (site = webAddress.getSite()) != null ? site.getDivisionId() : null;
+        String siteCurrentTime = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteCurrentTime() : null;
         webAddress = registration.getWebAddress();
-        Integer installerId = webAddress != null && (site = webAddress.getSite()) != null ? site.getInstallerId() : null;
+        String timeZoneDescr = webAddress != null && (site = webAddress.getSite()) != null ? site.getTimeZoneDescr() : null;
+        webAddress = registration.getWebAddress();
+        String dstInEffect = webAddress != null && (site = webAddress.getSite()) != null ? site.getDstInEffect() : null;
+        webAddress = registration.getWebAddress();
+        Integer offSetHour = webAddress != null && (site = webAddress.getSite()) != null ? site.getOffSetHour() : null;
+        webAddress = registration.getWebAddress();
+        Integer offSetHourFromUTC = webAddress != null && (site = webAddress.getSite()) != null ? site.getOffSetHourFromUTC() : null;
+        webAddress = registration.getWebAddress();
+        Integer offSetMinutes = webAddress != null && (site = webAddress.getSite()) != null ? site.getOffSetMinutes() : null;
         webAddress = registration.getWebAddress();
         Integer siteNumber = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteNumber() : null;
         webAddress = registration.getWebAddress();
-        String propertyType = webAddress != null && (site = webAddress.getSite()) != null ? site.getPropertyType() : null;
+        String siteTypeId = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteTypeId() : null;
         webAddress = registration.getWebAddress();
-        String siteStatus = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteStatus() : null;
+        String siteStatId = webAddress != null && (site = webAddress.getSite()) != null ? site.getSiteStatId() : null;
         webAddress = registration.getWebAddress();
-        String unit = webAddress != null && (site = webAddress.getSite()) != null ? site.getUnit() : null;
+        String timeZoneNo = webAddress != null && (site = webAddress.getSite()) != null ? site.getTimeZoneNo() : null;
         // The 36 arguments are positional and must follow the SiteData constructor order. Several
         // neighbours share the String type, so a swap would still compile.
-        SiteData siteData = new SiteData(startDate, cancelDate, siteName, panelType, subdivision, streetNumber, address2, phone, address1, streetName, email, address3, monitoringCenter, country, name, county, companyName, longitude, latitude, region, zip, zip4, zone, alternatePhone, state, ownerName, postalCode, timeZone, city, dealerId, divisionId, installerId, siteNumber, propertyType, siteStatus, unit);
+        SiteData siteData = new SiteData(systemNumber, csNumber, siteName, siteAddr1, streetNo, streetName, countryName, siteAddr2, cityName, stateId, zipCode, countyName, phone1, ext1, phone2, ext2, dstNo, ownerOccupyFlag, origInstallDate, siteLocId, udf1, udf2, udf3, udf4, siteTypeName, preferredLanguage, siteCurrentTime, timeZoneDescr, dstInEffect, offSetHour, offSetHourFromUTC, offSetMinutes, siteNumber, siteTypeId, siteStatId, timeZoneNo);
 
         // Missing web address identifiers and names fall back to "" and numbers to 0, so these
         // arguments are never null.
@@ -177,17 +177,17 @@ public final class RemoteAddressMapper {
         }
         webAddress = registration.getWebAddress();
         String customerName;
-        if (webAddress == null || (customerName = webAddress.getCustomerName()) == null) {
+        if (webAddress == null || (customerName = webAddress.getEmail()) == null) {
           customerName = "";
         }
         webAddress = registration.getWebAddress();
         String firstName;
-        if (webAddress == null || (firstName = webAddress.getFirstName()) == null) {
+        if (webAddress == null || (firstName = webAddress.getInMtm()) == null) {
           firstName = "";
         }
         webAddress = registration.getWebAddress();
         String lastName;
-        if (webAddress == null || (lastName = webAddress.getLastName()) == null) {
+        if (webAddress == null || (lastName = webAddress.getLastValidatedPic()) == null) {
           lastName = "";
         }
         webAddress = registration.getWebAddress();
@@ -199,17 +199,17 @@ public final class RemoteAddressMapper {
         }
         webAddress = registration.getWebAddress();
         Boolean isDeleted;
-        if (webAddress == null || (isDeleted = webAddress.isDeleted()) == null) {
+        if (webAddress == null || (isDeleted = webAddress.isManuallyEntered()) == null) {
           isDeleted = broadview;
         }
         webAddress = registration.getWebAddress();
         String webAddressNickname;
-        if (webAddress == null || (webAddressNickname = webAddress.getNickname()) == null) {
+        if (webAddress == null || (webAddressNickname = webAddress.getLocationName()) == null) {
           webAddressNickname = "";
         }
         webAddress = registration.getWebAddress();
         Boolean isPrimary;
-        if (webAddress == null || (isPrimary = webAddress.isPrimary()) == null) {
+        if (webAddress == null || (isPrimary = webAddress.isDeleted()) == null) {
           isPrimary = broadview;
         }
         webAddress = registration.getWebAddress();
@@ -244,14 +244,13 @@ public final class RemoteAddressMapper {
         List<String> recoverableRegistrationErrors = registration.getRecoverableRegistrationErrors();
         List<String> systemTypes = registration.getSystemTypes();
         String siteType = registration.getSiteType();
-        AddressDataMapper addressDataMapper = this.getAddressDataMapper();
+        AddressMapper addressDataMapper = this.getAddressDataMapper();
         AddressModel remoteAddress = registration.getAddress();
         // The address mapper always receives a model, so a missing address still yields address
         // data.
         if (remoteAddress == null) {
-          // The mask 8191 (2^13 − 1) marks all 13 arguments as omitted, so every field takes its
-          // declared default.
-          remoteAddress = new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+          // Every field takes its declared default.
+          remoteAddress = new AddressModel();
         }
         AddressData address = addressDataMapper.toDataModel(remoteAddress);
         Boolean validPicProvided = registration.getValidPicProvided();
@@ -319,9 +318,9 @@ public final class RemoteAddressMapper {
    * The first call builds the mapper through AddressDataMapperFactory; later calls on this
    * instance return the same mapper.
    */
-  private final AddressDataMapper getAddressDataMapper() {
+  private final AddressMapper getAddressDataMapper() {
     Lazy lazy = this.addressDataMapperDelegate;
     KProperty property = delegatedProperties[0];
-    return (AddressDataMapper) lazy.getValue();
+    return (AddressMapper) lazy.getValue();
   }
 }

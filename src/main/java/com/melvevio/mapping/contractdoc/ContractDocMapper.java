@@ -2,7 +2,7 @@ package com.melvevio.mapping.contractdoc;
 
 import com.melvevio.networklibrary.melvevio.model.ContractDocsModel;
 import com.melvevio.networklibrary.melvevio.model.CustomerDocModel;
-import com.melvevio.networklibrary.melvevio.model.DocumentData;
+import com.melvevio.networklibrary.melvevio.model.Data;
 import com.melvevio.data.ContractDocData;
 import com.melvevio.data.CustomerDocData;
 import com.melvevio.data.DocumentsData;
@@ -25,7 +25,7 @@ public final class ContractDocMapper  {
         // This list is never null. It stays empty when the response has no data or no document
         // list, and keeps the response's order.
         List<CustomerDocData> customerDocs = new ArrayList<>();
-        DocumentData data = remote.getData();
+        Data data = remote.getData();
         if (data != null) {
             List<CustomerDocModel> customerDoc = data.getCustomerDoc();
             if (customerDoc != null) {
@@ -39,15 +39,15 @@ public final class ContractDocMapper  {
                 }
             }
         }
-        DocumentData data1 = remote.getData();
+        Data data1 = remote.getData();
         // This is null when data is absent. renewalDocumentPendingAlert below follows the same
         // rule.
         String contractMsg = data1 != null ? data1.getContractMsg() : null;
-        DocumentData data2=remote.getData();
+        Data data2=remote.getData();
         String renewalDocumentPendingAlert = data2 != null ? data2.getRenewalDocumentPendingAlert() : null;
         DocumentsData data3 = new DocumentsData(customerDocs, contractMsg,renewalDocumentPendingAlert);
 
-        String customer = remote.getCustomerNumber();
+        Integer customer = remote.getCustomerNumber();
         // success may be null here. The repository only maps responses whose success equals TRUE.
         return new ContractDocData(success, remote.getErrors(), remote.getMessages(), data3,customer);
     }

@@ -2,12 +2,11 @@ package com.melvevio.mapping.contractdoc;
 
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.DocumentApi;
-import com.melvevio.networklibrary.melvevio.error.NetworkErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.ContractDocsModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.ContractDocData;
 import com.melvevio.data.ContractDocParamData;
-import com.melvevio.repository.error.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import java.io.File;
@@ -74,14 +73,14 @@ public final class ContractDocRepository extends BaseRepository {
                     // A failed response with error messages reports its first message
                     List<String> errors = isSuccess ? ((ContractDocsModel) ((ApiResult.Success) resultState).getData()).getErrors() : null;
                     if (errors != null && !errors.isEmpty()) {
-                        state = new ApiResult.Error<>(ErrorMapper.INSTANCE.normalizeMessage(CollectionsKt.firstOrNull(errors)), null);
+                        state = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(CollectionsKt.firstOrNull(errors)), null);
                     } else if (resultState instanceof ApiResult.Error) {
-                        state = new ApiResult.Error<>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error) resultState).getApiError()), null);
+                        state = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null);
                     } else {
                         // This branch is also reached by a transport success whose flag is not
                         // TRUE and whose errors are null or empty. For example, success false with
                         // errors [] ends here, because that state is not an ApiResult.Error.
-                        state = new ApiResult.Error<>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                        state = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                     }
                 }
                 // Every outcome, failures included, is stored under this key before the caller
@@ -186,7 +185,7 @@ public final class ContractDocRepository extends BaseRepository {
 
         public final void deliverResult(@NotNull ApiResult<String> resultState) {
             Intrinsics.checkParameterIsNotNull(resultState, "resultState");
-            Object state = resultState instanceof ApiResult.Success ? new ApiResult.Success<>(((ApiResult.Success) resultState).getData()) : (resultState instanceof ApiResult.Error ? new ApiResult.Error<String>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<String>(NetworkErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
+            Object state = resultState instanceof ApiResult.Success ? new ApiResult.Success<>(((ApiResult.Success) resultState).getData()) : (resultState instanceof ApiResult.Error ? new ApiResult.Error<String>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) : new ApiResult.Error<String>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null));
             this.onResult.invoke(state);
         }
 

@@ -75,11 +75,11 @@ public final class MobileConfigDataMapper {
         MelveVioMobileConfigResponseModel.Features features = remote.getFeatures();
         // Both feature flags are true only when the value is exactly true. A missing features
         // block or a null flag reads as false.
-        boolean isEnableBillingV2 = features != null ? Intrinsics.areEqual(features.getEnableBillingV2(), true) : false;
+        boolean isEnableBillingV2 = features != null ? Intrinsics.areEqual(features.getBarkley(), true) : false;
 
         MelveVioMobileConfigResponseModel.Features features2 = remote.getFeatures();
         boolean isDisablePayments =
-                features2 != null ? Intrinsics.areEqual(features2.getDisablePayments(), true) : false;
+                features2 != null ? Intrinsics.areEqual(features2.getBert(), true) : false;
 
         return new MobileConfigData(
                 timestamp,

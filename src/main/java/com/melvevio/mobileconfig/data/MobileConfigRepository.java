@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import com.melvevio.acsplatform.data.mobileconfig.MelveVioMobileConfigResponseModel;
 import com.melvevio.api.provider.ApiFactory;
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.util.error.ExceptionMapper;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.AcsServerData;
 import com.melvevio.data.MobileConfigData;
@@ -53,7 +52,7 @@ public final class MobileConfigRepository {
             return;
         }
 
-        ApiFactory.instance.getMelveVioMobileConfig(new Function1<ApiResult<MelveVioMobileConfigResponseModel>, Unit>() {
+        ApiFactory.INSTANCE.getMelveVioMobileConfig(new Function1<ApiResult<MelveVioMobileConfigResponseModel>, Unit>() {
             @Override
             public Unit invoke(ApiResult<MelveVioMobileConfigResponseModel> it) {
                 ApiResult result;
@@ -67,7 +66,7 @@ public final class MobileConfigRepository {
                     // The API error is passed on unchanged. Any result that is neither success nor
                     // error becomes an Unknown Error.
                     result = it instanceof ApiResult.Error ? new ApiResult.Error(((ApiResult.Error<MelveVioMobileConfigResponseModel>) it).getApiError(), null) :
-                            new ApiResult.Error(ExceptionMapper.mapError(new Exception("Unknown Error")), null);
+                            new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
                 CacheHolder.INSTANCE.getMelveVioCache().put(

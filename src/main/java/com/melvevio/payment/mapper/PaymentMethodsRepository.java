@@ -59,7 +59,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
     public final void loadPaymentMethods(io.reactivex.disposables.CompositeDisposable disposable, final Function1<? super ApiResult<List<PaymentMethodData>>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-        ApiResult result = (ApiResult) CacheHolder.getMelveVioCache().get("payment.methods.saved");
+        ApiResult result = (ApiResult) CacheHolder.instance.getMelveVioCache().get("payment.methods.saved");
         // Only a non-empty cached Success is served. An empty list or a cached Error leads to a
         // fresh API load.
         if (result != null && result instanceof ApiResult.Success && !((Collection) ((ApiResult.Success) result).getData()).isEmpty()) {
@@ -79,7 +79,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
              */
             public final void onResponse(ApiResult<List<PaymentMethodModel>> remoteResponse) {
                 Intrinsics.checkParameterIsNotNull(remoteResponse, "remoteResponse");
-                MemoryCache cache = CacheHolder.getMelveVioCache();
+                MemoryCache cache = CacheHolder.instance.getMelveVioCache();
                 ApiResult mapped;
                 if (remoteResponse instanceof ApiResult.Success) {
                     List list = new ArrayList<>();
@@ -92,12 +92,12 @@ public final class PaymentMethodsRepository extends BaseRepository {
                     // Error data is always null here.
                     mapped = remoteResponse instanceof ApiResult.Error
                             ? new ApiResult.Error<>(((ApiResult.Error) remoteResponse).getApiError(), null)
-                            : new ApiResult.Error<>(ErrorMapper.fromException(new Exception("Unknown Error")), null);
+                            : new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 // The cache is written before onResult runs. The caller receives the value read
                 // back from the cache under the same key.
                 cache.put("payment.methods.saved", mapped);
-                ApiResult cached = (ApiResult) CacheHolder.getMelveVioCache().get("payment.methods.saved");
+                ApiResult cached = (ApiResult) CacheHolder.instance.getMelveVioCache().get("payment.methods.saved");
                 // If the cache gives back nothing for the key, onResult is not called.
                 if (cached != null) {
                     ((Function1) onResult).invoke(cached);
@@ -115,7 +115,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
      * After this call, the next loadPaymentMethods goes to the API.
      */
     public final void clearSavedPaymentMethods() {
-        CacheHolder.getMelveVioCache().remove("payment.methods.saved");
+        CacheHolder.instance.getMelveVioCache().remove("payment.methods.saved");
     }
 
     public final void updatePaymentMethod(io.reactivex.disposables.CompositeDisposable disposable, PaymentMethodUpdateRequestParamData param, final Function1<? super ApiResult<PaymentMethodUpdateResponseData>, Unit> onResult) {
@@ -156,7 +156,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
                     PaymentMethodUpdateResponseDataMapper mapper = getUpdateResponseMapper();
                     ApiResult.Success success = (ApiResult.Success) resultState;
                     if (!mapper.mapToUpdateResponse((PaymentMethodUpdateResponseModel) success.getData()).getSuccess()) {
-                        result = new ApiResult.Error<>(ErrorMapper.fromException(new Exception("Unknown Error")),
+                        result = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")),
                                 getUpdateResponseMapper().mapToUpdateResponse((PaymentMethodUpdateResponseModel) success.getData()));
                         ((Function1) onResult).invoke(result);
                         return;
@@ -170,7 +170,7 @@ public final class PaymentMethodsRepository extends BaseRepository {
                     result = new ApiResult.Error<>(error.getApiError(), null);
                 } else {
                     timber.log.Timber.d("Update Payment Method: unknonwn error: " + resultState);
-                    result = new ApiResult.Error<>(ErrorMapper.fromException(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 ((Function1) onResult).invoke(result);
             }

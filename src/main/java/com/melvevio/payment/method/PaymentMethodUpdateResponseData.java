@@ -39,7 +39,7 @@ public final class PaymentMethodUpdateResponseData {
         return this.messages;
     }
 
-    public final boolean isSuccess() {
+    public final boolean getSuccess() {
         return this.success;
     }
 

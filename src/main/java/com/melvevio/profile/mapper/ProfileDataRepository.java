@@ -1,12 +1,11 @@
 package com.melvevio.profile.mapper;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.network.remote.api.ProfileInfoApi;
-import com.melvevio.network.remote.util.ErrorMapper;
+import com.melvevio.data.remote.UserProfileApi;
+import com.melvevio.network.util.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.ProfileInfoModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.ProfileInfoData;
-import com.melvevio.repository.errors.ApiErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import kotlin.Lazy;
@@ -34,10 +33,10 @@ public final class ProfileDataRepository extends BaseRepository {
     /**
      * Backed by kotlin.Lazy, so the API object is created on the first call and reused afterwards.
      */
-    private final ProfileInfoApi getProfileDataApi() {
+    private final UserProfileApi getProfileDataApi() {
         Lazy profileDataApi$delegate = this.profileDataApi$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (ProfileInfoApi) profileDataApi$delegate.getValue();
+        return (UserProfileApi) profileDataApi$delegate.getValue();
     }
 
     private final ProfileInfoDataMapper getMapper() {
@@ -75,7 +74,7 @@ public final class ProfileDataRepository extends BaseRepository {
                     if (apiResult instanceof ApiResult.Success) {
                         mappedResult = new ApiResult.Success<>(ProfileDataRepository.mapperFor(ProfileDataRepository.this).map((ProfileInfoModel) ((ApiResult.Success) apiResult).getData()));
                     } else if (apiResult instanceof ApiResult.Error) {
-                        mappedResult = new ApiResult.Error<>(ApiErrorMapper.instance.map(((ApiResult.Error) apiResult).getApiError()), null);
+                        mappedResult = new ApiResult.Error<>(com.melvevio.errors.ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                     } else {
                         mappedResult = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                     }

@@ -1,6 +1,6 @@
 package com.melvevio.profile.mapper;
 
-import com.melvevio.network.remote.api.ProfileInfoApi;
+import com.melvevio.data.remote.UserProfileApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy API. Each invoke returns a new ProfileInfoApi, and Lazy keeps the
  * first one.
  */
-final class ProfileInfoApiInitializer extends Lambda<ProfileInfoApi> implements Function0<ProfileInfoApi> {
+final class ProfileInfoApiInitializer extends Lambda<UserProfileApi> implements Function0<UserProfileApi> {
     public static final ProfileInfoApiInitializer instance = new ProfileInfoApiInitializer();
 
     @Override
-    public final ProfileInfoApi invoke() {
-        return new ProfileInfoApi();
+    public final UserProfileApi invoke() {
+        return new UserProfileApi();
     }
 
     ProfileInfoApiInitializer() {

@@ -25,65 +25,66 @@ public final class ProfileInfoDataMapper {
         if (email == null) {
             emailOrEmpty = "";
         }
-        String userName = remote.getUserName();
-        String userNameOrEmpty = userName;
-        if (userName == null) {
-            userNameOrEmpty = "";
+        String confirmEmail = remote.getConfirmEmail();
+        String confirmEmailOrEmpty = confirmEmail;
+        if (confirmEmail == null) {
+            confirmEmailOrEmpty = "";
         }
-        String phoneNumber = remote.getPhoneNumber();
-        String phoneNumberOrEmpty = phoneNumber;
-        if (phoneNumber == null) {
-            phoneNumberOrEmpty = "";
+        String currentPassword = remote.getCurrentPassword();
+        String currentPasswordOrEmpty = currentPassword;
+        if (currentPassword == null) {
+            currentPasswordOrEmpty = "";
         }
-        String customerNumber = remote.getCustomerNumber();
-        String customerNumberOrEmpty = customerNumber;
-        if (customerNumber == null) {
-            customerNumberOrEmpty = "";
+        String password = remote.getPassword();
+        String passwordOrEmpty = password;
+        if (password == null) {
+            passwordOrEmpty = "";
         }
-        String siteNumber = remote.getSiteNumber();
-        String siteNumberOrEmpty = siteNumber;
-        if (siteNumber == null) {
-            siteNumberOrEmpty = "";
+        String confirmPassword = remote.getConfirmPassword();
+        String confirmPasswordOrEmpty = confirmPassword;
+        if (confirmPassword == null) {
+            confirmPasswordOrEmpty = "";
         }
-        String siteName = remote.getSiteName();
-        String siteNameOrEmpty = siteName;
-        if (siteName == null) {
-            siteNameOrEmpty = "";
+        String question1 = remote.getQuestion1();
+        String question1OrEmpty = question1;
+        if (question1 == null) {
+            question1OrEmpty = "";
         }
-        String address = remote.getAddress();
-        String addressOrEmpty = address;
-        if (address == null) {
-            addressOrEmpty = "";
+        String answer1 = remote.getAnswer1();
+        String answer1OrEmpty = answer1;
+        if (answer1 == null) {
+            answer1OrEmpty = "";
         }
-        String m2piq = remote.getM2piq();
-        String m2piqOrEmpty = m2piq;
-        if (m2piq == null) {
-            m2piqOrEmpty = "";
+        String question2 = remote.getQuestion2();
+        String question2OrEmpty = question2;
+        if (question2 == null) {
+            question2OrEmpty = "";
         }
-        String m2paq = remote.getM2paq();
-        String m2paqOrEmpty = m2paq;
-        if (m2paq == null) {
-            m2paqOrEmpty = "";
+        String answer2 = remote.getAnswer2();
+        String answer2OrEmpty = answer2;
+        if (answer2 == null) {
+            answer2OrEmpty = "";
         }
-        String secondaryUserName = remote.getSecondaryUserName();
-        String secondaryUserNameOrEmpty = secondaryUserName;
-        if (secondaryUserName == null) {
-            secondaryUserNameOrEmpty = "";
+        String oldBroadviewUsername = remote.getOldBroadviewUsername();
+        String oldBroadviewUsernameOrEmpty = oldBroadviewUsername;
+        if (oldBroadviewUsername == null) {
+            oldBroadviewUsernameOrEmpty = "";
         }
-        Boolean optedIn = remote.getOptedIn();
-        // A missing opt-in flag is treated as not opted in.
-        boolean optedInOrFalse = optedIn != null ? optedIn.booleanValue() : false;
-        String ppData = remote.getPpData();
-        String ppDataOrEmpty = ppData;
-        if (ppData == null) {
-            ppDataOrEmpty = "";
+        Boolean smallBusinessUser = remote.getSmallBusinessUser();
+        // A missing small-business flag is treated as false.
+        boolean smallBusinessUserOrFalse = smallBusinessUser != null ? smallBusinessUser.booleanValue() : false;
+        String premiumData = remote.getPremiumData();
+        String premiumDataOrEmpty = premiumData;
+        if (premiumData == null) {
+            premiumDataOrEmpty = "";
         }
-        Boolean fLogin = remote.getFLogin();
-        boolean fLoginOrFalse = fLogin != null ? fLogin.booleanValue() : false;
+        Boolean firstTimeLogin = remote.getFirstTimeLogin();
+        boolean firstTimeLoginOrFalse = firstTimeLogin != null ? firstTimeLogin.booleanValue() : false;
         // Arguments are positional and most are Strings, so two swapped String fields would still
-        // compile. optedIn sits between secondaryUserName and ppData, and fLogin comes last.
-        return new ProfileInfoData(firstNameOrEmpty, lastNameOrEmpty, emailOrEmpty, userNameOrEmpty, phoneNumberOrEmpty,
-                customerNumberOrEmpty, siteNumberOrEmpty, siteNameOrEmpty, addressOrEmpty, m2piqOrEmpty, m2paqOrEmpty,
-                secondaryUserNameOrEmpty, optedInOrFalse, ppDataOrEmpty, fLoginOrFalse);
+        // compile. smallBusinessUser sits between oldBroadviewUsername and premiumData, and
+        // firstTimeLogin comes last.
+        return new ProfileInfoData(emailOrEmpty, confirmEmailOrEmpty, currentPasswordOrEmpty, passwordOrEmpty, confirmPasswordOrEmpty,
+                firstNameOrEmpty, lastNameOrEmpty, question1OrEmpty, answer1OrEmpty, question2OrEmpty, answer2OrEmpty,
+                oldBroadviewUsernameOrEmpty, smallBusinessUserOrFalse, premiumDataOrEmpty, firstTimeLoginOrFalse);
     }
 }

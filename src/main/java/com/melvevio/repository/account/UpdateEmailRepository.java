@@ -9,7 +9,7 @@ import com.melvevio.data.GenericResponseData;
 import com.melvevio.data.SsoChangeUsernameParamData;
 import com.melvevio.data.SsoChangeUsernameResponseData;
 import com.melvevio.data.UpdateEmailParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 
@@ -77,12 +77,12 @@ public final class UpdateEmailRepository extends BaseRepository {
                         error = new ApiResult.Success(new SsoChangeUsernameResponseData(null, 1, null));
                     } else if (error2.getApiError().getStatusCode() != 204) {
                         // Every non-204 failure is normalized by the repository ErrorMapper.
-                        error = new ApiResult.Error(ErrorMapper.Companion.normalize(error2.getApiError()), null);
+                        error = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(error2.getApiError()), null);
                     } else {
-                        error = new ApiResult.Error(com.melvevio.network.melvevio.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                        error = new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                     }
                 } else {
-                    error = new ApiResult.Error(com.melvevio.network.melvevio.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    error = new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(error);
             }
@@ -111,11 +111,11 @@ public final class UpdateEmailRepository extends BaseRepository {
                 } else if ((apiResult instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getSuccess(), Boolean.FALSE)) {
                     List errors = ((GenericResponseModel) ((ApiResult.Success) apiResult).getData()).getErrors();
                     // A null errors list passes null to fromMessage.
-                    error = new ApiResult.Error(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                    error = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                 } else if (apiResult instanceof ApiResult.Error) {
-                    error = new ApiResult.Error(ErrorMapper.Companion.normalize(((ApiResult.Error) apiResult).getApiError()), null);
+                    error = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) apiResult).getApiError()), null);
                 } else {
-                    error = new ApiResult.Error(com.melvevio.network.melvevio.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    error = new ApiResult.Error(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
                 onResult.invoke(error);
             }

@@ -1,6 +1,6 @@
 package com.melvevio.securityqa.mapper;
 
-import com.melvevio.networklibrary.melvevio.apis.SecurityQaApi;
+import com.melvevio.data.remote.SecurityQuestionApi;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Function0 singleton passed to LazyKt.lazy. Each invoke creates a new SecurityQaApi, and lazy
  * calls it once per repository.
  */
-final class SecurityQaApiInitializer extends Lambda<SecurityQaApi> implements Function0<SecurityQaApi> {
+final class SecurityQaApiInitializer extends Lambda<SecurityQuestionApi> implements Function0<SecurityQuestionApi> {
 
     public static final SecurityQaApiInitializer INSTANCE = new SecurityQaApiInitializer();
 
     @NotNull
     @Override
-    public final SecurityQaApi invoke() {
-        return new SecurityQaApi();
+    public final SecurityQuestionApi invoke() {
+        return new SecurityQuestionApi();
     }
 
     SecurityQaApiInitializer() {

@@ -1,8 +1,7 @@
 package com.melvevio.securityqa.mapper;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.SecurityQaApi;
-import com.melvevio.networklibrary.melvevio.error.ExceptionMapper;
+import com.melvevio.data.remote.SecurityQuestionApi;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.cache.memory.MemoryCache;
@@ -11,7 +10,7 @@ import com.melvevio.data.GenericResponseData;
 import com.melvevio.data.LegacyChangeQaParamData;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
-import com.melvevio.repository.util.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,14 +92,14 @@ public final class SecurityQaRepository extends BaseRepository {
                         List errors = ((GenericResponseModel) success2.getData()).getErrors();
                         // A null errors list passes null to fromMessage. Otherwise the element
                         // returned by CollectionsKt.firstOrNull becomes the message.
-                        result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                        result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                         ((Function1) onResult).invoke(result);
                         return;
                     }
                 }
                 // Any ApiResult that is neither Success nor Error maps to a generic Unknown Error.
-                result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) :
-                        new ApiResult.Error<>(ExceptionMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) :
+                        new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 ((Function1) onResult).invoke(result);
             }
 
@@ -117,9 +116,9 @@ public final class SecurityQaRepository extends BaseRepository {
         this.getApi().updateSecurityAnswer(disposable, this.getLegacyParamMapper().map(param), new LegacyChangeQaCallback());
     }
 
-    private final SecurityQaApi getApi() {
+    private final SecurityQuestionApi getApi() {
         Lazy delegate = this.api$delegate;
-        return (SecurityQaApi) delegate.getValue();
+        return (SecurityQuestionApi) delegate.getValue();
     }
 
     private final ChangeQaParamDataMapper getParamMapper() {
@@ -169,13 +168,13 @@ public final class SecurityQaRepository extends BaseRepository {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
                     // A null errors list yields a null message. Otherwise the element returned by
                     // CollectionsKt.firstOrNull is passed to fromMessage.
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     ((Function1) onResult).invoke(result);
                     return;
                 }
             }
-            result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) :
-                    new ApiResult.Error<>(ExceptionMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+            result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) :
+                    new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             ((Function1) onResult).invoke(result);
         }
 
@@ -223,7 +222,7 @@ public final class SecurityQaRepository extends BaseRepository {
                 ApiResult.Success success2 = (ApiResult.Success) resultState;
                 if (Boolean.FALSE.equals(((GenericResponseModel) success2.getData()).getSuccess())) {
                     List errors = ((GenericResponseModel) success2.getData()).getErrors();
-                    result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
                     // Error results are cached too. getSecurityQuestions ignores such entries and
                     // fetches again.
                     memoryCache.put("securityQuestions", result);
@@ -234,8 +233,8 @@ public final class SecurityQaRepository extends BaseRepository {
                     return;
                 }
             }
-            result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null) :
-                    new ApiResult.Error<>(ExceptionMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+            result = resultState instanceof ApiResult.Error ? new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null) :
+                    new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             // A normalized Error or an Unknown Error also replaces any earlier cached entry under
             // the same key.
             memoryCache.put("securityQuestions", result);

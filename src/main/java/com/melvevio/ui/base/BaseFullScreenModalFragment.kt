@@ -11,9 +11,9 @@ import com.melvevio.ui.common.util.inflateLayout
 
 abstract class BaseFullScreenModalFragment : DialogFragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     abstract fun observeViewModel()
 
@@ -36,12 +36,12 @@ abstract class BaseFullScreenModalFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-            inflateLayout(layoutId)
+            inflateLayout(getLayoutId())
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, including returns from background.
-        AnalyticsDispatcher.sendView(screenName)
+        AnalyticsDispatcher.sendView(getScreenName())
     }
 
 }

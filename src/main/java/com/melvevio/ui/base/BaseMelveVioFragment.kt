@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.ui.common.callbacks.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 
 abstract class BaseMelveVioFragment : Fragment() {
 
@@ -26,7 +26,7 @@ abstract class BaseMelveVioFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(layoutId, container, false)
+        inflater.inflate(getLayoutId(), container, false)
 
     override fun onDetach() {
         // Cleared before super.onDetach so no reference to the detached activity outlives it.
@@ -37,15 +37,15 @@ abstract class BaseMelveVioFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The default blank name opts a screen out of analytics.
-        if (!screenName.isBlank()) {
-            AnalyticsDispatcher.sendView(screenName)
+        if (!getScreenName().isBlank()) {
+            AnalyticsDispatcher.sendView(getScreenName())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // titleRes must name a real string, or getString throws.
-        listener?.setTitle(getString(titleRes))
+        listener?.setTitle(getString(getTitleRes()))
     }
 
     open fun clearListener() {
@@ -54,14 +54,13 @@ abstract class BaseMelveVioFragment : Fragment() {
 
     abstract fun initialize()
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    @get:StringRes
-    abstract val titleRes: Int
+    @StringRes
+    abstract fun getTitleRes(): Int
 
-    protected open val screenName: String
-        get() = ""
+    protected open fun getScreenName(): String = ""
 
     protected var listener: ActivityCallbacks? = null
         private set

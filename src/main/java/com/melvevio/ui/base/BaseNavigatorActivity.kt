@@ -10,14 +10,14 @@ import com.melvevio.ui.common.navigator.NavigatorFactory
 
 abstract class BaseNavigatorActivity : AppCompatActivity() {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         // The intent is read before initViews so views can be built from it; a later intent
         // repeats handleIntent but not initViews.
         handleIntent()
@@ -38,8 +38,8 @@ abstract class BaseNavigatorActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Blank names send no screen view.
-        if (screenName.isNotBlank()) {
-            AnalyticsDispatcher.sendView(screenName)
+        if (getScreenName().isNotBlank()) {
+            AnalyticsDispatcher.sendView(getScreenName())
         }
     }
 

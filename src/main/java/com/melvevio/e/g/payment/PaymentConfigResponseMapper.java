@@ -1,7 +1,7 @@
 package com.melvevio.e.g.payment;
 
 import com.melvevio.api.payment.PaymentConfigResponseData;
-import com.melvevio.networklibrary.melvevio.model.payment.HpfSessionModel;
+import com.melvevio.networklibrary.melvevio.model.payment.ResponseModel;
 import com.melvevio.networklibrary.melvevio.model.payment.PaymentConfigResponseModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,9 +19,9 @@ public final class PaymentConfigResponseMapper {
                 remote.getSuccess() != null ? remote.getSuccess() : false,
                 remote.getErrors() != null ? remote.getErrors() : "",
                 remote.getMessages() != null ? remote.getMessages() : "",
-                // mask 3: both constructor arguments take their default values
+                // Both constructor arguments take their default values
                 getResponseDataMapper().map(remote.getData() != null ? remote.getData() :
-                        new HpfSessionModel(null, null, 3, null))
+                        new ResponseModel("", ""))
         );
     }
 

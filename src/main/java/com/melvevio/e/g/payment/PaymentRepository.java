@@ -6,8 +6,7 @@ import com.melvevio.api.payment.MakePaymentResponseData;
 import com.melvevio.api.payment.PaymentConfigResponseData;
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.PaymentApi;
-import com.melvevio.data.remote.error.NetworkErrorMapper;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.payment.MakePaymentResponseModel;
 import com.melvevio.networklibrary.melvevio.model.payment.PaymentConfigResponseModel;
 import com.melvevio.repository.repo.BaseRepository;
@@ -123,13 +122,13 @@ public final class PaymentRepository extends BaseRepository {
                 timber.log.Timber.e("Make ACH Payment Response: Error: " + resultState);
                 // The mapped errors text becomes the error message. An absent errors list arrives
                 // here as an empty string.
-                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData()).getErrors()), null);
             } else {
                 // Any non-Success result, including an ApiResult.Error from the network layer,
                 // becomes a generic "Unknown Error". The original is only logged.
                 timber.log.Timber.e("Make ACH Payment Response: Unknown Error: " + resultState);
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             onResult.invoke(result);
         }
@@ -165,12 +164,12 @@ public final class PaymentRepository extends BaseRepository {
                     && !getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                     resultState).getData()).isSuccess()) {
                 timber.log.Timber.e("Make Card Payment Response: Error: " + resultState);
-                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(getPaymentResponseMapper().mapMakePaymentResponse(((ApiResult.Success<MakePaymentResponseModel>)
                         resultState).getData()).getErrors()), null);
             } else {
                 // Network errors are also dropped here in favour of a generic "Unknown Error".
                 timber.log.Timber.e("Make Card Payment Response: Unknown Error: " + resultState);
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             onResult.invoke(result);
         }
@@ -208,7 +207,7 @@ public final class PaymentRepository extends BaseRepository {
             } else {
                 // Only a result that is neither Success nor Error gets the generic "Unknown
                 // Error".
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             onResult.invoke(result);
         }

@@ -11,12 +11,12 @@ public final class PaymentRequestMapper {
      * PaymentDetailsData field reaches the request model.
      */
     public PaymentDetailsModel mapToRemoteRequest(@NotNull PaymentDetailsData data) {
-        // mask 16: the fifth constructor argument takes its default value
+        // The fifth constructor argument takes its default value
         return new PaymentDetailsModel(
                 data.getNoteNo(),
                 data.getPaymentAmount(),
                 data.getPostDate(),
                 data.getSelectedSavedAccountId(),
-                null, 16, null);
+                "Android");
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
 import com.melvevio.networklibrary.melvevio.model.registration.AddLocationParamModel;
 import com.melvevio.networklibrary.melvevio.model.registration.SiteModel;
-import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistrationModel;
+import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration;
 import com.melvevio.networklibrary.melvevio.model.registration.WebAddressModel;
 import com.melvevio.data.AddressData;
 import com.melvevio.account.params.AddLocationParamData;
@@ -60,7 +60,7 @@ public final class AddressResponseMapper {
      * empty list yields a model with an empty registration list. Output order follows input order.
      */
     public final AddLocationParamModel toDomain(AddLocationParamData data) {
-        ArrayList<SiteRegistrationModel> arrayList = new ArrayList<>();
+        ArrayList<SiteRegistration> arrayList = new ArrayList<>();
         for (SiteRegistrationData siteRegistrationData : data.getSiteRegistrationsData()) {
             WebAddressData webAddress = siteRegistrationData.getWebAddress();
             WebAddressData.Role roleData;
@@ -336,7 +336,7 @@ public final class AddressResponseMapper {
             WebAddressData webAddress39 = siteRegistrationData.getWebAddress();
             String timeZoneId;
             if (webAddress39 != null && (siteData = webAddress39.getSite()) != null) {
-                timeZoneId = siteData.getTimeZoneId();
+                timeZoneId = siteData.getTimeZoneNo();
             } else {
                 timeZoneId = null;
             }
@@ -353,33 +353,33 @@ public final class AddressResponseMapper {
             WebAddressData webAddress42 = siteRegistrationData.getWebAddress();
             Integer siteNo = webAddress42 != null ? webAddress42.getSiteNo() : null;
             WebAddressData webAddress43 = siteRegistrationData.getWebAddress();
-            String accountName = webAddress43 != null ? webAddress43.getAccountName() : null;
+            String accountName = webAddress43 != null ? webAddress43.getAcctNo() : null;
             WebAddressData webAddress44 = siteRegistrationData.getWebAddress();
-            String firstName = webAddress44 != null ? webAddress44.getFirstName() : null;
+            String firstName = webAddress44 != null ? webAddress44.getEmail() : null;
             WebAddressData webAddress45 = siteRegistrationData.getWebAddress();
-            String lastName = webAddress45 != null ? webAddress45.getLastName() : null;
+            String lastName = webAddress45 != null ? webAddress45.getInMtm() : null;
             WebAddressData webAddress46 = siteRegistrationData.getWebAddress();
-            String phoneNumber = webAddress46 != null ? webAddress46.getPhoneNumber() : null;
+            String phoneNumber = webAddress46 != null ? webAddress46.getLastValidatedPic() : null;
             WebAddressData webAddress47 = siteRegistrationData.getWebAddress();
-            Boolean isPrimary = webAddress47 != null ? webAddress47.isPrimary() : null;
+            Boolean isPrimary = webAddress47 != null ? webAddress47.isDefault() : null;
             WebAddressData webAddress48 = siteRegistrationData.getWebAddress();
-            Boolean isVerified = webAddress48 != null ? webAddress48.isVerified() : null;
+            Boolean isVerified = webAddress48 != null ? webAddress48.isManuallyEntered() : null;
             // The location name comes from the outer request, not from the web address, so every
             // registration carries the same name.
             String locationName = data.getLocationName();
             WebAddressData webAddress49 = siteRegistrationData.getWebAddress();
-            Boolean isDefault = webAddress49 != null ? webAddress49.isDefault() : null;
+            Boolean isDefault = webAddress49 != null ? webAddress49.isDeleted() : null;
             WebAddressData webAddress50 = siteRegistrationData.getWebAddress();
-            Object csNo = webAddress50 != null ? webAddress50.getCsNo() : null;
+            Object csNo = webAddress50 != null ? webAddress50.getBillingSystem() : null;
             WebAddressData webAddress51 = siteRegistrationData.getWebAddress();
-            String nickname = webAddress51 != null ? webAddress51.getNickname() : null;
+            String nickname = webAddress51 != null ? webAddress51.getOldBillingSystem() : null;
             WebAddressData webAddress52 = siteRegistrationData.getWebAddress();
-            String emailAddress = webAddress52 != null ? webAddress52.getEmailAddress() : null;
+            String emailAddress = webAddress52 != null ? webAddress52.getOldAcctNo() : null;
             WebAddressData webAddress53 = siteRegistrationData.getWebAddress();
-            String status = webAddress53 != null ? webAddress53.getStatus() : null;
+            String status = webAddress53 != null ? webAddress53.getTempBSAdminStmtsDocType() : null;
             WebAddressData webAddress54 = siteRegistrationData.getWebAddress();
             if (webAddress54 != null) {
-                permissions = webAddress54.getPermissions();
+                permissions = webAddress54.getPrivileges();
             }
             // WebAddressModel is also positional, and role and site are always non-null objects
             // here even when the web address is missing.
@@ -432,7 +432,7 @@ public final class AddressResponseMapper {
             String customerSince = siteRegistrationData.getCustomerSince();
             // SiteRegistrationModel is positional as well. Flags with no default above, such as
             // validPicProvided and shouldRegister, pass through and may be null.
-            arrayList.add(new SiteRegistrationModel(unrecoverableRegistrationErrors, recoverableRegistrationErrors, systemTypes, siteType, addressModel, validPicProvided, eligibleServiceDate, eligibleSiteType, accountInfoRetreivedSuccessfully, accountInfoMarkedCancelled, webAddressModel, olbppEnrollmentErrorCode, olbppEnrollmentIsAllowed, registrationRole, shouldRegister, accountNumber, accountInfoEligiblityCode, errorCode, firstTimeRegistrationForCustNo, customerSince));
+            arrayList.add(new SiteRegistration(unrecoverableRegistrationErrors, recoverableRegistrationErrors, systemTypes, siteType, addressModel, validPicProvided, eligibleServiceDate, eligibleSiteType, accountInfoRetreivedSuccessfully, accountInfoMarkedCancelled, webAddressModel, olbppEnrollmentErrorCode, olbppEnrollmentIsAllowed, registrationRole, shouldRegister, accountNumber, accountInfoEligiblityCode, errorCode, firstTimeRegistrationForCustNo, customerSince));
         }
         // Password, phone and usage flag are copied from the request without checks.
         return new AddLocationParamModel(data.getSecurityPassword(), data.getSitePhone(), arrayList, data.getSiteUsageChecked());

@@ -3,7 +3,6 @@ package com.melvevio.e.g.profile;
 import com.melvevio.commons.api.ApiError;
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.AccountApi2;
-import com.melvevio.data.remote.error.ExceptionErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.ManageAccountModel;
@@ -14,7 +13,7 @@ import com.melvevio.data.EditLocationParamData;
 import com.melvevio.data.ManageAccountData;
 import com.melvevio.data.SetDefaultLocationParamData;
 import com.melvevio.account.params.AddLocationParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.cache.memory.MemoryCache;
 import com.melvevio.repository.repo.BaseRepository;
 
@@ -98,15 +97,15 @@ public final class LocationRepository extends BaseRepository {
                         || data.getSuccess() == null || data.getSuccess().length() == 0)) {
                     // Reached only by a Success that carries errors; the Error is built from the
                     // first message.
-                    result = new ApiResult.Error<>(ErrorMapper.companion.fromMessage((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), null);
                 } else if(resultState instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), null);
                 } else {
                     // Loading is passed on as Loading("").
                     result = new ApiResult.Loading<>("");
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<String>) result);
             }
 
             AddLocationHandler() {
@@ -143,16 +142,16 @@ public final class LocationRepository extends BaseRepository {
                 if(isSuccess && Boolean.TRUE.equals(data.getSuccess())) {
                     result = new ApiResult.Success<>(Boolean.TRUE.equals(data.getSuccess()));
                 } else if(isSuccess && !(data.getErrors() == null || data.getErrors().isEmpty())) {
-                     result = new ApiResult.Error<>(ErrorMapper.companion.fromMessage((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
+                     result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
                 } else if(resultState instanceof ApiResult.Error) {
-                     result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), false);
+                     result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), false);
                 } else {
                      // A Success reply with no TRUE flag and no errors ends up here, as does
                      // Loading; both become an "Unknown Error" result.
-                     result = new ApiResult.Error<>(ExceptionErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                     result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<Boolean>) result);
             }
 
             DeleteLocationHandler() {
@@ -186,14 +185,14 @@ public final class LocationRepository extends BaseRepository {
                 if(isSuccess && Boolean.TRUE.equals(data.getSuccess())) {
                     result = new ApiResult.Success<>(Boolean.TRUE.equals(data.getSuccess()));
                 } else if(isSuccess && !(data.getErrors() == null || data.getErrors().isEmpty())) {
-                     result = new ApiResult.Error<>(ErrorMapper.companion.fromMessage((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
+                     result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
                 } else if(resultState instanceof ApiResult.Error) {
-                     result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), false);
+                     result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), false);
                 } else {
-                     result = new ApiResult.Error<>(ExceptionErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                     result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<Boolean>) result);
             }
 
             EditLocationHandler() {
@@ -242,7 +241,7 @@ public final class LocationRepository extends BaseRepository {
                         message = "";
                     }
 
-                    result = new ApiResult.Error<>(ErrorMapper.companion.fromMessage(message), false);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(message), false);
                 } else if(resultState instanceof ApiResult.Error && ((ApiResult.Error)resultState).getApiError().getStatusCode() == 204) {
                     // A 204 reply carries no body; fall back to the success flag of the error data, if any.
                     GenericResponseModel errorData = ((ApiResult.Error<GenericResponseModel>)resultState).getData();
@@ -253,14 +252,14 @@ public final class LocationRepository extends BaseRepository {
                     // A 204 therefore always yields Success, with false when no flag is present.
                     result = new ApiResult.Success<>(value);
                 } else if(resultState instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), false);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), false);
                 } else {
                     // Only a result that is neither Success nor Error, such as Loading, reaches
                     // here. It becomes an "Unknown Error" result.
-                    result = new ApiResult.Error<>(ExceptionErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<Boolean>) result);
             }
 
             ModifyCurrentAddressHandler() {
@@ -298,7 +297,7 @@ public final class LocationRepository extends BaseRepository {
                         result = new ApiResult.Success<>((success = data.getSuccess()) != null?success.booleanValue():false);
                     } else {
                         // The message is the first server error, or null when there is none.
-                        result = new ApiResult.Error<>(new ApiError((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null, 0, null, null, false, false, 62, null), false);
+                        result = new ApiResult.Error<>(new ApiError(null, 0, (errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null, null, false, false, 59, null), false);
                     }
                 } else if(resultState instanceof ApiResult.Error) {
                     // The transport ApiError is forwarded as is, without normalize.
@@ -308,7 +307,7 @@ public final class LocationRepository extends BaseRepository {
                     result = new ApiResult.Loading<>(false);
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<Boolean>) result);
             }
 
             CurrentAddressResultHandler() {
@@ -370,7 +369,7 @@ public final class LocationRepository extends BaseRepository {
                     value = Boolean.TRUE.equals(data.getSuccess());
                     result = new ApiResult.Success<>(value);
                 } else if(isSuccess && !(data.getErrors() == null || data.getErrors().isEmpty())) {
-                    result = new ApiResult.Error<>(ErrorMapper.companion.fromMessage((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError((errors = data.getErrors()) != null?CollectionsKt.firstOrNull(errors):null), false);
                 } else if(resultState instanceof ApiResult.Error && ((ApiResult.Error)resultState).getApiError().getStatusCode() == 204) {
                     // A 204 reply carries no body; fall back to the success flag of the error data, if any.
                     GenericResponseModel errorData = ((ApiResult.Error<GenericResponseModel>)resultState).getData();
@@ -383,12 +382,12 @@ public final class LocationRepository extends BaseRepository {
                     // A 204 always yields Success, with false when no flag is present.
                     result = new ApiResult.Success<>(value);
                 } else if(resultState instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), false);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), false);
                 } else {
-                    result = new ApiResult.Error<>(ExceptionErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
-                onResult.invoke(result);
+                onResult.invoke((ApiResult<Boolean>) result);
             }
 
             SetDefaultLocationHandler() {
@@ -444,7 +443,7 @@ public final class LocationRepository extends BaseRepository {
                 // onResult is never called.
                 ApiResult stored = (ApiResult)CacheHolder.instance.getMelveVioCache2().get(key);
                 if(stored != null) {
-                    onResult.invoke(stored);
+                    onResult.invoke((ApiResult<List<AddressData>>) stored);
                 }
 
             }
@@ -464,7 +463,7 @@ public final class LocationRepository extends BaseRepository {
             // x ^ true negates x. Cached Error, Loading, null or empty lists fall through to a
             // fresh request.
             if((data == null || data.isEmpty()) ^ true ) {
-                onResult.invoke(cached);
+                onResult.invoke((ApiResult<List<AddressData>>) cached);
                 return;
             }
         }
@@ -494,10 +493,10 @@ public final class LocationRepository extends BaseRepository {
                 if(resultState instanceof ApiResult.Success) {
                     result = new ApiResult.Success<>(LocationRepository.this.getManageAccountListDataMapper().map((List)((ApiResult.Success)resultState).getData()));
                 } else if(resultState instanceof ApiResult.Error) {
-                    result = new ApiResult.Error<>(ErrorMapper.companion.normalize(((ApiResult.Error)resultState).getApiError()), null);
+                    result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), null);
                 } else {
                     // Loading is reported as an "Unknown Error" and cached like any other result.
-                    result = new ApiResult.Error<>(ExceptionErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+                    result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
 
                 cache2.put("location.manageAccountList", result);
@@ -505,7 +504,7 @@ public final class LocationRepository extends BaseRepository {
                 // onResult is never called.
                 ApiResult stored = (ApiResult)holder.getMelveVioCache2().get("location.manageAccountList");
                 if(stored != null) {
-                    onResult.invoke(stored);
+                    onResult.invoke((ApiResult<List<ManageAccountData>>) stored);
                 }
 
             }
@@ -524,7 +523,7 @@ public final class LocationRepository extends BaseRepository {
             Collection data = (Collection)((ApiResult.Success)cached).getData();
             // The cached entry is used only when its list is non-null and non-empty.
             if((data == null || data.isEmpty()) ^ true ) {
-                onResult.invoke(cached);
+                onResult.invoke((ApiResult<List<ManageAccountData>>) cached);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the alarm history mapper. Each invoke builds a new mapper, and the Lazy
  * keeps the first.
  */
-final class AlarmHistoryMapperFactory extends Lambda<AlarmHistoryDataMapper> implements Function0<AlarmHistoryDataMapper> {
+final class AlarmHistoryMapperFactory extends Lambda<RemoteMapper> implements Function0<RemoteMapper> {
     public static final AlarmHistoryMapperFactory instance = new AlarmHistoryMapperFactory();
 
     AlarmHistoryMapperFactory() {
@@ -15,7 +15,7 @@ final class AlarmHistoryMapperFactory extends Lambda<AlarmHistoryDataMapper> imp
     }
 
     @Override
-    public final AlarmHistoryDataMapper invoke() {
-        return new AlarmHistoryDataMapper();
+    public final RemoteMapper invoke() {
+        return new RemoteMapper();
     }
 }

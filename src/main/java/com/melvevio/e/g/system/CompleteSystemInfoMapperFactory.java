@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the complete system info mapper. Each invoke builds a new mapper, and the
  * Lazy keeps the first.
  */
-final class CompleteSystemInfoMapperFactory extends Lambda<CompleteSystemInfoMapper> implements Function0<CompleteSystemInfoMapper> {
+final class CompleteSystemInfoMapperFactory extends Lambda<CustomerMapper> implements Function0<CustomerMapper> {
     public static final CompleteSystemInfoMapperFactory instance = new CompleteSystemInfoMapperFactory();
 
     CompleteSystemInfoMapperFactory() {
@@ -15,7 +15,7 @@ final class CompleteSystemInfoMapperFactory extends Lambda<CompleteSystemInfoMap
     }
 
     @Override
-    public final CompleteSystemInfoMapper invoke() {
-        return new CompleteSystemInfoMapper();
+    public final CustomerMapper invoke() {
+        return new CustomerMapper();
     }
 }

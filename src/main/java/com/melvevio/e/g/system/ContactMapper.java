@@ -8,8 +8,8 @@ import com.melvevio.model.systeminfo.EndTestModeParamData;
  */
 public final class ContactMapper {
     public EndTestModeParamModel map(EndTestModeParamData endTestModeParamData) {
-        // Positional arguments: secondary CS number comes before secondary sequence number here,
-        // the reverse of LinkMapper.
-        return new EndTestModeParamModel(endTestModeParamData.getSystemNo(), endTestModeParamData.getSiteNo(), endTestModeParamData.getSeqNo(), endTestModeParamData.getSecondarySystemNo(), endTestModeParamData.getSecondaryCsNo(), endTestModeParamData.getSecondarySeqNo(), endTestModeParamData.getExtendHrs(), endTestModeParamData.getLocalOffset(), endTestModeParamData.getExpiration(), endTestModeParamData.getLocalTimezoneOffsetFromSite());
+        // Positional arguments: secondary sequence number precedes secondary CS number, as in
+        // LinkMapper.
+        return new EndTestModeParamModel(endTestModeParamData.getSystemNo(), endTestModeParamData.getSiteNo(), endTestModeParamData.getSeqNo(), endTestModeParamData.getSecondarySystemNo(), endTestModeParamData.getSecondarySeqNo(), endTestModeParamData.getSecondaryCsNo(), endTestModeParamData.getExtendHrs(), endTestModeParamData.getLocalOffset(), endTestModeParamData.getExpiration(), endTestModeParamData.getLocalTimezoneOffsetFromSite());
     }
 }

@@ -32,17 +32,17 @@ public final class CustomerMapper {
 
     public CompleteSystemInfoData map(CompleteSystemInfoModel completeSystemInfoModel) {
         CustomerSystemDataMapper customerSystemDataMapper = getSystemsInfoMapper();
-        List<CustomerSystem> customerSystems = completeSystemInfoModel.getCustomerSystems();
+        List<CustomerSystem> customerSystems = completeSystemInfoModel.getCustomerSystemModelList();
         // A null list becomes an empty list because mapSystems iterates its argument without a
         // null check.
         List<CustomerSystemData> customerSystemData = customerSystemDataMapper.mapSystems(customerSystems == null ? CollectionsKt.emptyList() : customerSystems);
         SystemIdMapper idMapper = getSystemIdMapper();
-        List<SystemIdentificationModel.SystemInfo> systemInfos = completeSystemInfoModel.getSystemInfos();
+        List<SystemIdentificationModel.System> systemInfos = completeSystemInfoModel.getFilteredSystemIdList();
         // Same null-to-empty rule as the customer systems; a missing list yields an empty
         // systemData list, never null.
         List<SystemData> systemData = idMapper.mapSystemIds(systemInfos == null ? CollectionsKt.emptyList() : systemInfos);
         // Passed through unchanged, so success may be null.
-        Boolean success = completeSystemInfoModel.getSuccess();
+        Boolean success = completeSystemInfoModel.getCanIdentifySystem();
         return new CompleteSystemInfoData(customerSystemData, systemData, success);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the end test mode parameter mapper. Each invoke builds a new mapper, and
  * the Lazy keeps the first.
  */
-final class EndTestModeParamMapperFactory extends Lambda<EndTestModeParamMapper> implements Function0<EndTestModeParamMapper> {
+final class EndTestModeParamMapperFactory extends Lambda<ContactMapper> implements Function0<ContactMapper> {
     public static final EndTestModeParamMapperFactory instance = new EndTestModeParamMapperFactory();
 
     EndTestModeParamMapperFactory() {
@@ -15,7 +15,7 @@ final class EndTestModeParamMapperFactory extends Lambda<EndTestModeParamMapper>
     }
 
     @Override
-    public final EndTestModeParamMapper invoke() {
-        return new EndTestModeParamMapper();
+    public final ContactMapper invoke() {
+        return new ContactMapper();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the end test mode response mapper. Each invoke builds a new mapper, and the
  * Lazy keeps the first.
  */
-final class EndTestModeResponseMapperFactory extends Lambda<EndTestModeResponseMapper> implements Function0<EndTestModeResponseMapper> {
+final class EndTestModeResponseMapperFactory extends Lambda<ReferenceMapper> implements Function0<ReferenceMapper> {
     public static final EndTestModeResponseMapperFactory instance = new EndTestModeResponseMapperFactory();
 
     EndTestModeResponseMapperFactory() {
@@ -15,7 +15,7 @@ final class EndTestModeResponseMapperFactory extends Lambda<EndTestModeResponseM
     }
 
     @Override
-    public final EndTestModeResponseMapper invoke() {
-        return new EndTestModeResponseMapper();
+    public final ReferenceMapper invoke() {
+        return new ReferenceMapper();
     }
 }

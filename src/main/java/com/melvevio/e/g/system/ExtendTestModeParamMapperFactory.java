@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the extend test mode parameter mapper. Each invoke builds a new mapper, and
  * the Lazy keeps the first.
  */
-final class ExtendTestModeParamMapperFactory extends Lambda<ExtendTestModeParamMapper> implements Function0<ExtendTestModeParamMapper> {
+final class ExtendTestModeParamMapperFactory extends Lambda<LinkMapper> implements Function0<LinkMapper> {
     public static final ExtendTestModeParamMapperFactory instance = new ExtendTestModeParamMapperFactory();
 
     ExtendTestModeParamMapperFactory() {
@@ -15,7 +15,7 @@ final class ExtendTestModeParamMapperFactory extends Lambda<ExtendTestModeParamM
     }
 
     @Override
-    public final ExtendTestModeParamMapper invoke() {
-        return new ExtendTestModeParamMapper();
+    public final LinkMapper invoke() {
+        return new LinkMapper();
     }
 }

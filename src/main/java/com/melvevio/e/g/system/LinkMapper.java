@@ -8,8 +8,8 @@ import com.melvevio.model.systeminfo.ExtendTestModeParamData;
  */
 public final class LinkMapper {
     public ExtendTestModeParamModel map(ExtendTestModeParamData extendTestModeParamData) {
-        // Mask 1024 sets only bit 10, so the eleventh argument, passed as false, takes its
-        // default. Secondary sequence number precedes secondary CS number.
-        return new ExtendTestModeParamModel(extendTestModeParamData.getSystemNo(), extendTestModeParamData.getSiteNo(), extendTestModeParamData.getSeqNo(), extendTestModeParamData.getSecondarySystemNo(), extendTestModeParamData.getSecondarySeqNo(), extendTestModeParamData.getSecondaryCsNo(), extendTestModeParamData.getExtendHrs(), extendTestModeParamData.getLocalOffset(), extendTestModeParamData.getExpiration(), extendTestModeParamData.getLocalTimezoneOffsetFromSite(), false, extendTestModeParamData.getExpirationString(), 1024, null);
+        // onlyModify is sent as the model's default, true. Secondary sequence number precedes
+        // secondary CS number.
+        return new ExtendTestModeParamModel(extendTestModeParamData.getSystemNo(), extendTestModeParamData.getSiteNo(), extendTestModeParamData.getSeqNo(), extendTestModeParamData.getSecondarySystemNo(), extendTestModeParamData.getSecondarySeqNo(), extendTestModeParamData.getSecondaryCsNo(), extendTestModeParamData.getExtendHrs(), extendTestModeParamData.getLocalOffset(), extendTestModeParamData.getExpiration(), extendTestModeParamData.getLocalTimezoneOffsetFromSite(), true, extendTestModeParamData.getExpirationString());
     }
 }

@@ -14,7 +14,7 @@ public final class RemoteMapper {
             for (AlarmHistoryModel.Row row : rows) {
                 // Arguments are positional and must follow the RowData constructor's parameter
                 // order.
-                arrayList.add(new AlarmHistoryData.RowData(row.getEventDate(), row.getHour(), row.getMinute(), row.getAmPm(), row.getTime(), row.getSecond(), row.getMonth(), row.getYear(), row.getDay(), row.getZone(), row.getZoneComment(), row.getUnparsedTime()));
+                arrayList.add(new AlarmHistoryData.RowData(row.getEventDate(), row.getE(), row.getC(), row.getAmPm(), row.getTime(), row.getS(), row.getMonth(), row.getYear(), row.getDay(), row.getZone(), row.getZoneComment(), row.getUn()));
             }
         }
         return new AlarmHistoryData(remote.getExceptions(), remote.getNotifications(), remote.getOpenClose(), remote.getStringTable(), arrayList);

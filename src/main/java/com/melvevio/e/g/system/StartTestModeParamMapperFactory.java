@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the start test mode parameter mapper. Each invoke builds a new mapper, and
  * the Lazy keeps the first.
  */
-final class StartTestModeParamMapperFactory extends Lambda<StartTestModeParamMapper> implements Function0<StartTestModeParamMapper> {
+final class StartTestModeParamMapperFactory extends Lambda<NoteMapper> implements Function0<NoteMapper> {
     public static final StartTestModeParamMapperFactory instance = new StartTestModeParamMapperFactory();
 
     StartTestModeParamMapperFactory() {
@@ -15,7 +15,7 @@ final class StartTestModeParamMapperFactory extends Lambda<StartTestModeParamMap
     }
 
     @Override
-    public final StartTestModeParamMapper invoke() {
-        return new StartTestModeParamMapper();
+    public final NoteMapper invoke() {
+        return new NoteMapper();
     }
 }

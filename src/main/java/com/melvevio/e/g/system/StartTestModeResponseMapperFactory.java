@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the start test mode response mapper. Each invoke builds a new mapper, and
  * the Lazy keeps the first.
  */
-final class StartTestModeResponseMapperFactory extends Lambda<StartTestModeResponseMapper> implements Function0<StartTestModeResponseMapper> {
+final class StartTestModeResponseMapperFactory extends Lambda<ItemMapper> implements Function0<ItemMapper> {
     public static final StartTestModeResponseMapperFactory instance = new StartTestModeResponseMapperFactory();
 
     StartTestModeResponseMapperFactory() {
@@ -15,7 +15,7 @@ final class StartTestModeResponseMapperFactory extends Lambda<StartTestModeRespo
     }
 
     @Override
-    public final StartTestModeResponseMapper invoke() {
-        return new StartTestModeResponseMapper();
+    public final ItemMapper invoke() {
+        return new ItemMapper();
     }
 }

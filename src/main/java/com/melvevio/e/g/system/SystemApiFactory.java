@@ -1,6 +1,6 @@
 package com.melvevio.e.g.system;
 
-import com.melvevio.networklibrary.melvevio.apis.SystemApi;
+import com.melvevio.data.remote.AlarmSystemApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for SystemApi. Each invoke builds a new client, and the Lazy keeps the first
  * one.
  */
-final class SystemApiFactory extends Lambda<SystemApi> implements Function0<SystemApi> {
+final class SystemApiFactory extends Lambda<AlarmSystemApi> implements Function0<AlarmSystemApi> {
     public static final SystemApiFactory instance = new SystemApiFactory();
 
     SystemApiFactory() {
@@ -17,7 +17,7 @@ final class SystemApiFactory extends Lambda<SystemApi> implements Function0<Syst
     }
 
     @Override
-    public final SystemApi invoke() {
-        return new SystemApi();
+    public final AlarmSystemApi invoke() {
+        return new AlarmSystemApi();
     }
 }

@@ -1,7 +1,7 @@
 package com.melvevio.e.g.system;
 
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.BatteryDetail;
-import com.melvevio.networklibrary.melvevio.model.alarmhistory.SystemIdentificationModel.SystemInfo;
+import com.melvevio.networklibrary.melvevio.model.alarmhistory.SystemIdentificationModel.System;
 import com.melvevio.model.systeminfo.BatteryDetailData;
 import com.melvevio.model.systeminfo.SystemData;
 
@@ -15,9 +15,9 @@ public final class SystemIdMapper {
     /**
      * The list must be non-null; CustomerMapper substitutes an empty list.
      */
-    public List<SystemData> mapSystemIds(List<SystemInfo> list) {
+    public List<SystemData> mapSystemIds(List<System> list) {
         ArrayList arrayList = new ArrayList();
-        for (SystemInfo systemInfo : list) {
+        for (System systemInfo : list) {
             ArrayList arrayList2 = new ArrayList();
             List<BatteryDetail> batteryDetails = systemInfo.getBatteryDetails();
             // A null battery list yields an empty list. The battery mapping matches

@@ -2,17 +2,16 @@ package com.melvevio.e.g.system;
 
 import com.melvevio.commons.api.ApiError;
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.SystemApi;
+import com.melvevio.data.remote.AlarmSystemApi;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.AlarmHistoryModel;
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.CompleteSystemInfoModel;
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.CustomerSystem;
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.EndTestModeResponseModel;
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.StartTestModeResponseModel;
-import com.melvevio.networklibrary.melvevio.util.NetworkErrorMapper;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.cache.memory.MemoryCache;
-import com.melvevio.repository.error.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.data.GenericResponseData;
 import com.melvevio.model.systeminfo.AlarmHistoryData;
 import com.melvevio.model.systeminfo.CompleteSystemInfoData;
@@ -47,20 +46,20 @@ public final class SystemRepository extends BaseRepository {
      * NONE skips locking. The first getter call creates each dependency, so these getters belong
      * on one thread; a concurrent first access could build two instances.
      */
-    private final Lazy<SystemApi> systemApi = LazyKt.lazy(LazyThreadSafetyMode.NONE, SystemApiFactory.instance);
-    private final Lazy<CompleteSystemInfoMapper> completeSystemInfoMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, CompleteSystemInfoMapperFactory.instance);
+    private final Lazy<AlarmSystemApi> systemApi = LazyKt.lazy(LazyThreadSafetyMode.NONE, SystemApiFactory.instance);
+    private final Lazy<CustomerMapper> completeSystemInfoMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, CompleteSystemInfoMapperFactory.instance);
     private final Lazy<CustomerSystemDataMapper> customerSystemDataMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, CustomerSystemDataMapperFactory.instance);
-    private final Lazy<StartTestModeParamMapper> startTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartTestModeParamMapperFactory.instance);
-    private final Lazy<StartTestModeResponseMapper> startTestModeResponseMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartTestModeResponseMapperFactory.instance);
-    private final Lazy<EndTestModeParamMapper> endTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, EndTestModeParamMapperFactory.instance);
-    private final Lazy<EndTestModeResponseMapper> endTestModeResponseMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, EndTestModeResponseMapperFactory.instance);
-    private final Lazy<ExtendTestModeParamMapper> extendTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, ExtendTestModeParamMapperFactory.instance);
+    private final Lazy<NoteMapper> startTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartTestModeParamMapperFactory.instance);
+    private final Lazy<ItemMapper> startTestModeResponseMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, StartTestModeResponseMapperFactory.instance);
+    private final Lazy<ContactMapper> endTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, EndTestModeParamMapperFactory.instance);
+    private final Lazy<ReferenceMapper> endTestModeResponseMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, EndTestModeResponseMapperFactory.instance);
+    private final Lazy<LinkMapper> extendTestModeParamMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, ExtendTestModeParamMapperFactory.instance);
     private final Lazy<GenericResponseDataMapper> extendTestModeResponseMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, ExtendTestModeResponseMapperFactory.instance);
     /**
      * This one uses the default synchronized lazy, so its first creation is guarded across
      * threads.
      */
-    private final Lazy<AlarmHistoryDataMapper> alarmHistoryMapper = LazyKt.lazy(AlarmHistoryMapperFactory.instance);
+    private final Lazy<RemoteMapper> alarmHistoryMapper = LazyKt.lazy(AlarmHistoryMapperFactory.instance);
 
 
     /**
@@ -77,7 +76,7 @@ public final class SystemRepository extends BaseRepository {
                 && !((ApiResult.Success<AlarmHistoryData>) dataApiResult).getData().getRows().isEmpty())) {
             onResult.invoke(dataApiResult);
         } else {
-            SystemApi.fetchHistoryDefaults(getSystemApi(), disposable, null, new Function1<ApiResult<AlarmHistoryModel>, Unit>() {
+            AlarmSystemApi.fetchHistory$default(getSystemApi(), disposable, null, new Function1<ApiResult<AlarmHistoryModel>, Unit>() {
                 @Override
                 public Unit invoke(ApiResult<AlarmHistoryModel> resultState) {
                     ApiResult<AlarmHistoryData> mapResponse;
@@ -85,7 +84,7 @@ public final class SystemRepository extends BaseRepository {
                         AlarmHistoryModel data = ((ApiResult.Success<AlarmHistoryModel>) resultState).getData();
                         mapResponse = new ApiResult.Success<AlarmHistoryData>(getAlarmHistoryMapper().toDomain(data));
                     } else if (resultState instanceof ApiResult.Error) {
-                        mapResponse = new ApiResult.Error<AlarmHistoryData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<AlarmHistoryModel>) resultState).getApiError()), null);
+                        mapResponse = new ApiResult.Error<AlarmHistoryData>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<AlarmHistoryModel>) resultState).getApiError()), null);
                     } else {
                         // A state that is neither Success nor Error, such as Loading, is reported
                         // as an Error with a blank ApiError rather than passed through.
@@ -133,10 +132,10 @@ public final class SystemRepository extends BaseRepository {
                     d = new ApiResult.Success<EndTestModeResponseData>(getEndTestModeResponseMapper().map(((ApiResult.Success<EndTestModeResponseModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     List<String> list3 = ((ApiResult.Success<EndTestModeResponseModel>) resultState).getData().getErrors();
-                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list3 != null ? CollectionsKt.firstOrNull(list3) : null);
+                    ApiError e = ErrorMapper.INSTANCE.getMelveVioApiError(list3 != null ? CollectionsKt.firstOrNull(list3) : null);
                     d = new ApiResult.Error<EndTestModeResponseData>(e, null);
                 } else if (resultState instanceof ApiResult.Error) {
-                    d = new ApiResult.Error<EndTestModeResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<EndTestModeResponseModel>) resultState).getApiError()), null);
+                    d = new ApiResult.Error<EndTestModeResponseData>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<EndTestModeResponseModel>) resultState).getApiError()), null);
                 } else {
                     // States other than Success and Error are forwarded as Loading with an empty
                     // response object.
@@ -163,10 +162,10 @@ public final class SystemRepository extends BaseRepository {
                     d = new ApiResult.Success<GenericResponseData>(getExtendTestModeResponseMapper().map(((ApiResult.Success<GenericResponseModel>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Success) {
                     List<String> list2 = ((ApiResult.Success<GenericResponseModel>) resultState).getData().getErrors();
-                    ApiError e = ErrorMapper.INSTANCE.fromMessage(list2 != null ? CollectionsKt.firstOrNull(list2) : null);
+                    ApiError e = ErrorMapper.INSTANCE.getMelveVioApiError(list2 != null ? CollectionsKt.firstOrNull(list2) : null);
                     d = new ApiResult.Error<GenericResponseData>(e, null);
                 } else if (resultState instanceof ApiResult.Error) {
-                    d = new ApiResult.Error<GenericResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<GenericResponseModel>) resultState).getApiError()), null);
+                    d = new ApiResult.Error<GenericResponseData>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<GenericResponseModel>) resultState).getApiError()), null);
                 } else {
                     d = new ApiResult.Loading<GenericResponseData>(new GenericResponseData());
                 }
@@ -195,9 +194,9 @@ public final class SystemRepository extends BaseRepository {
                             ? ((ApiResult.Error<StartTestModeResponseModel>) resultState).getData() : null;
                     List<String> errors = model != null ? model.getErrors() : null;
                     if (errors != null && !errors.isEmpty()) {
-                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.fromMessage(CollectionsKt.firstOrNull(errors)), null);
+                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.getMelveVioApiError(CollectionsKt.firstOrNull(errors)), null);
                     } else if (resultState instanceof ApiResult.Error) {
-                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<StartTestModeResponseModel>) resultState).getApiError()), null);
+                        d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<StartTestModeResponseModel>) resultState).getApiError()), null);
                     } else {
                         d = new ApiResult.Loading<StartTestModeResponseData>(new StartTestModeResponseData());
                     }
@@ -230,11 +229,11 @@ public final class SystemRepository extends BaseRepository {
                     if (resultState instanceof ApiResult.Success) {
                         state = new ApiResult.Success<CompleteSystemInfoData>(getCompleteSystemInfoMapper().map(((ApiResult.Success<CompleteSystemInfoModel>) resultState).getData()));
                     } else if (resultState instanceof ApiResult.Error) {
-                        state = new ApiResult.Error<CompleteSystemInfoData>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<CompleteSystemInfoModel>) resultState).getApiError()), null);
+                        state = new ApiResult.Error<CompleteSystemInfoData>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<CompleteSystemInfoModel>) resultState).getApiError()), null);
                     } else {
                         // A state that is neither Success nor Error becomes an Error built by
-                        // NetworkErrorMapper from a generic exception.
-                        state = new ApiResult.Error<CompleteSystemInfoData>(NetworkErrorMapper.INSTANCE.mapError(new Exception("Unknown Error")), null);
+                        // the network ErrorMapper from a generic exception.
+                        state = new ApiResult.Error<CompleteSystemInfoData>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                     }
                     // Every outcome is written, errors included. The check above keeps errors and
                     // successes with an empty list from being reused.
@@ -273,7 +272,7 @@ public final class SystemRepository extends BaseRepository {
                 if (resultState instanceof ApiResult.Success) {
                     d = new ApiResult.Success<List<CustomerSystemData>>(getCustomerSystemDataMapper().mapSystems(((ApiResult.Success<List<CustomerSystem>>) resultState).getData()));
                 } else if (resultState instanceof ApiResult.Error) {
-                    d = new ApiResult.Error<List<CustomerSystemData>>(ErrorMapper.INSTANCE.normalize(((ApiResult.Error<List<CustomerSystem>>) resultState).getApiError()), null);
+                    d = new ApiResult.Error<List<CustomerSystemData>>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error<List<CustomerSystem>>) resultState).getApiError()), null);
                 } else {
                     // Only Success, Error and Loading are handled. Any other ApiResult subtype
                     // throws here instead of being cached.
@@ -300,7 +299,7 @@ public final class SystemRepository extends BaseRepository {
      * The first call to each getter builds its instance through the matching factory. Later calls
      * return that same instance.
      */
-    private final SystemApi getSystemApi() {
+    private final AlarmSystemApi getSystemApi() {
         return systemApi.getValue();
     }
 
@@ -308,15 +307,15 @@ public final class SystemRepository extends BaseRepository {
         return customerSystemDataMapper.getValue();
     }
 
-    private final CompleteSystemInfoMapper getCompleteSystemInfoMapper() {
+    private final CustomerMapper getCompleteSystemInfoMapper() {
         return completeSystemInfoMapper.getValue();
     }
 
-    private final EndTestModeResponseMapper getEndTestModeResponseMapper() {
+    private final ReferenceMapper getEndTestModeResponseMapper() {
         return endTestModeResponseMapper.getValue();
     }
 
-    private final EndTestModeParamMapper getEndTestModeParamMapper() {
+    private final ContactMapper getEndTestModeParamMapper() {
         return endTestModeParamMapper.getValue();
     }
 
@@ -324,19 +323,19 @@ public final class SystemRepository extends BaseRepository {
         return extendTestModeResponseMapper.getValue();
     }
 
-    private final ExtendTestModeParamMapper getExtendTestModeParamMapper() {
+    private final LinkMapper getExtendTestModeParamMapper() {
         return extendTestModeParamMapper.getValue();
     }
 
-    private final StartTestModeResponseMapper getStartTestModeResponseMapper() {
+    private final ItemMapper getStartTestModeResponseMapper() {
         return startTestModeResponseMapper.getValue();
     }
 
-    private final StartTestModeParamMapper getStartTestModeParamMapper() {
+    private final NoteMapper getStartTestModeParamMapper() {
         return startTestModeParamMapper.getValue();
     }
 
-    private final AlarmHistoryDataMapper getAlarmHistoryMapper() {
+    private final RemoteMapper getAlarmHistoryMapper() {
         return alarmHistoryMapper.getValue();
     }
 }

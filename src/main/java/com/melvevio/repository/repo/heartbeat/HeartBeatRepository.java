@@ -4,7 +4,7 @@ import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.remote.HeartbeatApi;
 import com.melvevio.networklibrary.melvevio.model.heartbeat.HeartBeatModel;
 import com.melvevio.api.heartbeat.HeartBeatData;
-import com.melvevio.repository.error.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final class HeartBeatRepository extends BaseRepository {
     * Adapts the API's ApiResult of HeartBeatModel to the repository's result type before passing
     * it to the caller.
     */
-   final class HeartBeatResultHandler extends Lambda implements Function1<ApiResult<HeartBeatModel>, Unit> {
+   final class HeartBeatResultHandler extends Lambda<Unit> implements Function1<ApiResult<HeartBeatModel>, Unit> {
       final Function1 onResult;
 
       HeartBeatResultHandler(Function1 onResult) {
@@ -92,17 +92,17 @@ public final class HeartBeatRepository extends BaseRepository {
             timber.log.Timber.e("HeartBeat failed: " + (HeartBeatModel)((ApiResult.Success)resultState).getData());
             // A null error list becomes a null message for fromMessage rather than an exception.
             List errors = ((HeartBeatModel)((ApiResult.Success)resultState).getData()).getErrors();
-            result = new ApiResult.Error<>(ErrorMapper.instance.fromMessage(errors != null ? (String)CollectionsKt.firstOrNull(errors) : null), null);
+            result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String)CollectionsKt.firstOrNull(errors) : null), null);
          } else if (resultState instanceof ApiResult.Error) {
             timber.log.Timber.e("HeartBeat failed: " + ((ApiResult.Error)resultState).getApiError());
             // Transport errors are normalized here so callers see the same error form as for a
             // reported failure.
-            result = new ApiResult.Error<>(ErrorMapper.instance.normalize(((ApiResult.Error)resultState).getApiError()), null);
+            result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), null);
          } else {
             // Reached for result states that are neither Success nor Error, and for a Success
             // whose flag is null.
             timber.log.Timber.e("HeartBeat failed: Unknown Error");
-            result = new ApiResult.Error<>(com.melvevio.networklibrary.melvevio.util.ErrorMapper.instance.mapError(new UnknownError("Unknown Error")), null);
+            result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new UnknownError("Unknown Error")), null);
          }
 
          // Exactly one branch above has set result, so the callback runs once per response.

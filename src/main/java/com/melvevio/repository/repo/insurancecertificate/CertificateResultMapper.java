@@ -1,7 +1,7 @@
 package com.melvevio.repository.repo.insurancecertificate;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.repository.error.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes Success data through unchanged and normalizes errors, so the caller sees one error form
  * whatever the source.
  */
-final class CertificateResultMapper extends Lambda implements Function1<ApiResult<String>, Unit> {
+final class CertificateResultMapper extends Lambda<Unit> implements Function1<ApiResult<String>, Unit> {
    final Function1 onResult;
 
    CertificateResultMapper(Function1 onResult) {
@@ -30,11 +30,11 @@ final class CertificateResultMapper extends Lambda implements Function1<ApiResul
       if (resultState instanceof ApiResult.Success) {
          result = new ApiResult.Success<>(((ApiResult.Success)resultState).getData());
       } else if (resultState instanceof ApiResult.Error) {
-         result = new ApiResult.Error<>(ErrorMapper.instance.normalize(((ApiResult.Error)resultState).getApiError()), null);
+         result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error)resultState).getApiError()), null);
       } else {
          // Any other result state still reaches onResult as a generic error, so the caller is
          // answered for every response.
-         result = new ApiResult.Error<>(com.melvevio.networklibrary.melvevio.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
+         result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
       }
 
       this.onResult.invoke(result);

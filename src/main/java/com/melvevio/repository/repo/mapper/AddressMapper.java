@@ -3,14 +3,13 @@ package com.melvevio.repository.repo.mapper;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
 import com.melvevio.networklibrary.melvevio.model.registration.RegisterParamModel;
 import com.melvevio.networklibrary.melvevio.model.registration.SiteModel;
-import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration2;
+import com.melvevio.networklibrary.melvevio.model.registration.SiteRegistration;
 import com.melvevio.networklibrary.melvevio.model.registration.WebAddressModel;
 import com.melvevio.data.AddressData;
 import com.melvevio.account.params.RegisterParamData;
 import com.melvevio.account.params.SiteData;
 import com.melvevio.account.params.SiteRegistrationData;
 import com.melvevio.account.params.WebAddressData;
-import com.melvevio.repository.repo.location.AddressDataMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class AddressMapper {
      * list gives an empty list, not null.
      */
     public RegisterParamModel mapResponse(RegisterParamData data) {
-        ArrayList<SiteRegistration2> siteRegistrations = new ArrayList<>();
+        ArrayList<SiteRegistration> siteRegistrations = new ArrayList<>();
 
         for (SiteRegistrationData siteRegistration : data.getSiteRegistrationsData()) {
             WebAddressData webAddress = siteRegistration.getWebAddress();
@@ -191,7 +190,7 @@ public final class AddressMapper {
             List<String> recoverableRegistrationErrors = siteRegistration.getRecoverableRegistrationErrors();
             List<String> systemTypes = siteRegistration.getSystemTypes();
             String siteType = siteRegistration.getSiteType();
-            AddressDataMapper addressDataMapper = this.getAddressDataMapper();
+            com.melvevio.e.g.profile.AddressMapper addressDataMapper = this.getAddressDataMapper();
             AddressData addressData = siteRegistration.getAddress();
             // A missing address is replaced by one with mostly null fields, 0 and false, so
             // toRemoteModel always receives a non-null AddressData.
@@ -226,7 +225,7 @@ public final class AddressMapper {
 
             // The Boolean flags, role, system types and error lists are passed through unchanged,
             // nulls included.
-            siteRegistrations.add(new SiteRegistration2(unrecoverableRegistrationErrors, recoverableRegistrationErrors, systemTypes, siteType, addressModel, validPicProvided, eligibleServiceDate, eligibleSiteType, accountInfoRetreivedSuccessfully, accountInfoMarkedCancelled, webAddressModel, olbppEnrollmentErrorCode, olbppEnrollmentIsAllowed, role, shouldRegister, accountNumber, accountInfoEligiblityCode, errorCode, firstTimeRegistrationForCustNo, customerSince));
+            siteRegistrations.add(new SiteRegistration(unrecoverableRegistrationErrors, recoverableRegistrationErrors, systemTypes, siteType, addressModel, validPicProvided, eligibleServiceDate, eligibleSiteType, accountInfoRetreivedSuccessfully, accountInfoMarkedCancelled, webAddressModel, olbppEnrollmentErrorCode, olbppEnrollmentIsAllowed, role, shouldRegister, accountNumber, accountInfoEligiblityCode, errorCode, firstTimeRegistrationForCustNo, customerSince));
         }
 
         // Top-level fields are copied as is, with no defaults.
@@ -251,9 +250,9 @@ public final class AddressMapper {
      * The first call builds the mapper through AddressMapperInitializer, and later calls return
      * that same instance.
      */
-    private final AddressDataMapper getAddressDataMapper() {
+    private final com.melvevio.e.g.profile.AddressMapper getAddressDataMapper() {
         Lazy delegate = this.addressDataMapperDelegate;
         KProperty property = addressDataMapperProperties[0];
-        return (AddressDataMapper) delegate.getValue();
+        return (com.melvevio.e.g.profile.AddressMapper) delegate.getValue();
     }
 }

@@ -1,6 +1,5 @@
 package com.melvevio.repository.repo.mapper;
 
-import com.melvevio.repository.repo.location.AddressDataMapper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless shared initializer that creates a fresh AddressDataMapper each time it is invoked.
  */
-final class AddressMapperInitializer extends Lambda<AddressDataMapper> implements Function0<AddressDataMapper> {
+final class AddressMapperInitializer extends Lambda<com.melvevio.e.g.profile.AddressMapper> implements Function0<com.melvevio.e.g.profile.AddressMapper> {
     public static final AddressMapperInitializer INSTANCE = new AddressMapperInitializer();
 
     AddressMapperInitializer() {
@@ -16,7 +15,7 @@ final class AddressMapperInitializer extends Lambda<AddressDataMapper> implement
     }
 
     @Override
-    public final AddressDataMapper invoke() {
-        return new AddressDataMapper();
+    public final com.melvevio.e.g.profile.AddressMapper invoke() {
+        return new com.melvevio.e.g.profile.AddressMapper();
     }
 }

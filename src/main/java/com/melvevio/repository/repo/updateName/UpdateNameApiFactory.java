@@ -1,11 +1,11 @@
 package com.melvevio.repository.repo.updateName;
 
-import com.melvevio.networklibrary.melvevio.apis.UpdateNameApi;
+import com.melvevio.data.remote.NameApi;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the update name API. */
-final class UpdateNameApiFactory extends Lambda<UpdateNameApi> implements kotlin.jvm.functions.Function0<UpdateNameApi> {
+final class UpdateNameApiFactory extends Lambda<NameApi> implements kotlin.jvm.functions.Function0<NameApi> {
     public static final UpdateNameApiFactory INSTANCE = new UpdateNameApiFactory();
 
     UpdateNameApiFactory() {
@@ -16,7 +16,7 @@ final class UpdateNameApiFactory extends Lambda<UpdateNameApi> implements kotlin
      * Builds a new API object on every call. INSTANCE holds no state, so one can be shared.
      */
     @Override
-    public final UpdateNameApi invoke() {
-        return new UpdateNameApi();
+    public final NameApi invoke() {
+        return new NameApi();
     }
 }

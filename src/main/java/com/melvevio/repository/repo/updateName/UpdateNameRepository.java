@@ -1,12 +1,11 @@
 package com.melvevio.repository.repo.updateName;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.UpdateNameApi;
+import com.melvevio.data.remote.NameApi;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
-import com.melvevio.networklibrary.melvevio.util.NetworkErrorMapper;
 import com.melvevio.data.GenericResponseData;
 import com.melvevio.data.UpdateNameParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 
@@ -52,14 +51,14 @@ public final class UpdateNameRepository extends BaseRepository {
             } else if ((resultState instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.FALSE)) {
                 List errors = ((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getErrors();
                 // When the error list is absent, the error is built from a null message.
-                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
             } else if (resultState instanceof ApiResult.Error) {
                 timber.log.Timber.e("Error: " + ((ApiResult.Error) resultState).getApiError());
                 // The raw API error is only logged; the caller always receives the normalised
                 // form.
-                result = new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null);
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null);
             } else {
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             // The caller is called exactly once per API result, whichever branch ran.
             this.$onResult.invoke(result);
@@ -94,10 +93,10 @@ public final class UpdateNameRepository extends BaseRepository {
         return (UpdateNameParamDataMapper) delegate.getValue();
     }
 
-    private final UpdateNameApi getUpdateNameApi() {
+    private final NameApi getUpdateNameApi() {
         Lazy delegate = this.updateNameApi$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (UpdateNameApi) delegate.getValue();
+        return (NameApi) delegate.getValue();
     }
 
     /**

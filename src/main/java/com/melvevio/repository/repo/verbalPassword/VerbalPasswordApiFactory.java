@@ -1,11 +1,11 @@
 package com.melvevio.repository.repo.verbalPassword;
 
-import com.melvevio.networklibrary.melvevio.apis.VerbalPasswordApi;
+import com.melvevio.data.remote.PasswordService;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Lazily supplies the verbal password API. */
-final class VerbalPasswordApiFactory extends Lambda<VerbalPasswordApi> implements kotlin.jvm.functions.Function0<VerbalPasswordApi> {
+final class VerbalPasswordApiFactory extends Lambda<PasswordService> implements kotlin.jvm.functions.Function0<PasswordService> {
     public static final VerbalPasswordApiFactory INSTANCE = new VerbalPasswordApiFactory();
 
     VerbalPasswordApiFactory() {
@@ -13,9 +13,9 @@ final class VerbalPasswordApiFactory extends Lambda<VerbalPasswordApi> implement
     }
 
     @Override
-    public final VerbalPasswordApi invoke() {
+    public final PasswordService invoke() {
         // Builds a new API object on every call. The stateless INSTANCE can be shared by every
         // repository.
-        return new VerbalPasswordApi();
+        return new PasswordService();
     }
 }

@@ -1,15 +1,14 @@
 package com.melvevio.repository.repo.verbalPassword;
 
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.networklibrary.melvevio.apis.VerbalPasswordApi;
+import com.melvevio.data.remote.PasswordService;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.VerbalPasswordModel;
-import com.melvevio.networklibrary.melvevio.util.NetworkErrorMapper;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.GenericResponseData;
 import com.melvevio.data.VerbalPasswordData;
 import com.melvevio.data.VerbalPasswordParamData;
-import com.melvevio.repository.errors.ErrorMapper;
+import com.melvevio.errors.ErrorMapper;
 import com.melvevio.cache.memory.MemoryCache;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
@@ -51,7 +50,7 @@ public final class VerbalPasswordRepository extends BaseRepository {
         public final void handleResult(ApiResult<? extends List<? extends VerbalPasswordModel>> resultState) {
             Intrinsics.checkParameterIsNotNull(resultState, "resultState");
             timber.log.Timber.i("resultState: " + resultState);
-            MemoryCache memoryCache = CacheHolder.getMemoryCache();
+            MemoryCache memoryCache = CacheHolder.instance.getMelveVioCache();
             ApiResult result;
             if (resultState instanceof ApiResult.Success) {
                 // Each model is mapped in turn, so an empty list gives an empty successful result.
@@ -61,16 +60,16 @@ public final class VerbalPasswordRepository extends BaseRepository {
                 }
                 result = new ApiResult.Success<>(arrayList);
             } else if (resultState instanceof ApiResult.Error) {
-                result = new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null);
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null);
             } else {
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             // Errors are cached too. fetchVerbalPasswords serves only a cached Success, so a
             // cached error does not block the next fetch.
             memoryCache.put("VerbalSecurityPassword", result);
             // The caller receives the entry read back from the cache, not the local result. If the
             // cache returns nothing, onResult is not called.
-            ApiResult cached = (ApiResult) CacheHolder.getMemoryCache().get("VerbalSecurityPassword");
+            ApiResult cached = (ApiResult) CacheHolder.instance.getMelveVioCache().get("VerbalSecurityPassword");
             if (cached != null) {
                 this.$onResult.invoke(cached);
             }
@@ -89,7 +88,7 @@ public final class VerbalPasswordRepository extends BaseRepository {
     public final void fetchVerbalPasswords(io.reactivex.disposables.CompositeDisposable disposable, Function1<? super ApiResult<List<VerbalPasswordData>>, Unit> onResult) {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-        ApiResult memory = (ApiResult) CacheHolder.getMemoryCache().get("VerbalSecurityPassword");
+        ApiResult memory = (ApiResult) CacheHolder.instance.getMelveVioCache().get("VerbalSecurityPassword");
         // A cached successful result is returned without calling the API.
         if (memory != null && (memory instanceof ApiResult.Success)) {
             ((Function1) onResult).invoke(memory);
@@ -111,10 +110,10 @@ public final class VerbalPasswordRepository extends BaseRepository {
         getApi().updatePasswords(disposable, getParamMapper().map(param), new UpdateResultHandler(onResult));
     }
 
-    private final VerbalPasswordApi getApi() {
+    private final PasswordService getApi() {
         Lazy delegate = this.api$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (VerbalPasswordApi) delegate.getValue();
+        return (PasswordService) delegate.getValue();
     }
 
     private final GenericResponseDataMapper getCommonResponseMapper() {
@@ -139,7 +138,7 @@ public final class VerbalPasswordRepository extends BaseRepository {
      * Removes the cached fetch result so the next fetchVerbalPasswords goes to the API.
      */
     public final void clearCache() {
-        CacheHolder.getMemoryCache().remove("VerbalSecurityPassword");
+        CacheHolder.instance.getMelveVioCache().remove("VerbalSecurityPassword");
     }
 
     /** Turns the API result of a password update into a result for the caller; HTTP 204 counts as success. */
@@ -162,14 +161,14 @@ public final class VerbalPasswordRepository extends BaseRepository {
             } else if ((resultState instanceof ApiResult.Success) && Intrinsics.areEqual(((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getSuccess(), Boolean.FALSE)) {
                 List errors = ((GenericResponseModel) ((ApiResult.Success) resultState).getData()).getErrors();
                 // When the error list is absent, the error is built from a null message.
-                result = new ApiResult.Error<>(ErrorMapper.Companion.fromMessage(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(errors != null ? (String) CollectionsKt.firstOrNull(errors) : null), null);
             } else if ((resultState instanceof ApiResult.Error) && ((ApiResult.Error) resultState).getApiError().getStatusCode() == 204) {
                 timber.log.Timber.d("Process HttpStatusCodeException HTTP " + ((ApiResult.Error) resultState).getApiError().getStatusCode() + " --> success");
                 result = new ApiResult.Success<>(new GenericResponseData(false, null, null, null, 15, null));
             } else if ((resultState instanceof ApiResult.Error) && ((ApiResult.Error) resultState).getApiError().getStatusCode() != 204) {
-                result = new ApiResult.Error<>(ErrorMapper.Companion.normalize(((ApiResult.Error) resultState).getApiError()), null);
+                result = new ApiResult.Error<>(ErrorMapper.INSTANCE.getMelveVioApiError(((ApiResult.Error) resultState).getApiError()), null);
             } else {
-                result = new ApiResult.Error<>(NetworkErrorMapper.Companion.mapError(new Exception("Unknown Error")), null);
+                result = new ApiResult.Error<>(com.melvevio.network.util.ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
             }
             this.$onResult.invoke(result);
         }

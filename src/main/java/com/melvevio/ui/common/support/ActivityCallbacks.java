@@ -2,6 +2,10 @@ package com.melvevio.ui.common.support;
 
 /**
  * Callback interface for manipulating objects owned by the activity mostly around the toolbar.
+ * Every member has a default body, so a host overrides only the ones it handles. Members that
+ * are other names for the same change forward to each other in one direction: setTitle to
+ * setToolbarTitle to showTitle, setNavigationIcon to showNavigationIcon, and clearNavigationIcon
+ * to hideNavigationIcon.
  */
 public interface ActivityCallbacks {
 
@@ -12,7 +16,8 @@ public interface ActivityCallbacks {
      * @see #setNavigationIcon(int, int)
      * @see #setElevated(boolean)
      */
-    void clearToolbar();
+    default void clearToolbar() {
+    }
 
     /**
      * Set the activity title.
@@ -20,7 +25,9 @@ public interface ActivityCallbacks {
      * @param title The title to set.
      * @see #setTitleGravity(int)
      */
-    void setTitle(String title);
+    default void setTitle(String title) {
+        setToolbarTitle(title);
+    }
 
     /**
      * Set the activity title gravity.
@@ -28,12 +35,14 @@ public interface ActivityCallbacks {
      * @param gravity The gravity for the title.
      * @see #setTitle(String)
      */
-    void setTitleGravity(int gravity);
+    default void setTitleGravity(int gravity) {
+    }
 
     /**
      * Set whether the toolbar home button is enabled.
      */
-    void setHomeEnabled(boolean enable);
+    default void setHomeEnabled(boolean enable) {
+    }
 
     /**
      * Set a custom navigation icon.
@@ -42,14 +51,115 @@ public interface ActivityCallbacks {
      * @param descableWhat The accessibility description resource
      * @see #clearToolbar()
      */
-    void setNavigationIcon(int iconRes, int descableWhat);
+    default void setNavigationIcon(int iconRes, int descableWhat) {
+        showNavigationIcon(iconRes, descableWhat);
+    }
 
     /**
      * Set a toolbar elevation.
      *
      * @param elevate The elevation flag that can represent the raised state.
      */
-    void setElevated(boolean elevate);
+    default void setElevated(boolean elevate) {
+    }
+
+    /**
+     * Set the toolbar title text.
+     */
+    default void setToolbarTitle(String title) {
+        showTitle(title);
+    }
+
+    /**
+     * Show a title in the toolbar.
+     */
+    default void showTitle(String title) {
+    }
+
+    /**
+     * Set the activity title from a string resource.
+     */
+    default void setTitleResId(int resId) {
+    }
+
+    /**
+     * Set a custom navigation icon with no accessibility description.
+     */
+    default void setNavigationIcon(int iconRes) {
+        setNavigationIcon(iconRes, 0);
+    }
+
+    /**
+     * Show a navigation icon.
+     *
+     * @param iconRes            The icon resource
+     * @param contentDescription The accessibility description resource
+     */
+    default void showNavigationIcon(int iconRes, int contentDescription) {
+    }
+
+    /**
+     * Remove the navigation icon.
+     */
+    default void clearNavigationIcon() {
+        hideNavigationIcon();
+    }
+
+    /**
+     * Hide the navigation icon.
+     */
+    default void hideNavigationIcon() {
+    }
+
+    /**
+     * Set whether the toolbar home button is visible.
+     */
+    default void setHomeVisible(boolean visible) {
+    }
+
+    /**
+     * Set whether the toolbar back button is visible.
+     */
+    default void setBackVisible(boolean visible) {
+    }
+
+    /**
+     * Show or hide the back button.
+     */
+    default void showBackButton(boolean show) {
+    }
+
+    /**
+     * Show or hide the menu.
+     */
+    default void showMenu(boolean show) {
+    }
+
+    /**
+     * Enable or disable the menu list.
+     */
+    default void enableMenuList(boolean enable) {
+    }
+
+    /**
+     * Set up the action bar for the current screen.
+     */
+    default void setupActionBar() {
+    }
+
+    /**
+     * Open the menu drawer.
+     *
+     * @param gravity The side to open it from.
+     */
+    default void openMenuDrawer(int gravity) {
+    }
+
+    /**
+     * Enable or disable the menu drawer.
+     */
+    default void enableDrawer(boolean enable) {
+    }
 
     /**
      * Static fallbacks for the interface methods. The plain ones have empty bodies and do nothing;

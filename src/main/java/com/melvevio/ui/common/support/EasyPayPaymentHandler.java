@@ -18,6 +18,30 @@ import kotlin.jvm.functions.Function0;
  */
 public interface EasyPayPaymentHandler {
 
+    /**
+     * Runs continuePayment unless payments are disabled, in which case the payments disabled
+     * prompt is shown instead.
+     *
+     * @see EasyPayPaymentHandlerDefaults#checkPaymentsEnabled
+     */
+    default void guardPaymentAction(Context context, FragmentManager fm, Function0<Unit> continuePayment) {
+        EasyPayPaymentHandlerDefaults.checkPaymentsEnabled(this, context, fm, continuePayment);
+    }
+
+    /**
+     * Same check as {@link #guardPaymentAction}, before the payment prompt is shown.
+     */
+    default void showPaymentPrompt(Context context, FragmentManager fm, Function0<Unit> continuePayment) {
+        EasyPayPaymentHandlerDefaults.checkPaymentsEnabled(this, context, fm, continuePayment);
+    }
+
+    /**
+     * Same check as {@link #guardPaymentAction}, before an EasyPay flow starts.
+     */
+    default void startEasyPayFlow(Context context, FragmentManager fm, Function0<Unit> continuePayment) {
+        EasyPayPaymentHandlerDefaults.checkPaymentsEnabled(this, context, fm, continuePayment);
+    }
+
     public final static class EasyPayPaymentHandlerDefaults {
         /**
          * Perform precondition checks. Shows the payments disabled prompt or continues the payment.

@@ -16,7 +16,7 @@ public final class SpanExtensionsKt {
       SpanConfig config = new SpanConfig();
       // apply runs before the search and must assign span, or getSpan throws.
       apply.invoke(config);
-      int start = StringsKt.indexOf$default((CharSequence)$this$span, target, 0, false, 6, (Object)null);
+      int start = StringsKt.indexOf((CharSequence)$this$span, target, 0, false);
       // end is exclusive: a five-character target found at 10 spans 10 to 15.
       int end = start + target.length();
       $this$span.setSpan(config.getSpan(), start, end, config.getFlags());
@@ -26,7 +26,7 @@ public final class SpanExtensionsKt {
       Intrinsics.checkParameterIsNotNull($this$urlSpan, "$this$urlSpan");
       Intrinsics.checkParameterIsNotNull(target, "target");
       Intrinsics.checkParameterIsNotNull(url, "url");
-      int start = StringsKt.indexOf$default((CharSequence)$this$urlSpan, target, 0, false, 6, (Object)null);
+      int start = StringsKt.indexOf((CharSequence)$this$urlSpan, target, 0, false);
       int end = start + target.length();
       // Each call creates a new URLSpan, and only the text matching target is linked.
       $this$urlSpan.setSpan(new URLSpan(url), start, end, 33);

@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.util.Patterns
 import android.view.View
 import androidx.core.text.HtmlCompat
+import com.melvevio.ui.common.util.SpanExtensionsKt.setUrlSpan
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.regex.Pattern

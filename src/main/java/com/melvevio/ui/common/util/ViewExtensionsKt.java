@@ -32,4 +32,16 @@ public final class ViewExtensionsKt {
    public static View inflate3$default(ViewGroup group, int layoutId, boolean attach, int mask, Object marker) {
       return inflate3(group, layoutId, (mask & 2) != 0 ? false : attach);
    }
+
+   /**
+    * The name Java view holders use for inflate3.
+    */
+   public static final View inflate(ViewGroup $this$inflate, int layoutId, boolean attach) {
+      return inflate3($this$inflate, layoutId, attach);
+   }
+
+   // Default-argument bridge for inflate: attachToRoot falls back to false when bit 2 of the mask is set
+   public static View inflate$default(ViewGroup group, int layoutId, boolean attach, int mask, Object marker) {
+      return inflate3$default(group, layoutId, attach, mask, marker);
+   }
 }

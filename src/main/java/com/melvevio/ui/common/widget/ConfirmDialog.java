@@ -23,6 +23,10 @@ public final class ConfirmDialog {
      * The usual way to get a builder. Each create call returns a new, independent ConfirmDialog.
      */
     public static final ConfirmDialogFactory FACTORY = new ConfirmDialogFactory(null);
+    /**
+     * The same factory, under the name Kotlin callers use.
+     */
+    public static final ConfirmDialogFactory factory = FACTORY;
     private final FragmentManager fragmentManager;
 
     private Function0<Unit> agreeAction;
@@ -39,6 +43,20 @@ public final class ConfirmDialog {
     private String screenName;
 
     public static final void checkFragmentManager(FragmentManager fragmentManager) {
+    }
+
+    /**
+     * Same as {@code FACTORY.create(fragmentManager)}.
+     */
+    public static ConfirmDialog create(FragmentManager fragmentManager) {
+        return FACTORY.create(fragmentManager);
+    }
+
+    /**
+     * Same as {@code FACTORY.create(fragmentManager)}.
+     */
+    public static ConfirmDialog newInstance(FragmentManager fragmentManager) {
+        return FACTORY.create(fragmentManager);
     }
 
     /**
@@ -120,6 +138,57 @@ public final class ConfirmDialog {
         return this;
     }
 
+    public final String getMessage() {
+        return this.message;
+    }
+
+    /**
+     * Same as setAgreeButton.
+     */
+    public final ConfirmDialog setPositiveButton(String text, Function0<Unit> action) {
+        return setAgreeButton(text, action);
+    }
+
+    /**
+     * Same as setDisagreeButton; with no action the button only dismisses the prompt.
+     */
+    public final ConfirmDialog setNegativeButton(String text, Function0<Unit> action) {
+        return setDisagreeButton(text, action);
+    }
+
+    public final ConfirmDialog setNegativeButton(String text) {
+        return setDisagreeButton(text, NoOpDisagreeAction.INSTANCE);
+    }
+
+    /**
+     * Sets only the agree action; the agree label stays as it is ("OK" unless set).
+     */
+    public final ConfirmDialog setPositiveAction(Function0<Unit> action) {
+        this.agreeAction = action;
+        return this;
+    }
+
+    /**
+     * Same as setPositiveAction.
+     */
+    public final ConfirmDialog setAction(Function0<Unit> action) {
+        return setPositiveAction(action);
+    }
+
+    /**
+     * Same as setImage with imageAdjust on.
+     */
+    public final ConfirmDialog setIcon(int imageRes) {
+        return setImage(imageRes, true);
+    }
+
+    /**
+     * Same as setMessageLink.
+     */
+    public final void setMessageWithAction(String message, String link, Function0<Unit> action) {
+        setMessageLink(message, link, action);
+    }
+
     /**
      * Replaces any message set earlier. It returns void, so it ends a call chain.
      */
@@ -132,6 +201,10 @@ public final class ConfirmDialog {
     public final ConfirmDialog setScreenName(String screenName) {
         this.screenName = screenName;
         return this;
+    }
+
+    public final String getScreenName() {
+        return this.screenName;
     }
 
     /**
@@ -149,9 +222,8 @@ public final class ConfirmDialog {
         transaction.addToBackStack(null);
         // Analytics is sent on every show call, before the fragment exists.
         if (!StringsKt.isBlank(this.screenName)) {
-            AnalyticsDispatcher.instance.sendView2(this.screenName);
+            AnalyticsDispatcher.instance.sendView(this.screenName);
         }
-        FragmentManager fragmentManager = this.fragmentManager;
         MelveVioPromptFragment promptFragment = new MelveVioPromptFragment();
         // Only plain values go into the arguments bundle. The actions are set as fields, so they
         // are not part of the bundle the framework keeps to recreate the fragment.
@@ -168,7 +240,8 @@ public final class ConfirmDialog {
         promptFragment.setAgreeAction(this.agreeAction);
         promptFragment.setDisagreeAction(this.disagreeAction);
         promptFragment.setLinkAction(this.linkAction);
-        promptFragment.show(fragmentManager, "melvevio.generic.prompt");
+        // Committing the transaction with the show removes the earlier prompt in the same step.
+        promptFragment.show(transaction, "melvevio.generic.prompt");
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Agree action used when the agree button is set without an action; does nothing.
  */
-final class DefaultAgreeAction extends Lambda implements Function0<Unit> {
+final class DefaultAgreeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultAgreeAction INSTANCE = new DefaultAgreeAction();
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initial agree action of a new dialog; does nothing.
  */
-final class NoOpAgreeAction extends Lambda implements Function0<Unit> {
+final class NoOpAgreeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAgreeAction INSTANCE = new NoOpAgreeAction();
 
     /**

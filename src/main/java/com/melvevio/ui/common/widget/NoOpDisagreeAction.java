@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Disagree action used when the disagree button is set without an action; does nothing.
  */
-final class NoOpDisagreeAction extends Lambda implements Function0<Unit> {
+final class NoOpDisagreeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDisagreeAction INSTANCE = new NoOpDisagreeAction();
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initial disagree action of a new dialog; does nothing.
  */
-final class NoOpDismissAction extends Lambda implements Function0<Unit> {
+final class NoOpDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initial message link action of a new dialog; does nothing.
  */
-final class NoOpLinkAction extends Lambda implements Function0<Unit> {
+final class NoOpLinkAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpLinkAction INSTANCE = new NoOpLinkAction();
 
     /**

@@ -36,6 +36,11 @@ public final class DateIndicatorDecorator implements DayViewDecorator {
         this.context = context;
     }
 
+    // Callers that leave out the dates start with an empty set; setDates supplies them later.
+    public DateIndicatorDecorator(Context context) {
+        this(SetsKt.<CalendarDay>emptySet(), context);
+    }
+
     // Default-arguments constructor: bit 0 of the mask selects an empty set of dates.
     public DateIndicatorDecorator(Set<CalendarDay> setOfDate, Context context, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? SetsKt.<CalendarDay>emptySet() : setOfDate, context);

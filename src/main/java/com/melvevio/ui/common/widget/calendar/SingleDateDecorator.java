@@ -28,6 +28,11 @@ public final class SingleDateDecorator implements DayViewDecorator {
         this.date = date;
     }
 
+    // Kotlin callers leave out the date, which then defaults to today.
+    public SingleDateDecorator() {
+        this(CalendarDay.today());
+    }
+
     // Default-arguments constructor: bit 0 of the mask selects today's date.
     public SingleDateDecorator(CalendarDay date, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CalendarDay.today() : date);

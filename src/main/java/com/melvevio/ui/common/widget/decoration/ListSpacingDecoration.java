@@ -29,6 +29,11 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
                 (mask & 4) != 0 ? false : useEdgeSpacing, (mask & 8) != 0 ? 0 : edgeSpacing);
     }
 
+    // Kotlin callers leave out edgeSpacing, which then defaults to 0.
+    public ListSpacingDecoration(int orientation, int spacing, boolean useEdgeSpacing) {
+        this(orientation, spacing, useEdgeSpacing, 0);
+    }
+
     public ListSpacingDecoration(int orientation, int spacing, boolean useEdgeSpacing, int edgeSpacing) {
         this.orientation = orientation;
         this.spacing = spacing;

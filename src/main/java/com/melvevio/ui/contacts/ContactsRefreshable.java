@@ -6,5 +6,5 @@ package com.melvevio.ui.contacts;
  */
 public interface ContactsRefreshable {
 
-    void refresh();
+    void openContacts();
 }

@@ -43,13 +43,12 @@ public interface EasyPayNavigator {
 
     public static void showEnrollRequiredDialog(
         EasyPayNavigator easyPayNavigator, long noteNo, FragmentManager fragmentManager, Context context) {
-      // The dialog always gets the message and an "enroll later" negative button. Mask 2 takes
-      // that call's default for its second argument instead of the null passed.
-      ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(fragmentManager);
+      // The dialog always gets the message and an "enroll later" negative button.
+      ConfirmDialog confirmDialog = ConfirmDialog.newInstance(fragmentManager);
       String enrollRequired = context.getString(R.string.flex_fi_easy_pay_enrollment_required);
       confirmDialog.setMessage(enrollRequired);
       String enrollLater = context.getString(R.string.flex_fi_easy_pay_enroll_later);
-      ConfirmDialog.setNegativeButtonDefault(confirmDialog, enrollLater, null, 2, null);
+      confirmDialog.setNegativeButton(enrollLater);
       // Enrolling is only offered when there is a note to enroll.
       if (noteNo != 0L) {
         String enroll = context.getString(R.string.easypay_enroll);

@@ -8,5 +8,5 @@ interface Area {
 
 object Areas {
     /** Every area the stand-in answers. A new area is an object with its handlers, added here. */
-    val all: List<Area> = listOf(StartArea, SsoArea, SessionArea, AccountArea, BillingArea, SystemArea, AppointmentArea)
+    val all: List<Area> = listOf(StartArea, SsoArea, SessionArea, AccountArea, BillingArea, EasyPayArea, SystemArea, AppointmentArea, OrderArea, ProfileArea, RegistrationArea, PaymentArea, PreferencesArea, ContactsArea, LocationArea)
 }

@@ -47,9 +47,15 @@ class BackendState {
     /** The questions GET /api/v2/securityquestions offers. */
     val securityQuestions = mutableListOf<String>()
 
+    /** The emails a forgot-password reset link was sent to (J9), oldest first. */
+    val passwordResetLinks = mutableListOf<String>()
+
     /** Access tokens handed out by oauth/token and oauth/refresh, by token. */
     val grants = mutableMapOf<String, Grant>()
     val sessions = mutableMapOf<String, Session>()
+
+    /** Hosted card form sessions handed out by paymentConfig_v2 (J19, J22, J23), by uID. */
+    val hpfSessions = mutableMapOf<String, HpfSession>()
 
     var accessTokenSeconds = 3600L
     var jwtSeconds = 900L
@@ -126,6 +132,12 @@ class MobileConfig {
     /** Older apps are sent to the force-upgrade notice (J2); the app is 3.5.0. */
     var minAndroidVersion = "3.0.0"
 
+    /**
+     * true: the config host can't be had; every config request meets a Wi-Fi sign-in page (HTTP 200, HTML), as on a
+     * network without internet access, and the app shows its retry dialog (J1).
+     */
+    var captivePortal = false
+
     /** false shows the maintenance notice (J3) with [title] and [text]. */
     var allowLogin = true
     var reason = ""
@@ -153,7 +165,10 @@ class MobileConfig {
 class Grant(val token: String, val refresh: String, val customer: Customer, val expiresAt: LocalDateTime)
 
 /** A main-API session, kept in the session cookie. */
-class Session(val id: String, val customer: Customer, var lastUsed: Instant)
+class Session(val id: String, val customer: Customer, var lastUsed: Instant) {
+    /** The monitoring account (csNo) whose certificate of insurance coi/populateCertificate prepared for GET /COI. */
+    var certificateCsNo: String? = null
+}
 
 /** A web login and what it holds. */
 class Customer(var email: String, var password: String, var firstName: String, var lastName: String) {
@@ -210,6 +225,9 @@ class Site(val webAddressId: Int, var locationName: String, var address: Address
     val documents = mutableListOf<Document>()
     val yardSigns = Allowance(0, 0)
     val decals = Allowance(0, 0)
+
+    /** Yard-sign, decal and battery orders placed (OrderArea). */
+    val orders = mutableListOf<Order>()
     var cancellation = AccountCancellationInfoModel.Data()
 }
 
@@ -248,6 +266,9 @@ class Billing {
     /** Charges (positive) and payments (negative), oldest first; the balance is their sum. */
     val ledger = mutableListOf<LedgerEntry>()
     val statements = mutableListOf<Statement>()
+
+    /** Statements emailed (POST statement_v2/email), oldest first. */
+    val statementEmails = mutableListOf<StatementEmail>()
 
     /** EasyPay (autopay) for the bill; a blank enrollmentType means not enrolled, "ach" or "cc" otherwise. */
     var easyPay = EasyPayDetailsModel()
@@ -323,6 +344,9 @@ class LedgerEntry(
 
 /** A bill statement; its PDF is made from these fields. */
 class Statement(val docId: String, val date: LocalDate, val amountDue: Double, val newCharges: Double)
+
+/** A statement sent by email: which one, to what address, when. */
+class StatementEmail(val docId: String, val email: String, val at: LocalDateTime)
 
 /** A FlexFi (equipment financing) note paid in installments, with its own AutoPay. */
 class FlexFiNote(val noteNo: Long, val description: String) {

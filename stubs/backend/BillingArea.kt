@@ -1,8 +1,18 @@
 // Stand-in backend (the app's backend can't be had here): the main API's billing calls.
 package backend
 
+import com.melvevio.networklibrary.melvevio.model.GenericResponseModel
+import com.melvevio.networklibrary.melvevio.model.billing.BillViewHistoryModel
+import com.melvevio.networklibrary.melvevio.model.billing.EmailStatementV2ParamModel
+import com.melvevio.networklibrary.melvevio.model.billing2.GetBillingAddressModel
+import com.melvevio.networklibrary.melvevio.model.billing2.UpdateBillingAddressModel
+import com.melvevio.networklibrary.melvevio.model.billing2.UpdateBillingAddressParamModel
 import com.melvevio.networklibrary.melvevio.model.billing.BillStatementsV2Model
 import com.melvevio.networklibrary.melvevio.model.billing.BillingWidgetsResponseModel
+import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayHardDeclinesModel
+import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentModel
+import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentsModel
+import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentsResponseModel
 
 object BillingArea : Area {
     override fun register(server: BackendServer) {
@@ -22,5 +32,93 @@ object BillingArea : Area {
             }
             json(BillStatementsV2Model(success = true, data = BillStatementsV2Model.Data(statements)))
         }
+        // J14: a statement's PDF
+        server.get("/api/v2/auth/bill/statement_v2/{docId}") {
+            val statement = site.billing.statements.firstOrNull { it.docId == param("docId") }
+                ?: return@get failure(404, "The statement was not found.")
+            bytes(statementPdf(statement, customer, site), "application/pdf")
+        }
+        // J14: email a statement; each one sent is recorded in billing.statementEmails
+        server.post("/api/v2/auth/bill/statement_v2/email/{docId}") {
+            val statement = site.billing.statements.firstOrNull { it.docId == param("docId") }
+            val email = body(EmailStatementV2ParamModel::class.java).email.trim()
+            val error = when {
+                statement == null -> "The statement was not found."
+                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> "Enter a valid email address."
+                else -> null
+            }
+            if (error == null) site.billing.statementEmails += StatementEmail(statement!!.docId, email, now)
+            json(GenericResponseModel(success = error == null, errors = listOfNotNull(error), messages = emptyList(), data = emptyMap<String, Any>()))
+        }
+        // J15: charges and payments, newest first, with the balance after each; dates as yyyy-MM-dd'T'HH:mm:ss
+        server.get("/api/v2/auth/bill/viewHistory") {
+            var balance = 0.0
+            val history = site.billing.ledger.sortedBy { it.date }.map { entry ->
+                balance = Formats.round(balance + entry.amount)
+                val payment = entry.amount < 0
+                BillViewHistoryModel.Data.BillingHistory(
+                    date = Formats.iso(entry.date.atStartOfDay()), invoiceNumber = if (payment) "0" else entry.invoiceNumber,
+                    description = entry.description, balance = balance, amount = Formats.round(kotlin.math.abs(entry.amount)),
+                    displayDrillDown = false, paymentControlNo = if (payment) entry.confirmationNumber.toString() else "",
+                    transactionType = if (payment) "PAYMENT" else "INVOICE", templateUI = 0, fullDescription = entry.description,
+                    invoicePaymentIndicator = if (payment) "P" else "I", writtenOff = false
+                )
+            }.reversed()
+            json(BillViewHistoryModel(success = true, data = BillViewHistoryModel.Data(site.accountId.toIntOrNull(), history)))
+        }
+        // J16: the billing address
+        server.get("/api/v2/auth/bill/billingAddress/getCustomerBillingAddress") {
+            json(GetBillingAddressModel(canShowBillingAddress = "true", hasErrors = false, errorMessage = "",
+                billingAddressModel = site.billing.address, billingPhoneDetailsModel = site.billing.phones))
+        }
+        // J16: change the billing address; a new address clears the returned-mail flag
+        server.post("/api/v2/auth/bill/billingAddress/updateCustomerBillingAddress") {
+            val param = body(UpdateBillingAddressParamModel::class.java)
+            val error = when {
+                param.addressLine1.isNullOrBlank() -> "Enter a street address."
+                param.city.isNullOrBlank() -> "Enter a city."
+                param.state.isNullOrBlank() || !param.state.matches(Regex("[A-Z]{2}")) -> "Choose a state."
+                param.zipCode.isNullOrBlank() || !param.zipCode.matches(Regex("\\d{5}(-\\d{4})?")) -> "Enter a 5-digit ZIP code."
+                else -> null
+            }
+            if (error != null) return@post json(UpdateBillingAddressModel(messageCode = error, hasErrors = true))
+            val old = site.billing.address
+            site.billing.address = old.copy(
+                addressLine1 = param.addressLine1!!.trim(), addressLine2 = param.addressLine2?.trim() ?: "", city = param.city!!.trim(),
+                state = param.state, zipCode = param.zipCode, returnMailFlag = false
+            )
+            val stored = site.billing.address
+            json(UpdateBillingAddressModel(
+                messageCode = "", hasErrors = false, hasWarnings = false, addressLine1 = stored.addressLine1, addressLine2 = stored.addressLine2,
+                suite = stored.suite, city = stored.city, state = stored.state, zipCode = stored.zipCode, county = stored.county, country = stored.country,
+                returnUpdateFlag = old.returnMailFlag == true, standardized = true
+            ))
+        }
+        // J11, J13: the location's FlexFi notes (dates as MMMM dd, yyyy)
+        server.get("/api/v2/auth/bill/getFlexFiInstallmentDetails") {
+            val notes = site.billing.flexFi.map {
+                FlexFiInstallmentModel(
+                    paymentDetails = it.autoPay, finalPaymentAmt = it.installmentAmt, finalPaymentDate = Formats.longDate(it.finalPaymentDate),
+                    installmentAmt = it.installmentAmt, lastPaymentAmt = it.lastPaymentAmt,
+                    latestPaymentDate = it.latestPaymentDate?.let { date -> Formats.longDate(date) } ?: "", noteNo = it.noteNo,
+                    remainingBalance = it.remainingBalance, remainingInstallments = it.remainingInstallments
+                )
+            }
+            json(FlexFiInstallmentsResponseModel(responseData = FlexFiInstallmentsModel(notes), success = true))
+        }
+        // J12: whether the last EasyPay payment was declined for good
+        server.get("/api/v2/auth/paymentDeclines/easyPayHardDeclines") {
+            json(EasyPayHardDeclinesModel(hardDeclined = site.billing.easyPayHardDeclined))
+        }
     }
+
+    /** A statement's PDF: the customer, the location, the statement's date, new charges and amount due. */
+    fun statementPdf(statement: Statement, customer: Customer, site: Site): ByteArray = Pdf.page("MelveVio statement", listOf(
+        customer.name,
+        site.address.oneLine,
+        "Account ${site.accountId}",
+        "Statement date ${Formats.longDate(statement.date)}",
+        "New charges ${Formats.money(statement.newCharges)}",
+        "Amount due ${Formats.money(statement.amountDue)}"
+    ))
 }

@@ -80,6 +80,12 @@ object SampleCustomer {
                 UNREGISTERED_CUSTOMER_NUMBER, "7003", UNREGISTERED_SITE_PHONE, UNREGISTERED_VERBAL_PASSWORD, today).apply { siteType = "C" },
             "Taylor", "Newcomer"
         )
+        // a second site of the same customer, so registration asks which address to register
+        state.unlinkedSites += UnlinkedSite(
+            unlinked(505, "Warehouse", Address("88 Dock Road", "", "Chicago", "IL", "60608"),
+                UNREGISTERED_CUSTOMER_NUMBER, "7005", "3125550188", UNREGISTERED_VERBAL_PASSWORD, today).apply { siteType = "C" },
+            "Taylor", "Newcomer"
+        )
         state.unlinkedSites += UnlinkedSite(
             unlinked(504, "Rental", Address("7 Orchard Lane", "", "Springfield", "IL", "62711"),
                 NEW_LOCATION_CUSTOMER_NUMBER, "7004", NEW_LOCATION_SITE_PHONE, NEW_LOCATION_VERBAL_PASSWORD, today),

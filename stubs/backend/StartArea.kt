@@ -11,6 +11,9 @@ object StartArea : Area {
         // J1-J3, J41: version gate, maintenance message, payment flags and the server picker's list
         server.get(BackendServer.CONFIG_ROOT + "internal/config/melvevio") {
             val config = state.config
+            if (config.captivePortal) {
+                return@get bytes("<html><body>Sign in to this Wi-Fi network</body></html>".toByteArray(), "text/html")
+            }
             val servers = config.servers.map {
                 val url = if (it.url == MobileConfig.THIS_SERVER) server.baseUrl else it.url
                 Global.Server(name = it.name, description = it.description, url = url, realm = it.realm)

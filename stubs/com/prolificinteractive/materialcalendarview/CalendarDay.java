@@ -27,6 +27,27 @@ public final class CalendarDay {
         return date;
     }
 
+    public int getYear() {
+        return date.getYear();
+    }
+
+    /** The month, from 1 (January) to 12. */
+    public int getMonth() {
+        return date.getMonthValue();
+    }
+
+    public int getDay() {
+        return date.getDayOfMonth();
+    }
+
+    public boolean isBefore(CalendarDay other) {
+        return date.isBefore(other.date);
+    }
+
+    public boolean isAfter(CalendarDay other) {
+        return date.isAfter(other.date);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);

@@ -11,6 +11,11 @@ public final class DayViewFacade {
     DayViewFacade() {
     }
 
+    /** The spans given so far, in order. */
+    List<Object> getSpans() {
+        return spans;
+    }
+
     /** Adds a span to the day's label. */
     public void addSpan(Object span) {
         if (span != null) {

@@ -16,7 +16,7 @@ import com.melvevio.heartbeat.HeartBeatMonitor
 
 class MelveVioApplication : Application() {
     companion object {
-        private lateinit var instance: MelveVioApplication
+        lateinit var instance: MelveVioApplication
 
         /**
          * Only valid once onCreate has assigned instance; reading the lateinit property before
@@ -41,14 +41,14 @@ class MelveVioApplication : Application() {
         AnalyticsDispatcher.registerSinks(this, R.xml.analytics_ga)
 
         DeviceConfig.initialize(instance)
-        SecureStorage.init(this)
-        ErrorMessages.initialize(this)
+        SecureStorage.instance.init(this)
+        ErrorMessages.INSTANCE.initialize(this)
 
         ApptentiveHelper.register(this, ApptentiveConfig.apiKey(), ApptentiveConfig.apiSecret())
 
         // Registered in Application.onCreate, before any activity starts, so the callbacks see
         // every activity.
-        this.registerActivityLifecycleCallbacks(HeartBeatMonitor.lifecycleCallbacks)
+        this.registerActivityLifecycleCallbacks(HeartBeatMonitor.instance.lifecycleCallbacks)
 
         // Facebook SDK setup
         AppEventsLogger.activateApp(this)

@@ -34,9 +34,9 @@ class AppConfigModalFragment : RoundedBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pre-select the server that was stored last time
-        SecureStorage.storage?.baseUrl?.let {
+        SecureStorage.instance.storage?.baseUrl?.let {
             Timber.d("AppConfig - Previously selected server: $it")
-            selectedServer = AcsServerData(serverName = "",username = "",serverUrl = it, apiKey = "")
+            selectedServer = AcsServerData("", "", it, "")
         }
 
         // Servers appear in serverName order. Each button gets a generated id so the RadioGroup
@@ -69,10 +69,10 @@ class AppConfigModalFragment : RoundedBottomSheetDialogFragment() {
             // With no selection, or no storage, the stored base URL stays unchanged and the dialog
             // still closes.
             selectedServer?.serverUrl?.let{
-                SecureStorage.storage?.baseUrl = it
+                SecureStorage.instance.storage?.baseUrl = it
             }
 
-            Timber.d("AppConfig - selected saved server: ${SecureStorage.storage?.baseUrl}")
+            Timber.d("AppConfig - selected saved server: ${SecureStorage.instance.storage?.baseUrl}")
             dismiss()
         }
     }

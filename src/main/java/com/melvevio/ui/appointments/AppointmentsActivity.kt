@@ -7,7 +7,7 @@ import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.callbacks.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import timber.log.Timber
 
 class AppointmentsActivity:BaseNavigatorActivity(),ActivityCallbacks {

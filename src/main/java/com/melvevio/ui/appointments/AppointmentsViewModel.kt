@@ -11,7 +11,7 @@ import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.appointments.CancelParam
 import com.melvevio.model.appointments.CancelResponse
 import com.melvevio.account.data.AccountRepository
-import com.melvevio.repository.repo.appointments.ServiceAppointmentsRepository
+import com.melvevio.appointments.AppointmentRepository as ServiceAppointmentsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.profile.AccountInfoMapper
@@ -49,7 +49,7 @@ class AppointmentsViewModel : BaseViewModel() {
 
     private val appointmentRepo: ServiceAppointmentsRepository by lazy(LazyThreadSafetyMode.NONE) { ServiceAppointmentsRepository() }
     private val cancelParam = MutableLiveData<CancelParam>()
-    private val cancelParamMapper by lazy(LazyThreadSafetyMode.NONE) { CancelParaMapper() }
+    private val cancelParamMapper by lazy(LazyThreadSafetyMode.NONE) { CancelParamMapper() }
     private val cancelResponseMapper by lazy(LazyThreadSafetyMode.NONE) { CancelResponseMapper() }
     val cancelResponse: LiveData<ApiResult<CancelResponse>> =
         Transformations.switchMap(cancelParam) { param -> LazyLiveData {
@@ -91,11 +91,11 @@ class AppointmentsViewModel : BaseViewModel() {
 
     private fun toCancelParam(appointment: Appointment) =
         CancelParam(
-            JobNo = appointment.jobNo,
-            EndDate = appointment.appointmentDateTime.getSimpleShortDate(),
-            CustEmailAddress = appointment.customerEmail,
-            EndTime = appointment.appointmentEndDateTime.getHoursMinutesSeconds(),
-            StartTime = appointment.appointmentDateString.getHoursMinutesSeconds()
+            jobNo = appointment.jobNo,
+            appointmentDate = appointment.appointmentDateTime.getSimpleShortDate(),
+            customerEmail = appointment.customerEmail,
+            endTime = appointment.appointmentEndDateTime.getHoursMinutesSeconds(),
+            startTime = appointment.appointmentDateString.getHoursMinutesSeconds()
         )
 
     fun onCancelComplete() {

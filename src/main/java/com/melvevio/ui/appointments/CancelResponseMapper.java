@@ -12,14 +12,14 @@ public final class CancelResponseMapper implements Mapper<CancelResponse, Cancel
 
     @Override
     public CancelResponse mapFromData(CancelResponseData model) {
-        String jobNo = model.getJobNo();
+        long jobNo = model.getJobNo();
         String comment = model.getComment();
         return new CancelResponse(jobNo, comment);
     }
 
     @Override
     public CancelResponseData mapToData(CancelResponse entity) {
-        String jobNo = entity.getJobNo();
+        long jobNo = entity.getJobNo();
         String comment = entity.getComment();
         return new CancelResponseData(jobNo, comment);
     }

@@ -29,17 +29,17 @@ import com.melvevio.ui.common.util.showSuccessSnackbar
 import com.melvevio.ui.common.util.startProgress
 import com.melvevio.ui.common.util.stopProgress
 import com.melvevio.ui.common.widget.CheckableLayout
-import com.melvevio.ui.common.widget.calendar.AppointmentAvailableDecorator
+import com.melvevio.ui.common.widget.calendar.DateIndicatorDecorator as AppointmentAvailableDecorator
 import com.melvevio.ui.common.widget.calendar.SingleDateDecorator
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import logging.util.Logger
+import timber.log.Timber
 
 class ScheduleAppointmentFragment : BaseMelveVioFragment() {
 
-    override val screenName: String = "reschedule_appointment_screen"
-    override val layoutId: Int = R.layout.fragment_schedule_appointment
+    override fun getScreenName(): String = "reschedule_appointment_screen"
+    override fun getLayoutId(): Int = R.layout.fragment_schedule_appointment
 
-    override val titleRes: Int = R.string.toolbar_title_reschedule_appointment
+    override fun getTitleRes(): Int = R.string.toolbar_title_reschedule_appointment
 
     private val args: ScheduleAppointmentFragmentArgs by navArgs()
 
@@ -49,7 +49,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
      * is attached. NONE is enough because this is only touched from UI callbacks.
      */
     private val availableDecorator: AppointmentAvailableDecorator by lazy(LazyThreadSafetyMode.NONE) {
-        AppointmentAvailableDecorator(context = requireContext())
+        AppointmentAvailableDecorator(requireContext())
     }
 
     private val presenter: ScheduleAppointmentPresenter by lazy(LazyThreadSafetyMode.NONE) {
@@ -79,8 +79,8 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
             .setOnClickListener {
                 // Taps are ignored until a valid time slot has been chosen.
                 if (selectedTime.isValid()) {
-                    Logger.debug("Reschedule Appointment: Args: ${args.appointment}")
-                    Logger.debug("Reschedule Appointment: Selected: $selectedTime")
+                    Timber.d("Reschedule Appointment: Args: ${args.appointment}")
+                    Timber.d("Reschedule Appointment: Selected: $selectedTime")
                     requireView().findViewById<CircularProgressButton>(ViewIds.bookAppointment)
                         .startProgress()
                     presenter.reschedule(args.appointment, selectedTime)
@@ -138,7 +138,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
 
     private fun onReschedule(resultState: ResultState<RescheduleResponse>) {
         if (resultState is ResultState.Success) {
-            Logger.debug("Reschedule Appointment successful.: ${resultState.data}")
+            Timber.d("Reschedule Appointment successful.: ${resultState.data}")
             // On success the button keeps spinning. The appointments are reloaded, and
             // onServiceAppointmentRefreshed stops the progress and leaves this screen.
             presenter.refresh()
@@ -211,7 +211,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
         selectedDateDecorator.setColor(ResourcesCompat.getColor(resources, R.color.marineBlue, null))
         availableDecorator.setColor(ResourcesCompat.getColor(resources, R.color.trueGreen, null))
 
-        availableDecorator.setDates(response.getAvailableSlotDates())
+        availableDecorator.setDates(response.availableSlotDates)
 
         requireView().findViewById<MaterialCalendarView>(ViewIds.calendar).apply {
             // Each date tap moves the highlight to that day and rebuilds the slot list for it.
@@ -240,8 +240,8 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
             // The min and max dates limit the calendar to the range that the response covers. The
             // edit takes effect only on commit().
             state().edit().run {
-                setMinimumDate(response.getMinimumDate())
-                setMaximumDate(response.getMaximumDate())
+                setMinimumDate(response.minimumDate)
+                setMaximumDate(response.maximumDate)
                 commit()
             }
         }
@@ -261,7 +261,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
             requireView().findViewById<TextView>(ViewIds.errorLoadingData).apply {
                 visibility = View.VISIBLE
             }
-            Logger.error("Error loading Appointments data: $resultState")
+            Timber.e("Error loading Appointments data: $resultState")
         }
     }
 

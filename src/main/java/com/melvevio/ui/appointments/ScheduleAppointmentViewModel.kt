@@ -8,7 +8,7 @@ import com.melvevio.model.appointments.AvailableTimesParam
 import com.melvevio.model.appointments.AvailableTimesResponse
 import com.melvevio.model.appointments.RescheduleParam
 import com.melvevio.model.appointments.RescheduleResponse
-import com.melvevio.repository.repo.appointments.ServiceAppointmentsRepository
+import com.melvevio.appointments.AppointmentRepository as ServiceAppointmentsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 

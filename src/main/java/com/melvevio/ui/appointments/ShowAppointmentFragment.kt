@@ -18,7 +18,7 @@ import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.appointments.CancelResponse
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.observeNonNull
-import com.melvevio.ui.common.util.showSuccessSnackbar
+import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.widget.ConfirmDialog
 import timber.log.Timber
 
@@ -210,7 +210,7 @@ class ShowAppointmentFragment : BaseMelveVioFragment() {
 
 
     private fun showCancelError() {
-        showSuccessSnackbar(
+        showErrorSnackbar(
                 this,
                 requireView(),
                 getString(R.string.cancel_appointment_error)

@@ -34,12 +34,12 @@ public final class ShowAppointmentPresenter extends ViewModelHolder<Appointments
         return this.getViewModel().getAppointments();
     }
 
-    public final void loadAppointment(Appointment appointment) {
-        this.getViewModel().cancelAppointment(appointment);
+    public final void loadAppointment() {
+        this.getViewModel().requestSiteAddress();
     }
 
-    public final void cancelAppointment() {
-        this.getViewModel().requestSiteAddress();
+    public final void cancelAppointment(Appointment appointment) {
+        this.getViewModel().cancelAppointment(appointment);
     }
 
     public final void reload() {

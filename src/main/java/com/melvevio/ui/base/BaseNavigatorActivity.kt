@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.ui.common.navigator.Navigator
+import com.melvevio.ui.common.navigation.Navigator
 import com.melvevio.ui.common.navigator.NavigatorFactory
 
 abstract class BaseNavigatorActivity : AppCompatActivity() {

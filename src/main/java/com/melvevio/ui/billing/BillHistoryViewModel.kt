@@ -27,7 +27,7 @@ class BillHistoryViewModel : BaseViewModel() {
                 val value: ApiResult<BillPaymentHistory> = when(it) {
                     is ApiResult.Success -> ApiResult.Success(billViewHistoryMapper.mapFromData(it.data))
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(BillPaymentHistory(emptyList()))
+                    else -> ApiResult.Loading(BillPaymentHistory(emptyList()))
                 }
                 setValue(value)
             }
@@ -45,9 +45,9 @@ class BillHistoryViewModel : BaseViewModel() {
         }
     }
 
-    private object BillViewHistoryMapperFactory : () -> BillViewHistoryMapper {
-        override fun invoke(): BillViewHistoryMapper {
-            return BillViewHistoryMapper()
+    private object BillViewHistoryMapperFactory : () -> BillPaymentHistoryMapper {
+        override fun invoke(): BillPaymentHistoryMapper {
+            return BillPaymentHistoryMapper()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melvevio.ui.billing;
 
 import com.melvevio.date.DateUtils;
-import com.melvevio.e.f.billing.BillViewHistoryData;
+import com.melvevio.repository.data.billing.BillViewHistoryData;
 import com.melvevio.model.BillPayment;
 import com.melvevio.model.BillPaymentHistory;
 import com.melvevio.model.Mapper;
@@ -73,7 +73,7 @@ public final class BillPaymentHistoryMapper implements Mapper<BillPaymentHistory
 
     @Override
     public BillViewHistoryData mapToData(BillPaymentHistory entity) {
-        return new BillViewHistoryData(null, null, null, null, null, 31, null);
+        return new BillViewHistoryData(null, null, null, null, null);
     }
 
 }

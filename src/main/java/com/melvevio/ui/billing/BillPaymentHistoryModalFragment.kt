@@ -21,11 +21,12 @@ import com.melvevio.ui.common.util.remove
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.billing_history_item.*
 import kotlinx.android.synthetic.main.fragment_billing_payment_history.*
+import java.util.Locale
 
 class BillPaymentHistoryModalFragment : BaseFullScreenModalFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_billing_payment_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_billing_payment_history
 
     // NONE skips locking; presenter and adapter are touched only from lifecycle and UI callbacks.
     // The presenter is first built in observeViewModel during onCreate.
@@ -39,8 +40,8 @@ class BillPaymentHistoryModalFragment : BaseFullScreenModalFragment() {
     private var payments: List<BillPayment> = emptyList()
     private val filteredPayments: MutableList<BillPayment> = mutableListOf()
 
-    override val screenName: String
-        get() = "payment_history_screen"
+    override fun getScreenName(): String =
+        "payment_history_screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +107,7 @@ class BillPaymentHistoryModalFragment : BaseFullScreenModalFragment() {
         // at most the limit; with 91, a count of 91 stays and 92 is dropped.
         val validPayments = payments.filter {
             DateUtils.getDaysBetween(
-                DateFormats.getSimpleDateFormat("MM/dd/yyyy"),
+                DateFormats.instance.getSimpleDateFormat("MM/dd/yyyy", Locale.US),
                 it.date).toInt() <= durationInDays
         }
         filteredPayments.addAll(validPayments)

@@ -22,6 +22,7 @@ import com.melvevio.model.BillStatementV2;
 import com.melvevio.model.BillingStatementV2UrlParam;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -151,12 +152,12 @@ public final class BillStatementAdapter extends RecyclerView.Adapter<BillStateme
                     public final void onClick(View clickedView) {
 
                         // Each action logs an analytics event before acting.
-                        AnalyticsSink.DefaultImpls.sendEvent$default(AnalyticsDispatcher.INSTANCE,
+                        AnalyticsSink.AnalyticsTracker.sendEvent(AnalyticsDispatcher.INSTANCE,
                                 "billing_statement", "user_select", "download", 0L, 8, null);
 
                         // After the request is handed to the listener, the panel collapses and the
                         // icon returns to its closed form.
-                        statementAction.downloadStatement(new BillingStatementV2UrlParam(statement.getDocId(), null, 2, null));
+                        statementAction.downloadStatement(new BillingStatementV2UrlParam(statement.getDocId(), new File("")));
                         LinearLayout actionDetails = (LinearLayout) findCachedView(ViewIds.actionDetails);
                         actionDetails.setVisibility(View.GONE);
                         ImageView expand = (ImageView) StatementViewHolder.this.findCachedView(ViewIds.expand);
@@ -172,7 +173,7 @@ public final class BillStatementAdapter extends RecyclerView.Adapter<BillStateme
                     @Override
                     public final void onClick(View view) {
 
-                        AnalyticsSink.DefaultImpls.sendEvent$default(AnalyticsDispatcher.INSTANCE,
+                        AnalyticsSink.AnalyticsTracker.sendEvent(AnalyticsDispatcher.INSTANCE,
                                 "billing_statement", "user_select", "video", 0L, 8, null);
 
                         // Opens a fixed video link with whatever app handles ACTION_VIEW. The
@@ -195,10 +196,10 @@ public final class BillStatementAdapter extends RecyclerView.Adapter<BillStateme
                 @Override
                 public final void onClick(View clickedView) {
 
-                    AnalyticsSink.DefaultImpls.sendEvent$default(AnalyticsDispatcher.INSTANCE,
+                    AnalyticsSink.AnalyticsTracker.sendEvent(AnalyticsDispatcher.INSTANCE,
                             "billing_statement", "user_select", "email", 0L, 8, null);
 
-                    statementAction.emailStatement(new BillingStatementV2UrlParam(statement.getDocId(), null, 2, null));
+                    statementAction.emailStatement(new BillingStatementV2UrlParam(statement.getDocId(), new File("")));
                     LinearLayout actionDetails = (LinearLayout) findCachedView(ViewIds.actionDetails);
                     actionDetails.setVisibility(View.GONE);
                     ImageView expand = (ImageView) findCachedView(ViewIds.expand);

@@ -50,7 +50,7 @@ class BillSummaryModalFragment : BaseFullScreenModalFragment() {
             // showMakePayment is asked for.
             fragmentManager?.let {
                 this.dismiss()
-                paymentListener?.showMakePayment()
+                paymentListener?.showMakePayment(0L)
             }
         }
     }

@@ -9,7 +9,7 @@ public final class BillingAddressMapper implements Mapper<BillingAddress, Billin
     public BillingAddress mapFromData(BillingAddressData model) {
         // The flag passed after the ZIP code is always false here, whatever the source data holds.
         return new BillingAddress(model.getAddressType(), model.getAddressLine1(), model.getAddressLine2(),
-                model.getCity(), model.getState(), model.getZipCode(), false, 64, null);
+                model.getCity(), model.getState(), model.getZipCode(), false);
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.tracking.EngagementTracker
+import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.billingaddress.BillingAddress
 import com.melvevio.model.billingaddress.UpdateBillingAddress
 import com.melvevio.model.billingaddress.UpdateBillingAddressParam
-import com.melvevio.repository.model.local.UsStateData
+import com.melvevio.api.state.StateData as UsStateData
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.clearError
 import com.melvevio.ui.common.util.hideKeyboardFromDialog
@@ -91,7 +91,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
 
         requireView().findViewById<CircularProgressButton>(ViewIds.updateBillingAddress).setOnClickListener {
             // Tracked before validation, so a tap counts even when blank fields stop the submit.
-            AnalyticsDispatcher.track("billing_address", "user_select", "update")
+            AnalyticsDispatcher.trackEvent("billing_address", "user_select", "update")
             validateAndSubmit()
         }
     }
@@ -125,7 +125,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
                 presenter.resetUpdate()
                 stopBlockingProgressForDialog(requireView().findViewById<CircularProgressButton>(ViewIds.updateBillingAddress), this)
 
-                EngagementTracker.engage(requireContext(), "change_billing_address")
+                ApptentiveHelper.engage(requireContext(), "change_billing_address")
 
             }
             is ResultState.Error -> {

@@ -26,7 +26,7 @@ class BillingAddressViewModel : BaseViewModel() {
                 val value: ApiResult<BillingAddress> = when(it) {
                     is ApiResult.Success -> ApiResult.Success(billingAddressMapper.mapFromData(it.data))
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(BillingAddress())
+                    else -> ApiResult.Loading(BillingAddress())
                 }
                 setValue(value)
             }
@@ -66,7 +66,7 @@ class BillingAddressViewModel : BaseViewModel() {
     }
 
     fun getStates(context: Context): List<StateData> {
-        return StatesLoader.loadUsStates(context)
+        return StatesLoader.instance.loadUsStates(context)
     }
 
     fun refreshAll() {

@@ -39,15 +39,16 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.showSuccessSnackbar
 import com.melvevio.ui.common.util.startBlockingProgress
 import com.melvevio.ui.common.util.stopBlockingProgress
-import logging.util.Logger
+import timber.log.Timber
 import java.io.File
+import java.util.Locale
 
-class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatementAdapter.StatementActionListener {
+class BillingStatementFragment : BaseFullScreenModalFragment(), BillStatementAdapter.StatementActionListener {
 
-    override val layoutId = R.layout.fragment_billing_statement
+    override fun getLayoutId() = R.layout.fragment_billing_statement
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { BillingStatementPresenter(this) }
-    private val statementAdapter by lazy(LazyThreadSafetyMode.NONE) { BillingStatementAdapter(this) }
+    private val statementAdapter by lazy(LazyThreadSafetyMode.NONE) { BillStatementAdapter(this) }
 
     override fun getScreenName() = "billing_statement_screen"
 
@@ -165,7 +166,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
         // Filters the full list again each time, so switching to a shorter range drops entries
         // that a longer range kept.
         filterStatementsByDays(durationOptions[position])
-        statementAdapter.statements = filteredStatements
+        statementAdapter.setStatements(filteredStatements)
     }
 
     private fun requestStatementFile(statement: BillingStatementV2UrlParam) {
@@ -214,7 +215,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
             startActivityForResult(pdfFileIntent, 122)
         } catch (e: ActivityNotFoundException) {
             // With no PDF viewer installed, the user sees nothing and the file stays in cache.
-            Logger.debug("Pdf viewer activity is not found")
+            Timber.d("Pdf viewer activity is not found")
         }
     }
 
@@ -259,8 +260,8 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
         stopBlockingProgress(requireView().findViewById<ProgressBar>(ViewIds.loadingDataProgress), this)
         when (result) {
             is ResultState.Success -> {
-                Logger.info("statementList- ${result.data.data.statementsList}")
-                Logger.info("statement- ${result.data.data}")
+                Timber.i("statementList- ${result.data.data.statementsList}")
+                Timber.i("statement- ${result.data.data}")
                 statements = result.data.data.statementsList
 
                 // An empty response shows the empty view and does not run the filter.
@@ -272,7 +273,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
                     requireView().findViewById<RecyclerView>(ViewIds.statementList).visibility = View.VISIBLE
                     // Applies the default 91-day range, not the spinner's current position.
                     filterStatementsByDays()
-                    statementAdapter.statements = filteredStatements
+                    statementAdapter.setStatements(filteredStatements)
                 }
             }
             is ResultState.Error -> {
@@ -283,7 +284,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
                 requireView().findViewById<TextView>(ViewIds.errorLoadingData).text =
                     result.apiError.message
 
-                Logger.error("Unable to get billing statements: ${result.apiError}")
+                Timber.e("Unable to get billing statements: ${result.apiError}")
             }
         }
     }
@@ -295,9 +296,9 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
     private fun filterStatementsByDays(durationInDays: Int = 91) {
         filteredStatements.clear()
         filteredStatements.addAll(statements.filter { statement ->
-            Logger.debug("statement.docDate: ${statement.docDate}")
+            Timber.d("statement.docDate: ${statement.docDate}")
             DateUtils.getDaysBetween(
-                DateFormats.getSimpleDateFormat("yyyy/MM/dd'T'HH:mm:ss"),
+                DateFormats.instance.getSimpleDateFormat("yyyy/MM/dd'T'HH:mm:ss", Locale.US),
                 statement.docDate
             ).toInt() <= durationInDays
         })
@@ -306,11 +307,11 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
     private fun onPdfUrlV2(result: ResultState<Pair<String, String>>) {
         when (result) {
             is ResultState.Success -> {
-                // Only the second element of the pair is used. The first is ignored.
+                // The pair is (docId, file name); the statement is emailed by its docId.
                 val param =
                         EmailStatementV2Param(
                             userEnteredEmail,
-                            result.data.second
+                            result.data.first
                         )
                 presenter.emailStatement(param)
             }
@@ -320,7 +321,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
                     getString(R.string.email_statement_pdf_error_text)
                 )
 
-                Logger.error("Unable to get pdf url")
+                Timber.e("Unable to get pdf url")
             }
         }
     }
@@ -338,7 +339,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
             }
             is ResultState.Error -> {
                 // Failure is only logged, with no message shown to the user.
-                Logger.error("Unable to send the email to $userEnteredEmail \n ${result.apiError}")
+                Timber.e("Unable to send the email to $userEnteredEmail \n ${result.apiError}")
             }
         }
     }
@@ -363,7 +364,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
                     requireView().findViewById<LinearLayout>(ViewIds.mainUiContainer),
                     getString(R.string.email_statement_pdf_error_text)
                 )
-                Logger.error("Unable to get billing statement url")
+                Timber.e("Unable to get billing statement url")
             }
         }
     }
@@ -387,7 +388,7 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillingStatement
                     for (name in listFiles) {
                         // delete() returns false if a file could not be removed. That result is
                         // only logged.
-                        Logger.debug("File: $name deleted ${File(directory, name).delete()}")
+                        Timber.d("File: $name deleted ${File(directory, name).delete()}")
                     }
                 }
             }

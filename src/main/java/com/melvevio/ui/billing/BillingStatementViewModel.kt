@@ -22,7 +22,7 @@ class BillingStatementViewModel : BaseViewModel() {
      * threads.
      */
     private val billRepository by lazy(LazyThreadSafetyMode.NONE) { BillRepository() }
-    private val billStatementsV2Mapper by lazy(LazyThreadSafetyMode.NONE) { BillStatementsV2Mapper() }
+    private val billStatementsV2Mapper by lazy(LazyThreadSafetyMode.NONE) { BillStatementMapper() }
 
     //region billstate
     private val billStateTrigger = MutableLiveData<String>()
@@ -30,14 +30,14 @@ class BillingStatementViewModel : BaseViewModel() {
     val billState = billStateTrigger.switchMap {
         LazyLiveData<ApiResult<BillStatementV2>> {
             billRepository.getBillStatements(
-                disposables2
+                disposables
             ) {
                 // Errors keep only apiError, and Loading carries an empty BillStatementV2
                 // placeholder.
                 value = when (it) {
                     is ApiResult.Success -> ApiResult.Success(billStatementsV2Mapper.mapFromData(it.data))
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(BillStatementV2())
+                    else -> ApiResult.Loading(BillStatementV2())
                 }
             }
         }
@@ -68,13 +68,13 @@ class BillingStatementViewModel : BaseViewModel() {
             // Missing parameters fall back to an empty docId and File(""), so the call still runs
             // instead of throwing.
             billRepository.uploadBillFile(
-                disposables2, statementUrlParam.value?.docId
+                disposables, statementUrlParam.value?.docId
                     ?: "", statementUrlParam.value?.file ?: File("")
             ) {
                 value = when (it) {
                     is ApiResult.Success -> ApiResult.Success(it.data)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading("")
+                    else -> ApiResult.Loading("")
                 }
             }
         }
@@ -96,7 +96,7 @@ class BillingStatementViewModel : BaseViewModel() {
             // before pdfUrl is observed.
             val pdfParamValue = pdfUrlParam.value as BillingStatementV2UrlParam
             billRepository.uploadBillFile(
-                disposables2, pdfParamValue.docId, pdfParamValue.file
+                disposables, pdfParamValue.docId, pdfParamValue.file
             ) {
 
                 // Success pairs the requested docId with the returned string so observers can tell
@@ -109,7 +109,7 @@ class BillingStatementViewModel : BaseViewModel() {
                         )
                     )
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(Pair("", ""))
+                    else -> ApiResult.Loading(Pair("", ""))
                 }
             }
         }
@@ -117,7 +117,7 @@ class BillingStatementViewModel : BaseViewModel() {
     }
     //endregion
 
-    private val emailStatementV2ParamMapper by lazy { EmailStatementV2ParamMapper() }
+    private val emailStatementV2ParamMapper by lazy { EmailStatementMapper() }
     private val emailStatementParam = MutableLiveData<EmailStatementV2Param>()
 
     fun requestEmailStatement(emailStatementV2Param: EmailStatementV2Param) {
@@ -130,7 +130,7 @@ class BillingStatementViewModel : BaseViewModel() {
         LazyLiveData<ApiResult<GenericResponse>> {
 
             billRepository.emailBill(
-                disposables2, emailStatementV2ParamMapper.mapToData(emailStatementParam.value as EmailStatementV2Param)
+                disposables, emailStatementV2ParamMapper.mapToData(emailStatementParam.value as EmailStatementV2Param)
             ) {
                 // Loading falls into the else branch and sets the value to null, so observers of
                 // emailStatementResult must accept null.

@@ -5,6 +5,8 @@ import android.view.View;
 import com.melvevio.model.BillStatementV2;
 import com.melvevio.model.BillingStatementV2UrlParam;
 
+import java.io.File;
+
 /**
  * Listener for tapping a statement's description; it forwards a view request built from that
  * statement's document id.
@@ -14,7 +16,7 @@ final class StatementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        statementAction.viewStatement(new BillingStatementV2UrlParam(statement.getDocId(), null, 2, null));
+        statementAction.viewStatement(new BillingStatementV2UrlParam(statement.getDocId(), new File("")));
     }
 
     StatementClickListener(BillStatementAdapter.StatementActionListener statementAction, BillStatementV2.Statement statement) {

@@ -33,7 +33,7 @@ public final class ContactEntry {
     public ContactEntry(int i, String str, String str2, DispatchContacts.Contacts contacts, int i2, DefaultConstructorMarker marker) {
         // Bit 1 sets title to -1, bit 2 sets primaryContact to "", bit 4 sets secondaryContact to
         // "", and bit 8 supplies a new Contacts built with its own defaults.
-        this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) == 0 ? str2 : "", (i2 & 8) != 0 ? new DispatchContacts.Contacts(null, false, false, 0L, null, null, null, false, false, false, 0L, null, 4095, null) : contacts);
+        this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) == 0 ? str2 : "", (i2 & 8) != 0 ? new DispatchContacts.Contacts() : contacts);
     }
 
     public ContactEntry() {

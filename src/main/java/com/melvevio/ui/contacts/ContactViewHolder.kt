@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.melvevio.apptentive.AccessibilityUtils
-import com.melvevio.analytics.AnalyticsSink
+import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.model.emergencyContacts.DispatchContactParam
 import com.melvevio.model.emergencyContacts.EmergencyContactPrimaryParam
@@ -20,7 +20,7 @@ class ContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
     private fun showContactMenu(
         isPrimary: Boolean,
         clicked: ImageView,
-        listener: ContactsAdapter.ContactActionListener?,
+        listener: ContactsAdapter.ContactItemListener?,
         primaryParams: EmergencyContactPrimaryParam,
         param: DispatchContactParam
     ) {
@@ -40,7 +40,7 @@ class ContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
         popup.show()
     }
 
-    override fun bind(contact: ContactEntry, listener: ContactsAdapter.ContactActionListener?) {
+    override fun bind(contact: ContactEntry, listener: ContactsAdapter.ContactItemListener?) {
         val ctx = itemView.context
         val phoneTypes = ctx.resources.getStringArray(R.array.selectionPhoneType)
         val values = ctx.resources.getStringArray(R.array.selectionPhoneTypeValue)
@@ -63,11 +63,11 @@ class ContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
                 itemView.findViewById<TextView>(R.id.number).text = formatPhoneNumber(contact.primaryContact)
                 itemView.findViewById<ImageView>(R.id.contactIcon).setImageResource(R.drawable.ic_landline_icon)
                 itemView.findViewById<ImageView>(R.id.contactMenu).setOnClickListener {
-                    AnalyticsSink.tracker.trackEvent("account_profile_emergency_contacts", "user_select", "loc_primary")
+                    AnalyticsDispatcher.trackEvent("account_profile_emergency_contacts", "user_select", "loc_primary")
 
                     // The primary row opens no popup. A tap goes straight to the dispatch action
                     // with isPrimary set and an empty DispatchContactParam.
-                    listener?.onDispatchContactAction(isPrimary = true, param = DispatchContactParam())
+                    listener?.onDispatchContactAction(true, DispatchContactParam())
                 }
             } else if (contact.secondaryContact.isNotBlank()) {
                 val name = ctx.getString(R.string.secondary)
@@ -78,14 +78,14 @@ class ContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
                 itemView.findViewById<TextView>(R.id.number).text = number
                 itemView.findViewById<ImageView>(R.id.contactIcon).setImageResource(R.drawable.ic_landline_icon)
                 itemView.findViewById<ImageView>(R.id.contactMenu).setOnClickListener {
-                    AnalyticsSink.tracker.trackEvent("account_profile_emergency_contacts", "user_select", "loc_secondary")
+                    AnalyticsDispatcher.trackEvent("account_profile_emergency_contacts", "user_select", "loc_secondary")
 
                     val clicked = itemView.findViewById<ImageView>(R.id.contactMenu)
                     showContactMenu(
                         true,
                         clicked,
                         listener,
-                        EmergencyContactPrimaryParam(primaryContactNo = contact.primaryContact),
+                        EmergencyContactPrimaryParam(primaryContactNumber = contact.primaryContact),
                         DispatchContactParam(ecv = contact.dispatchContacts.ecv)
                     )
                 }
@@ -119,10 +119,10 @@ class ContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
                 phoneNumbers.forEach {
                     mappedNumbers.add(
                         DispatchContactParam.PhoneNumbers(
-                            extensionNumber = it.extension,
+                            extension = it.extension,
                             number = it.number,
                             type = it.type,
-                            seqNum = it.seqNo
+                            seqNo = it.seqNo
                         )
                     )
                 }

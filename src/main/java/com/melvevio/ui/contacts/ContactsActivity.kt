@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.callbacks.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 
 class ContactsActivity : BaseNavigatorActivity(), ActivityCallbacks {
 

@@ -38,8 +38,8 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
     /**
      * Lazy without synchronization, so the presenter must be first touched on one thread only.
      */
-    private val presenter: ContactPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        ContactPresenter(this)
+    private val presenter: ContactsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ContactsViewModel(this)
     }
 
     private fun deleteDispatchContactNumber(resultState: ResultState<GenericResponse>) {
@@ -159,24 +159,24 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         // A secondary number is shown only when a primary number is present. Headers 1 and 2 are
         // always added, even when their lists are empty.
         if (!primaryContact.primaryContactNumber.isBlank()) {
-            contacts.add(ContactEntry(0))
-            contacts.add(ContactEntry(primaryContact = primaryContact.primaryContactNumber))
+            contacts.add(ContactEntry(0, "", "", Contacts()))
+            contacts.add(ContactEntry(-1, primaryContact.primaryContactNumber, "", Contacts()))
 
             if (!primaryContact.secondaryContactNumber.isBlank()) {
-                contacts.add(ContactEntry(secondaryContact = primaryContact.secondaryContactNumber))
+                contacts.add(ContactEntry(-1, "", primaryContact.secondaryContactNumber, Contacts()))
             }
         }
 
-        contacts.add(ContactEntry(1))
+        contacts.add(ContactEntry(1, "", "", Contacts()))
 
         for (contact in ecvContacts) {
-            contacts.add(ContactEntry(dispatchContacts = contact))
+            contacts.add(ContactEntry(-1, "", "", contact))
         }
 
-        contacts.add(ContactEntry(2))
+        contacts.add(ContactEntry(2, "", "", Contacts()))
 
         for (contact in postContacts) {
-            contacts.add(ContactEntry(dispatchContacts = contact))
+            contacts.add(ContactEntry(-1, "", "", contact))
         }
 
         adapter.updateContacts(contacts)
@@ -248,7 +248,7 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         if (isPrimary) {
             presenter.updatePrimaryContact(
                 EmergencyContactPrimaryParam(
-                    primaryNumber = primaryContact.primaryContactNumber,
+                    primaryContactNumber = primaryContact.primaryContactNumber,
                     phoneType = primaryContact.phoneType
                 )
             )
@@ -260,7 +260,7 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
             dialog.setPositiveButton(getString(R.string.delete)) {
                 requestDeleteContact(deleteContact)
             }
-            dialog.addCancelButton(getString(R.string.cancel))
+            dialog.setNegativeButton(getString(R.string.cancel))
             dialog.show()
         }
     }

@@ -12,7 +12,7 @@ import com.melvevio.ViewIds;
 import com.melvevio.android.R;
 import com.melvevio.apptentive.AccessibilityUtils;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
-import com.melvevio.ui.common.util.ViewGroupExtensionsKt;
+import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
 
 /**
  * Header row for a contact section. The title selects the layout: 0 is the location number, 1 is
@@ -36,7 +36,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
                contactType.setText(this.parent.getContext().getString(R.string.post_dispatch_contacts_title));
                view = this.itemView;
                ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-               ViewExtensionsKt.show(moreInfo);
+               ViewExtensionsKt2Kt.show(moreInfo);
                view = this.itemView;
                ((ImageButton)view.findViewById(ViewIds.btnMoreInfo)).setOnClickListener(new PostDispatchMoreInfoListener(listener));
                view = this.itemView;
@@ -60,7 +60,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
             contactType.setText(this.parent.getContext().getString(R.string.pre_dispatch_contacts_title));
             view = this.itemView;
             ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-            ViewExtensionsKt.show(moreInfo);
+            ViewExtensionsKt2Kt.show(moreInfo);
             view = this.itemView;
             ((ImageButton)view.findViewById(ViewIds.btnMoreInfo)).setOnClickListener(new PreDispatchMoreInfoListener(listener));
             view = this.itemView;
@@ -84,7 +84,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
          typeLabel.setClickable(false);
          view = this.itemView;
          ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-         ViewExtensionsKt.hide(moreInfo);
+         ViewExtensionsKt2Kt.hide(moreInfo);
       }
 
    }
@@ -92,7 +92,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
    public DispatchContactHeaderViewHolder(ViewGroup parent, int viewType) {
       // Inflates the header layout into parent without attaching it. The RecyclerView attaches it
       // later.
-      super(ViewGroupExtensionsKt.inflate$default(parent, R.layout.item_contact_header, false, 2, null));
+      super(ViewExtensionsKt.inflate$default(parent, R.layout.item_contact_header, false, 2, null));
       this.parent = parent;
    }
 }

@@ -21,7 +21,7 @@ class DispatchContactViewModel : BaseViewModel() {
     private val paramMapper by lazy { DispatchContactParamMapper() }
 
     private val dispatchAddParamInput = MutableLiveData<DispatchContactAddParam>()
-    private val dispatchAddParamMapper by lazy { DispatchContactAddParamMapper() }
+    private val dispatchAddParamMapper by lazy { DispatchContactAddMapper() }
     private val dispatchAddResponseMapper by lazy { DispatchContactAddResponseMapper() }
 
     private val commonResponseMapper by lazy { GenericResponseMapper() }

@@ -39,17 +39,17 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
     private val phoneNumberViews: MutableList<View> = mutableListOf()
     private val originalPhoneNumbers: MutableList<DispatchContactParam.PhoneNumbers> = mutableListOf()
     private var contact: DispatchContactParam = DispatchContactParam()
-    override val screenName: String
-        get() = "dispatch_contacts_screen"
-    override val titleRes: Int
-        get() = when {
+    override fun getScreenName(): String
+        = "dispatch_contacts_screen"
+    override fun getTitleRes(): Int
+        = when {
             args.isEditing -> R.string.edit_location_number
             else -> R.string.add_contact
         }
-    override val layoutId: Int
-        get() = R.layout.fragment_contacts_add
+    override fun getLayoutId(): Int
+        = R.layout.fragment_contacts_add
 
-    private val presenter by lazy { UpdateDispatchContactPresenter(this) }
+    private val presenter by lazy { EditDispatchContactPresenter(this) }
 
     override fun initialize() {
         observeNonNull(presenter.addResult, ::addDispatchContact)

@@ -13,7 +13,6 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.tracking.events.trackEvent
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.EmergencyContact
@@ -37,7 +36,7 @@ import timber.log.Timber
 class EditPrimaryNumberFragment : BaseMelveVioFragment() {
   // No synchronisation is needed because the presenter is only reached from fragment callbacks on
   // the main thread.
-  private val presenter by lazy(LazyThreadSafetyMode.NONE) { PrimaryContactPresenter(this) }
+  private val presenter by lazy(LazyThreadSafetyMode.NONE) { EditPrimaryNumberPresenter(this) }
   private val secondaryNumberViews = mutableListOf<View>()
   // Defaults are used until the contact loads, so a save before that compares against an empty
   // param.

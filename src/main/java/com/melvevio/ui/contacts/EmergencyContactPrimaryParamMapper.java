@@ -8,7 +8,7 @@ public final class EmergencyContactPrimaryParamMapper implements Mapper<Emergenc
 
     @Override
     public EmergencyContactPrimaryParam mapFromData(EmergencyContactPrimaryParamData model) {
-        return new EmergencyContactPrimaryParam(null, null, null, 7, null);
+        return new EmergencyContactPrimaryParam();
     }
 
     @Override

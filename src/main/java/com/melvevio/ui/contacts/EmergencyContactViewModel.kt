@@ -19,7 +19,7 @@ class EmergencyContactViewModel : BaseViewModel() {
     private val refreshTrigger = MutableLiveData<String>()
     private val mapper by lazy { EmergencyContactMapper() }
     private val primaryParamInput = MutableLiveData<EmergencyContactPrimaryParam>()
-    private val paramMapper by lazy { PrimaryContactParamMapper() }
+    private val paramMapper by lazy { EmergencyContactPrimaryParamMapper() }
     private val commonResponseMapper by lazy { GenericResponseMapper() }
 
     /**

@@ -24,7 +24,7 @@ class EmergencyContactsViewModel : BaseViewModel() {
      */
     val contactData: LiveData<ApiResult<EmergencyContact>> = Transformations.switchMap(refreshTrigger) {
         LazyLiveData<ApiResult<EmergencyContact>> {
-            repo.loadEmergencyContacts(compositeDisposable) {
+            repo.loadEmergencyContacts(disposables) {
                 // A result that is neither Success nor Error clears the value to null.
                 value = when (it) {
                     is ApiResult.Success -> ApiResult.Success(mapper.mapFromData(it.data))
@@ -36,12 +36,12 @@ class EmergencyContactsViewModel : BaseViewModel() {
     }
 
     private val primaryParamTrigger = MutableLiveData<EmergencyContactPrimaryParam>()
-    private val primaryParamMapper by lazy { PrimaryContactParamMapper() }
+    private val primaryParamMapper by lazy { EmergencyContactPrimaryParamMapper() }
 
     val primaryResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(primaryParamTrigger) {
         LazyLiveData<ApiResult<GenericResponse>> {
             repo.setPrimaryContact(
-                compositeDisposable,
+                disposables,
                 primaryParamMapper.mapToData(primaryParamTrigger.value as EmergencyContactPrimaryParam)
             ) {
                 // commonResponseMapper is declared further down. It is read only inside this
@@ -57,13 +57,13 @@ class EmergencyContactsViewModel : BaseViewModel() {
 
     private val dispatchDeleteParamTrigger = MutableLiveData<DispatchContactDeleteParam>()
 
-    private val dispatchDeleteParamMapper by lazy { DispatchContactDeleteParamMapper() }
+    private val dispatchDeleteParamMapper by lazy { DispatchContactDeleteMapper() }
     private val commonResponseMapper by lazy { GenericResponseMapper() }
 
     val deleteResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(dispatchDeleteParamTrigger) {
         LazyLiveData<ApiResult<GenericResponse>> {
             repo.deleteDispatchContact(
-                compositeDisposable,
+                disposables,
                 dispatchDeleteParamMapper.mapToData(dispatchDeleteParamTrigger.value as DispatchContactDeleteParam)
             ) {
                 value = when (it) {

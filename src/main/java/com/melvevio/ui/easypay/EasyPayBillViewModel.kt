@@ -8,7 +8,7 @@ import com.melvevio.model.bill.BillingWidgetResponseMapper
 import com.melvevio.model.bill.EasyPayDetails
 import com.melvevio.model.flexfi.FlexFiInstallment
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.mapping.flexfi.FlexFiInstallmentMapper
@@ -24,7 +24,7 @@ class EasyPayBillViewModel : BaseViewModel() {
         Transformations.switchMap(detailsTrigger) {
             LazyLiveData<ApiResult<EasyPayDetails>?> {
                 billRepo.getBillingWidgetData(disposables) {
-                    val mappedData = when (it) {
+                    val mappedData: ApiResult<EasyPayDetails>? = when (it) {
                         is ApiResult.Success -> {
                             // Only the easyPayDetails part of the mapped billing widget is kept.
                             ApiResult.Success(

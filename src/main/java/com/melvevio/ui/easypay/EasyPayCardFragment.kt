@@ -63,7 +63,7 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
                 Timber.d("PaymentConfig Success: ${result.data}")
                 // The response wraps the config one level deeper, hence data.data.
                 val paymentConfig = result.data.data
-                val src = WebFormUrlBuilder.instance.buildPaymentUrl(paymentConfig)
+                val src = WebFormUrlBuilder.INSTANCE.buildPaymentUrl(paymentConfig)
                 loadCardPage(src)
             }
             is ResultState.Error -> {
@@ -89,18 +89,18 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
      * After CC verified..create payload object
      */
     private fun enrollCard(uID: String) {
-        enrollParam = EasyPayEnrollCardParam(enrollCreditCardForm = EnrollCreditCardFormParam(uID))
+        enrollParam = EasyPayEnrollCardParam(creditCardForm = EnrollCreditCardFormParam(uID))
         Timber.d("EasyPay Enroll Card : $enrollParam")
         // Touch is restored before navigating, so the next screen is not left blocked.
         hideProgress()
         // isUpdating = false marks a new enrollment, so only enrollCardParam is passed and
         // switchToCardParam is left out.
         findNavController().navigate(
-            EasyPayConfirmCardDirections.createArgs(
-                isUpdating = false,
-                name = "",
-                noteNo = noteNo,
-                enrollCardParam = enrollParam
+            EasyPayConfirmCardDirections.factory.create(
+                false, null,
+                "", null,
+                noteNo,
+                enrollParam, null
             )
         )
     }
@@ -115,11 +115,11 @@ class EasyPayCardFragment : BaseEasyPayFragment() {
         // isUpdating = true marks a switch, so switchToCardParam carries both noteNo and the
         // verified uID.
         findNavController().navigate(
-            EasyPayConfirmCardDirections.createArgs(
-                isUpdating = true,
-                name = "",
-                noteNo = noteNo,
-                switchToCardParam = switchParam
+            EasyPayConfirmCardDirections.factory.create(
+                true, null,
+                "", null,
+                noteNo,
+                null, switchParam
             )
         )
     }

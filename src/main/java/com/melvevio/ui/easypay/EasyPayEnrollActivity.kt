@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.callbacks.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import kotlinx.android.synthetic.main.activity_easypay_enroll.*
 import timber.log.Timber
 
@@ -60,9 +60,9 @@ class EasyPayEnrollActivity : BaseNavigatorActivity(), ActivityCallbacks {
         toolbar.setNavigationOnClickListener {
             // When the interaction can be shown, engaging it takes the place of going back. Back
             // runs only when it cannot be shown.
-            ApptentiveHelper.instance.canShowInteraction("leave_easy_pay_screen") { canShow: Boolean ->
+            ApptentiveHelper.canShowInteraction("leave_easy_pay_screen") { canShow: Boolean ->
                 if (canShow) {
-                    ApptentiveHelper.instance.engage(
+                    ApptentiveHelper.engage(
                         this@EasyPayEnrollActivity,
                         "leave_easy_pay_screen"
                     )

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.security.ApiClientProvider
+import com.melvevio.security.SecureStorage
 import com.melvevio.ui.common.util.openInCustomTab
 import timber.log.Timber
 
@@ -56,7 +56,7 @@ class EasyPayEnrollPromptFragment : BaseEasyPayFragment() {
         requireView().findViewById<TextView>(ViewIds.termsOfUseLink).let {
             it.setOnClickListener {
                 it.context?.let { ctx ->
-                    val url = ApiClientProvider.secureClient?.getBaseUrl()
+                    val url = SecureStorage.instance.storage?.getBaseUrl()
                     val lnk = getString(R.string.url_terms_of_use, url)
                     openInCustomTab(ctx, lnk)
                 }
@@ -67,7 +67,7 @@ class EasyPayEnrollPromptFragment : BaseEasyPayFragment() {
         // FlexFi note.
         view.findViewById<MaterialButton>(ViewIds.btnEasyPay).setOnClickListener {
             findNavController().navigate(
-                    EasyPayPaymentMethodsDirections.Companion.actionEasyPayPaymentMethods(noteNo)
+                    EasyPayPaymentMethodsDirections.factory.create(noteNo, false)
             )
         }
     }

@@ -12,7 +12,7 @@ import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.toolbar.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import timber.log.Timber
 
 class EasyPayManageActivity : BaseNavigatorActivity(), ActivityCallbacks {

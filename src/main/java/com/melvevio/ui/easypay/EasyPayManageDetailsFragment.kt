@@ -112,7 +112,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
                     // attached. The first argument is always true here.
                     findNavController().navigate(
                         EasyPayAddPaymentMethodDirections
-                            .actionAddNewPaymentMethod(
+                            .factory.create(
                                 true,
                                 installmentId
                             )
@@ -167,7 +167,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
                 setOnClickListener {
                     findNavController().navigate(
                         EasyPayAddPaymentMethodDirections
-                            .actionAddNewPaymentMethod(
+                            .factory.create(
                                 true,
                                 installmentId
                             )

@@ -26,7 +26,7 @@ import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.ConfirmDialog
 import kotlinx.android.synthetic.main.fragment_easypay_new_bank.*
-import logging.core.Logger
+import timber.log.Timber
 
 class EasyPayNewBankFragment : BaseEasyPayFragment() {
 
@@ -35,16 +35,16 @@ class EasyPayNewBankFragment : BaseEasyPayFragment() {
      * LazyThreadSafetyMode.NONE skips locking, so the first access must not race across threads.
      */
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
-        EasyPayNewBankPresenter(this)
+        EasyPayNewBankViewModelHolder(this)
     }
 
     private var paymentId = 0L
 
-    override val layoutId: Int
-        get() = R.layout.fragment_easypay_new_bank
+    override fun getLayoutId(): Int =
+        R.layout.fragment_easypay_new_bank
 
-    override val titleRes: Int
-        get() = R.string.toolbar_title_adt_easypay
+    override fun getTitleRes(): Int =
+        R.string.toolbar_title_adt_easypay
 
     override fun initialize() {
         // Each result stream has its own handler, so enroll and manage results are handled
@@ -61,8 +61,8 @@ class EasyPayNewBankFragment : BaseEasyPayFragment() {
             hideKeyboardFromFragment(this)
             true
         }
-        Logger.debug("EasyPay isUpdating: ${args.isUpdating}")
-        Logger.debug("Make payment EasyPayNewBankFragment FlexFi Note: ${args.noteNo}")
+        Timber.d("EasyPay isUpdating: ${args.isUpdating}")
+        Timber.d("Make payment EasyPayNewBankFragment FlexFi Note: ${args.noteNo}")
         // Kept so the manage param and both result handlers can pass the note number on.
         paymentId = args.noteNo
         // Setup bank account info fields
@@ -164,18 +164,18 @@ class EasyPayNewBankFragment : BaseEasyPayFragment() {
         btnNext.stopBlockingProgressForFragment(this)
         when (result) {
             is ResultState.Success -> {
-                Logger.debug("EasyPay Bank Validation: Success: ${result.data}")
+                Timber.d("EasyPay Bank Validation: Success: ${result.data}")
                 // The param passed on is rebuilt from the fields at response time, not taken from
                 // the request.
-                findNavController().navigate(EasyPayFragmentDirections.actionPayAccountBank(
-                    isUpdating = false,
-                    enrollBankParam = buildEnrollParam(),
-                    bankName = result.data.bankName,
-                    noteNo = paymentId
+                findNavController().navigate(EasyPayConfirmDirections.actionFactory.createAction(
+                    false,
+                    buildEnrollParam(),
+                    result.data.bankName,
+                    null, paymentId, null, null
                 ))
             }
             else -> {
-                Logger.error("EasyPay Bank Validation: Failure: $result")
+                Timber.e("EasyPay Bank Validation: Failure: $result")
                 // Falls back to the generic message when the API error carries none.
                 showErrorSnackbar(container,
                     (result as ResultState.Error<EasyPayEnrollResponse>).apiError.message
@@ -188,17 +188,17 @@ class EasyPayNewBankFragment : BaseEasyPayFragment() {
         btnNext.stopBlockingProgressForFragment(this)
         when (result) {
             is ResultState.Success -> {
-                Logger.debug("EasyPay Manage Bank Validation: Success: ${result.data}")
-                findNavController().navigate(EasyPayFragmentDirections.actionPayAccountBank(
-                    isUpdating = true,
-                    manageBankParam = buildManageBankParam(),
-                    bankName = result.data.data.bankName,
-                    noteNo = paymentId
+                Timber.d("EasyPay Manage Bank Validation: Success: ${result.data}")
+                findNavController().navigate(EasyPayConfirmDirections.actionFactory.createAction(
+                    true,
+                    null, result.data.data.bankName,
+                    buildManageBankParam(),
+                    paymentId, null, null
                 ))
 
             }
             else -> {
-                Logger.error("EasyPay Manage Bank Validation: Failure: $result")
+                Timber.e("EasyPay Manage Bank Validation: Failure: $result")
                 showErrorSnackbar(container,
                     (result as ResultState.Error<EasyPayManageResponse>).apiError.message
                         ?: getString(R.string.error_generic_message))
@@ -208,26 +208,26 @@ class EasyPayNewBankFragment : BaseEasyPayFragment() {
 
     private fun buildEnrollParam(): EasyPayEnrollBankParam {
         return EasyPayEnrollBankParam(
-            form = EasyPayBankForm(
-                bankAccountType = accountTypeSpinner.selectedItem.toString(),
-                bankRoutingNumber = routingNumber.text.toString().trim(),
-                bankAccountNumber = accountNumber.text.toString().trim(),
-                confirmBankAccountNumber = confirmAccountNumber.text.toString().trim(),
+            bankForm = EasyPayBankForm(
+                accountType = accountTypeSpinner.selectedItem.toString(),
+                routingNumber = routingNumber.text.toString().trim(),
+                accountNumber = accountNumber.text.toString().trim(),
+                confirmedAccountNumber = confirmAccountNumber.text.toString().trim(),
             )
         )
     }
 
     private fun buildManageBankParam(): EasyPayManageBankParam {
         return EasyPayManageBankParam(
-            paymentType = EasyPayManagePaymentDetailsParam(
-                fintechID = "2",
-                paymentId = paymentId,
+            paymentDetails = EasyPayManagePaymentDetailsParam(
+                paymentFlow = "2",
+                noteNo = paymentId,
             ),
             bankDetails = EasyPayManageBankDetailsParam(
-                bankAccountType = accountTypeSpinner.selectedItem.toString().drop(1),
-                bankRoutingNumber = routingNumber.text.toString().trim(),
-                bankAccountNumber = accountNumber.text.toString().trim(),
-                confirmBankAccountNumber = confirmAccountNumber.text.toString().trim(),
+                accountType = accountTypeSpinner.selectedItem.toString().drop(1),
+                routingNumber = routingNumber.text.toString().trim(),
+                accountNumber = accountNumber.text.toString().trim(),
+                confirmedAccountNumber = confirmAccountNumber.text.toString().trim(),
             )
         )
     }

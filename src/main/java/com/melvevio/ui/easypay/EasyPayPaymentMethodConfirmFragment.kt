@@ -19,10 +19,10 @@ import androidx.navigation.fragment.navArgs
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 
-import app.logging.Logger
+import timber.log.Timber
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
-import com.melvevio.security.ApiClientProvider
+import com.melvevio.security.SecureStorage
 import com.melvevio.model.bill.BillingWidgetsResponse
 import com.melvevio.model.easypay.EasyPayEnrollResponse
 import com.melvevio.model.easypay.EasyPayManageResponse
@@ -36,23 +36,23 @@ import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 
 class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
-    override val titleRes: Int
-        get() = R.string.toolbar_title_adt_easypay
+    override fun getTitleRes(): Int =
+        R.string.toolbar_title_adt_easypay
 
-    override val layoutId: Int
-        get() = R.layout.fragment_easypay_payment_method_confirm
+    override fun getLayoutId(): Int =
+        R.layout.fragment_easypay_payment_method_confirm
 
     /**
      * Without synchronization, this is only safe when first accessed from a single thread, such as
      * the main thread that runs the fragment callbacks.
      */
-    private val presenter: EasyPayPaymentMethodConfirmPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        EasyPayPaymentMethodConfirmPresenter(this)
+    private val presenter: EasyPayPaymentMethodConfirmViewModelHolder by lazy(LazyThreadSafetyMode.NONE) {
+        EasyPayPaymentMethodConfirmViewModelHolder(this)
     }
     private val args by navArgs<EasyPayPaymentMethodConfirmFragmentArgs>()
 
-    override val usesBackIcon: Boolean
-        get() = true
+    override fun usesBackIcon(): Boolean =
+        true
 
     private fun enrollBank() {
         // The arguments object is changed in place so the note number travels with the enrollment
@@ -90,15 +90,15 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         // having neither gets (false, false).
         if (args.easyPaySwitchToCard != null || args.easyPayEnrollNewCard != null) {
             findNavController().navigate(
-                EasyPayEnrollSuccessDirections.actionEasyPayEnrollSuccess(true, false, args.noteNo)
+                EasyPayEnrollSuccessDirections.actionFactory.createAction(true, false, args.noteNo)
             )
         } else if (args.manageBankParam != null || args.easyPayEnrollBank != null) {
             findNavController().navigate(
-                EasyPayEnrollSuccessDirections.actionEasyPayEnrollSuccess(false, true, args.noteNo)
+                EasyPayEnrollSuccessDirections.actionFactory.createAction(false, true, args.noteNo)
             )
         } else {
             findNavController().navigate(
-                EasyPayEnrollSuccessDirections.actionEasyPayEnrollSuccess(false, false, args.noteNo)
+                EasyPayEnrollSuccessDirections.actionFactory.createAction(false, false, args.noteNo)
             )
         }
     }
@@ -123,19 +123,19 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         val finishButton = requireView().findViewById<CircularProgressButton>(R.id.btnFinish)
         finishButton.stopBlockingProgressForFragment(this)
         if (resultState is ResultState.Success<BillingWidgetsResponse>) {
-            Logger.info("Billing Widget Info refreshed successfully: ${resultState.data}")
+            Timber.i("Billing Widget Info refreshed successfully: ${resultState.data}")
         } else {
-            Logger.error("Billing Widget Info refreshed failed: $resultState")
+            Timber.e("Billing Widget Info refreshed failed: $resultState")
         }
         navigateNext()
     }
 
     private fun onEasyPaySwitchBankResponse(resultState: ResultState<EasyPayManageResponse>) {
         if (resultState is ResultState.Success<EasyPayManageResponse>) {
-            Logger.info("EasyPay Manage Switch Bank: Success: ${resultState.data}")
+            Timber.i("EasyPay Manage Switch Bank: Success: ${resultState.data}")
             presenter.reset()
         } else {
-            Logger.info("EasyPay Manage Switch Bank: Failure: $resultState")
+            Timber.i("EasyPay Manage Switch Bank: Failure: $resultState")
             showError(
                 (resultState as ResultState.Error<EasyPayManageResponse>).apiError.message
                     ?: getString(R.string.error_generic_message)
@@ -145,10 +145,10 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
 
     private fun onEnrolledWithNewCard(resultState: ResultState<EasyPayEnrollResponse>) {
         if (resultState is ResultState.Success<EasyPayEnrollResponse>) {
-            Logger.info("EasyPay New Card Enrollment: Success: ${resultState.data}")
+            Timber.i("EasyPay New Card Enrollment: Success: ${resultState.data}")
             presenter.reset()
         } else {
-            Logger.error("EasyPay New Card Enrollment: Failure: $resultState")
+            Timber.e("EasyPay New Card Enrollment: Failure: $resultState")
             showError(
                 (resultState as ResultState.Error<EasyPayEnrollResponse>).apiError.message
                     ?: getString(R.string.error_generic_message)
@@ -158,10 +158,10 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
 
     private fun onEnrollmentResponse(resultState: ResultState<EasyPayEnrollResponse>) {
         if (resultState is ResultState.Success<EasyPayEnrollResponse>) {
-            Logger.info("EasyPay Bank Enrollment: Success: ${resultState.data}")
+            Timber.i("EasyPay Bank Enrollment: Success: ${resultState.data}")
             presenter.reset()
         } else {
-            Logger.error("EasyPay Bank Enrollment: Failure: $resultState")
+            Timber.e("EasyPay Bank Enrollment: Failure: $resultState")
             showError(
                 (resultState as ResultState.Error<EasyPayEnrollResponse>).apiError.message
                     ?: getString(R.string.error_generic_message)
@@ -182,10 +182,10 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
 
     private fun onSwitchedToCard(resultState: ResultState<EasyPayManageResponse>) {
         if (resultState is ResultState.Success<EasyPayManageResponse>) {
-            Logger.info("EasyPay Card to Switch: Success: ${resultState.data}")
+            Timber.i("EasyPay Card to Switch: Success: ${resultState.data}")
             presenter.reset()
         } else {
-            Logger.error("EasyPay Card to Switch: Failure: $resultState")
+            Timber.e("EasyPay Card to Switch: Failure: $resultState")
             showError(
                 (resultState as ResultState.Error<EasyPayManageResponse>).apiError.message
                     ?: getString(R.string.error_generic_message)
@@ -247,7 +247,7 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         })
         val agreementText = getString(R.string.easy_pay_confirm_agreement)
         val termsAndConditionsText = getString(R.string.terms_and_conditions)
-        val url = getString(R.string.url_terms_of_use, ApiClientProvider.secureClient?.getBaseUrl())
+        val url = getString(R.string.url_terms_of_use, SecureStorage.instance.storage?.getBaseUrl())
 
         val termsView = requireView().findViewById<TextView>(R.id.terms_and_conditions)
         termsView.text = agreementText.makeClickableSpan(termsAndConditionsText, false) {
@@ -271,13 +271,13 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         easyPayBackButton.visibility = View.GONE
         setupFinishButton()
 
-        Logger.info("EasyPay Confirm: args.isUpdating: ${args.isUpdating}")
-        Logger.info("EasyPay Confirm: args.easyPayEnrollBank: ${args.easyPayEnrollBank}")
-        Logger.info("EasyPay Confirm: args.manageBankParam: ${args.manageBankParam}")
-        Logger.info("EasyPay Confirm: args.name: ${args.name}")
-        Logger.info("EasyPay Confirm: args.easyPayEnrollNewCard: ${args.easyPayEnrollNewCard}")
-        Logger.info("EasyPay Confirm: args.easyPaySwitchToCard: ${args.easyPaySwitchToCard}")
-        Logger.info("EasyPay Confirm: args.noteNo: ${args.noteNo}")
+        Timber.i("EasyPay Confirm: args.isUpdating: ${args.isUpdating}")
+        Timber.i("EasyPay Confirm: args.easyPayEnrollBank: ${args.easyPayEnrollBank}")
+        Timber.i("EasyPay Confirm: args.manageBankParam: ${args.manageBankParam}")
+        Timber.i("EasyPay Confirm: args.name: ${args.name}")
+        Timber.i("EasyPay Confirm: args.easyPayEnrollNewCard: ${args.easyPayEnrollNewCard}")
+        Timber.i("EasyPay Confirm: args.easyPaySwitchToCard: ${args.easyPaySwitchToCard}")
+        Timber.i("EasyPay Confirm: args.noteNo: ${args.noteNo}")
 
         // A note number of 0 means there is none. Only a non-zero value goes to the presenter;
         // otherwise the generic monthly label and the unknown-amount placeholder are shown.

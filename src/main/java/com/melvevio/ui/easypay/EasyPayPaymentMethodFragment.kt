@@ -64,14 +64,14 @@ class EasyPayPaymentMethodFragment : BaseEasyPayFragment() {
 
         requireView().findViewById<TextView>(ViewIds.addBankAccount).setOnClickListener {
             findNavController()
-                .navigate(EasyPayDirections.actionEasyPayAddBank(args.isUpdating, flexFiId))
+                .navigate(EasyPayDirections.factory.addBankAction(args.isUpdating, flexFiId))
         }
         // Only the card action takes a flow id. It is the switch flow when updating an existing
         // method and the new flow otherwise.
         requireView().findViewById<TextView>(ViewIds.addCreditCard).setOnClickListener {
             findNavController()
                 .navigate(
-                    EasyPayDirections.actionEasyPayAddCard(
+                    EasyPayDirections.factory.addCardAction(
                         args.isUpdating,
                         flexFiId,
                         if (args.isUpdating) R.string.flow_id_easypay_switch else R.string.flow_id_easypay_new

@@ -14,11 +14,11 @@ import timber.log.Timber
 class EasyPaySuccessFragment : BaseEasyPayFragment() {
 
     private val args: EasyPaySuccessFragmentArgs by navArgs()
-    override val layoutId: Int = R.layout.fragment_easypay_success
+    override fun getLayoutId(): Int = R.layout.fragment_easypay_success
     override fun initialize() {
     }
 
-    override val usesBackIcon: Boolean = false
+    override fun usesBackIcon(): Boolean = false
 
     private var noteNo: Long = 0L
     override fun onDestroyView() {
@@ -26,7 +26,7 @@ class EasyPaySuccessFragment : BaseEasyPayFragment() {
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
 
     }
 

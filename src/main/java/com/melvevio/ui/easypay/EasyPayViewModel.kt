@@ -12,7 +12,7 @@ import com.melvevio.model.easypay.EasyPayManageBankParam
 import com.melvevio.model.easypay.EasyPayManageBankParamMapper
 import com.melvevio.model.easypay.EasyPayManageBankResponseMapper
 import com.melvevio.model.easypay.EasyPayManageResponse
-import com.melvevio.repository.repo.easypay.EasyPayRepository
+import com.melvevio.data.mapper.EasyPayUseCases as EasyPayRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import timber.log.Timber

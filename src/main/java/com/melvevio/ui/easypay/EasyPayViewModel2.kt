@@ -59,7 +59,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                 repo.enrollBank(disposables, enrollBankParamMapper.mapToData(param)) { dataResult ->
                     value = when (dataResult) {
                         is ApiResult.Success -> ApiResult.Success(enrollBankResponseMapper.mapFromData(dataResult.data))
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }
@@ -77,7 +77,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                 billRepo.getBillingWidgetData(disposables) { dataResult ->
                     value = when (dataResult) {
                         is ApiResult.Success -> ApiResult.Success(billingWidgetMapper.mapFromData(dataResult.data))
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }
@@ -98,7 +98,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                 repo.manageBankSwitch(disposables, switchParamMapper.mapToData(param)) { dataResult ->
                     value = when (dataResult) {
                         is ApiResult.Success -> ApiResult.Success(switchResponseMapper.mapFromData(dataResult.data))
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }
@@ -113,7 +113,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                 repo.enrollCard(disposables, enrollCardParamMapper.mapToData(param)) { dataResult ->
                     value = when (dataResult) {
                         is ApiResult.Success -> ApiResult.Success(enrollResponseMapper.mapFromData(dataResult.data))
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }
@@ -131,7 +131,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                             Timber.d("EasyPay Switch to Card: Success: ${dataResult.data}")
                             ApiResult.Success(manageResponseMapper.mapFromData(dataResult.data))
                         }
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }
@@ -153,7 +153,7 @@ class EasyPayViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(
                             accountMapper.mapFromData(dataResult.data).name.normalizeSpaces()
                         )
-                        is ApiResult.Failure -> ApiResult.Failure(dataResult.error, null)
+                        is ApiResult.Error -> ApiResult.Error(dataResult.error, null)
                         else -> null
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.makepayment.PaymentConfigResponse
-import com.melvevio.repository.repo.makepayment.MakePaymentRepository
+import com.melvevio.e.g.payment.PaymentRepository as MakePaymentRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.payment.PaymentConfigResponseMapper
@@ -26,7 +26,7 @@ class PaymentConfigViewModel : BaseViewModel() {
             LazyLiveData<ApiResult<PaymentConfigResponse>> {
                 paymentConfigRepo.fetchPaymentConfig(flowId, disposables) {
                     // Any result other than Success or Error is published as null.
-                    val mappedData = when (it) {
+                    val mappedData: ApiResult<PaymentConfigResponse>? = when (it) {
                         is ApiResult.Success -> ApiResult.Success(
                             PaymentConfigResponseMapper().mapFromData(it.data)
                         )

@@ -9,8 +9,7 @@ import kotlinx.android.synthetic.main.activity_faq.*
 
 class FaqActivity : BaseNavigatorActivity() {
 
-    override val screenName: String
-        get() = "faq_screen"
+    override fun getScreenName(): String = "faq_screen"
 
     companion object {
         fun createArguments(pagerItem: Int) = Bundle().apply {

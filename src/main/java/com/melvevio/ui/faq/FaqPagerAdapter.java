@@ -43,7 +43,7 @@ final class FaqPagerAdapter extends FragmentPagerAdapter {
             Intrinsics.checkExpressionValueIsNotNull(str, "questions[i]");
             String str2 = stringArray2[i];
             Intrinsics.checkExpressionValueIsNotNull(str2, "answers[i]");
-            arrayList.add(new Faq(i, str, str2, false, 8, null));
+            arrayList.add(new Faq(i, str, str2, false));
         }
         return arrayList;
     }
@@ -60,7 +60,7 @@ final class FaqPagerAdapter extends FragmentPagerAdapter {
             Intrinsics.checkExpressionValueIsNotNull(str, "questions[i]");
             String str2 = stringArray2[i];
             Intrinsics.checkExpressionValueIsNotNull(str2, "answers[i]");
-            arrayList.add(new Faq(i, str, str2, false, 8, null));
+            arrayList.add(new Faq(i, str, str2, false));
         }
         return arrayList;
     }
@@ -68,9 +68,9 @@ final class FaqPagerAdapter extends FragmentPagerAdapter {
     @Override
     public FaqFragment getItem(int position) {
         if (position == 0) {
-            return FaqFragment.factory.newInstance(loadAccountFaqs());
+            return FaqFragment.Companion.newInstance(loadAccountFaqs());
         }
-        return FaqFragment.factory.newInstance(loadBillingFaqs());
+        return FaqFragment.Companion.newInstance(loadBillingFaqs());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.melvevio.android.R;
 import com.melvevio.apptentive.AccessibilityUtils;
 import com.melvevio.model.Faq;
 import com.melvevio.ui.common.util.StringHelpersKt;
-import com.melvevio.ui.common.util.ViewAnimationsKt;
+import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
 
 import java.util.Arrays;
@@ -33,7 +33,7 @@ final class FaqViewHolder extends RecyclerView.ViewHolder implements LayoutConta
     private HashMap viewCache;
 
     public FaqViewHolder(ViewGroup viewGroup) {
-        super(ViewExtensionsKt.inflate(viewGroup, R.layout.fragment_faq_item, false, 2, null));
+        super(ViewExtensionsKt.inflate(viewGroup, R.layout.fragment_faq_item, false));
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
     }
 
@@ -46,12 +46,12 @@ final class FaqViewHolder extends RecyclerView.ViewHolder implements LayoutConta
         if (faq.isExpanded()) {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.answerLabel);
             Intrinsics.checkExpressionValueIsNotNull(textView, "answerLabel");
-            ViewAnimationsKt.collapseView(textView);
+            ViewExtensionsKt2Kt.collapseView(textView);
             iconRes = R.drawable.ic_expand_14dp;
         } else {
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.answerLabel);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "answerLabel");
-            ViewAnimationsKt.expandView(textView2);
+            ViewExtensionsKt2Kt.expandView(textView2);
             iconRes = R.drawable.ic_collapse_14dp;
         }
         // The flip happens after the animation has been chosen, so the branch above sees the old

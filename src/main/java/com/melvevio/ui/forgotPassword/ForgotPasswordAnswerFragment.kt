@@ -168,12 +168,12 @@ class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
                 if (!question.isNullOrBlank() && !email.isNullOrBlank()) {
                     btnOk.startBlockingProgressForDialog(this)
                     presenter.resetPassword(
-                        param = SsoForgotPasswordResetSecQueParam(
-                            email = email,
-                            password = newPassword.text.toString(),
-                            confirmationPassword = reNewPassword.text.toString(),
-                            sequrityQuestion = question,
-                            secuirityAnswer = answer.text.toString()
+                        SsoForgotPasswordResetSecQueParam(
+                            loginId = email,
+                            password1 = newPassword.text.toString(),
+                            password2 = reNewPassword.text.toString(),
+                            securityQuestion = question,
+                            securityAnswer = answer.text.toString()
                         )
                     )
                 }

@@ -23,7 +23,7 @@ import timber.log.Timber
 class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
 
     // Built on first access with no locking, so the first access must come from one thread.
-    private val presenter: ForgotPasswordPresenter by lazy(LazyThreadSafetyMode.NONE) { ForgotPasswordPresenter(this) }
+    private val presenter: ForgotPasswordEmailPresenter by lazy(LazyThreadSafetyMode.NONE) { ForgotPasswordEmailPresenter(this) }
 
     // true: reset password via e-mail, false: look up the security question
     private var forgotPasswordType: Boolean = false
@@ -77,7 +77,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
                     // The same entered text is sent as both the e-mail and the login id.
                     presenter.requestPasswordReset(
                         ForgotPasswordEmailParam(
-                            email = email.text.toString(),
+                            selectedEmail = email.text.toString(),
                             loginId = email.text.toString()
                         )
                     )
@@ -134,7 +134,7 @@ class ForgotPasswordEmailFragment : BaseFullScreenModalFragment() {
                     if (!question.isBlank()) {
                         val dialogFragment = ForgotPasswordAnswerFragment.newInstance(
                             question = question,
-                            loginId = resultState.data.loginId
+                            email = resultState.data.loginId
                         )
                         dialogFragment.show(it, "forgotPasswordAnswerFragment")
                     } else {

@@ -21,6 +21,6 @@ public final class ForgotPasswordEmailParamMapper implements Mapper<ForgotPasswo
     @Override
     public ForgotPasswordEmailParam mapFromData(ForgotPasswordEmailParamData model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        return new ForgotPasswordEmailParam(null, null, 3, null);
+        return new ForgotPasswordEmailParam();
     }
 }

@@ -19,8 +19,8 @@ import com.melvevio.ui.common.LazyLiveData
 class ForgotPasswordResetViewModel : BaseViewModel() {
     private val forgotPasswordRepo: ForgotPasswordRepository by lazy { ForgotPasswordRepository() }
 
-    private val viaResetSecQueMapper: ForgotPasswordResetSecQueParamMapper by lazy { ForgotPasswordResetSecQueParamMapper() }
-    private val viaSsoResetSecQueMapper: SsoForgotPasswordResetSecQueParamMapper by lazy { SsoForgotPasswordResetSecQueParamMapper() }
+    private val viaResetSecQueMapper: ForgotPasswordResetSecQueMapper by lazy { ForgotPasswordResetSecQueMapper() }
+    private val viaSsoResetSecQueMapper: SsoForgotPasswordResetSecQueMapper by lazy { SsoForgotPasswordResetSecQueMapper() }
     private val genericResponseMapper: GenericResponseMapper by lazy { GenericResponseMapper() }
 
     private val resetSecQueParamRequest = MutableLiveData<ForgotPasswordResetSecQueParam>()
@@ -35,7 +35,7 @@ class ForgotPasswordResetViewModel : BaseViewModel() {
             // Error keeps apiError and drops the second field, Success is mapped to
             // GenericResponse, and any other state publishes null, so observers must handle null.
             forgotPasswordRepo.submitSecurityAnswers(
-                disposable,
+                disposables,
                 viaResetSecQueMapper.mapToData(it)
             ) { state ->
                 this.value = when (state) {
@@ -57,7 +57,7 @@ class ForgotPasswordResetViewModel : BaseViewModel() {
     val ssoResetResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(ssoResetSecQueParamRequest) {
         LazyLiveData<ApiResult<GenericResponse>> {
             forgotPasswordRepo.submitSsoSecurityAnswers(
-                disposable,
+                disposables,
                 viaSsoResetSecQueMapper.mapToData(it)
             ) { state ->
                 this.value = when (state) {

@@ -21,6 +21,6 @@ public final class ForgotPasswordSecQueParamMapper implements Mapper<ForgotPassw
     @Override
     public ForgotPasswordSecQueParam mapFromData(ForgotPasswordSecQueParamData model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        return new ForgotPasswordSecQueParam(null, 1, null);
+        return new ForgotPasswordSecQueParam();
     }
 }

@@ -36,7 +36,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
             // Reads the param from emailParamRequest instead of the lambda argument;
             // requestEmailReset only stores non-null params, so the cast holds.
             forgotPasswordRepo.sendPasswordResetEmail(
-                disposable,
+                disposables,
                 viaEmailMapper.mapToData(emailParamRequest.value as ForgotPasswordEmailParam)
             ) { state ->
                 this.value = when (state) {
@@ -58,7 +58,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
     val secQueResponseResult: LiveData<ApiResult<ForgotPasswordSecQueResponse>> = Transformations.switchMap(secQueParamRequest) {
         LazyLiveData<ApiResult<ForgotPasswordSecQueResponse>> {
             forgotPasswordRepo.fetchSecurityQuestions(
-                disposable,
+                disposables,
                 viaSecQueMapper.mapToData(it)
             ) { state ->
                 this.value = when (state) {

@@ -13,7 +13,7 @@ class LaunchScreenActivity : androidx.appcompat.app.AppCompatActivity() {
     private fun navigateFromLaunch() {
         // Hands off to the launch flow and finishes, so this activity is not left on the back
         // stack.
-        SessionTimeoutNavigator.instance.openLaunch(this, "from_launch", false)
+        SessionTimeoutNavigator.INSTANCE.navigator.openStartup(this, "from_launch", false)
         finish()
     }
 }

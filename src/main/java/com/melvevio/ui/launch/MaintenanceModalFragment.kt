@@ -27,7 +27,7 @@ class MaintenanceModalFragment : BaseFullScreenModalFragment() {
      * Lazy, so the presenter is created on first use from onViewCreated or observeViewModel.
      */
     private val presenter by lazy {
-        MaintenancePresenter(this)
+        MaintenanceModalPresenter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

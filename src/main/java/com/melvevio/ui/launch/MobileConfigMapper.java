@@ -20,7 +20,7 @@ public final class MobileConfigMapper implements Mapper<MobileConfig, MobileConf
     @Override
     public MobileConfigData mapToData(MobileConfig entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
-        return new MobileConfigData(0L, null, null, null, null, null, null, null, false, false, 1023, null);
+        return new MobileConfigData();
     }
 
     /**
@@ -37,6 +37,6 @@ public final class MobileConfigMapper implements Mapper<MobileConfig, MobileConf
             arrayList.add(new AcsServer(server.getServerName(), server.getServerDescription(), server.getServerUrl(), server.getServerRealm()));
         }
         // A missing allowLogin is read as true, so login stays allowed unless the data says false.
-        return new MobileConfig(model.getTimestamp(), arrayList, model.getMobileVersion(), model.getMessageReason(), model.getMessageType(), model.getMessageTitle(), model.getMessageText(), model.getAllowLogin() != null ? model.getAllowLogin() : true, false, 256, null);
+        return new MobileConfig(model.getTimestamp(), arrayList, model.getMobileVersion(), model.getMessageReason(), model.getMessageType(), model.getMessageTitle(), model.getMessageText(), model.getAllowLogin() != null ? model.getAllowLogin() : true, false);
     }
 }

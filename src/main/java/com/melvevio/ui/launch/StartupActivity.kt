@@ -46,19 +46,19 @@ class StartupActivity : BaseNavigatorActivity() {
 
     /** Navigate the user to welcome screen. */
     private fun navigateToWelcome() {
-        SessionTimeoutNavigator.instance.openWelcome(this)
+        SessionTimeoutNavigator.INSTANCE.navigator.openWelcome(this)
         finish()
     }
 
     /** Navigate onward from the startup screen. */
     private fun navigateFromStartup() {
-        SessionTimeoutNavigator.instance.openStartup(this, "from_startup_screen")
+        SessionTimeoutNavigator.INSTANCE.navigator.openLogin(this, "from_startup_screen")
         finish()
     }
 
     /** Navigate the user to home screen. */
     private fun navigateToHome() {
-        SessionTimeoutNavigator.instance.openHome(this)
+        SessionTimeoutNavigator.INSTANCE.navigator.openMain(this)
         finish()
     }
 
@@ -108,7 +108,7 @@ class StartupActivity : BaseNavigatorActivity() {
     private fun clearSession() {
         // Called from both retry dialog buttons, so cached session data is cleared on retry and on
         // close.
-        CacheHolder.cacheManager.clear()
+        CacheHolder.instance.melveVioCache.clear()
     }
 
     /** Show progress layout. */
@@ -166,11 +166,11 @@ class StartupActivity : BaseNavigatorActivity() {
             showRetryDialog(getString(R.string.no_internet_msg))
         } else {
             // continue only if both stored values are present
-            val encryptedMobileConfig = SecureStorage.storage?.decryptedString
+            val encryptedMobileConfig = SecureStorage.instance.storage?.decryptedString
             // decryptedString must not be blank, but decryptedText only must not be empty, so
             // whitespace-only text passes.
             if (encryptedMobileConfig.isNullOrBlank()
-                || SecureStorage.storage?.decryptedText.isNullOrEmpty()
+                || SecureStorage.instance.storage?.decryptedText.isNullOrEmpty()
             ) {
                 showRetryDialog(getString(R.string.prompt_service_unavailable_msg))
             } else {
@@ -187,7 +187,7 @@ class StartupActivity : BaseNavigatorActivity() {
         Timber.d("onGetMobileConfigSuccess() $mobileConfig")
         val isAlreadySignedIn = LoginRepository().isLoggedIn
         val alreadySeenWelcomeScreen =
-            !SecureStorage.storage?.decryptedSecret.isNullOrBlank()
+            !SecureStorage.instance.storage?.decryptedSecret.isNullOrBlank()
         // The build version string goes first and the server's mobileVersion second.
         val shouldForceUpgrade = VersionComparator.isOlderThan("3.5.0.10461", mobileConfig.mobileVersion)
         val allowLogin = mobileConfig.allowLogin
@@ -198,7 +198,7 @@ class StartupActivity : BaseNavigatorActivity() {
         Timber.d("allowLogin $allowLogin")
 
         // A null storage counts as disabled, so exactly one of the two events is sent.
-        if (SecureStorage.storage?.isEnabled == true) {
+        if (SecureStorage.instance.storage?.isEnabled == true) {
             AnalyticsDispatcher.sendEvent(
                 "dynamic_flag",
                 "bert_payments",
@@ -254,11 +254,11 @@ class StartupActivity : BaseNavigatorActivity() {
         confirmDialog.screenName = "no_network_screen"
         confirmDialog.setPositiveButton(
             getString(R.string.retry),
-            onClick = { retryHandler(true) }
+            { retryHandler(true) }
         )
         confirmDialog.setNegativeButton(
             getString(R.string.close),
-            onClick = { retryHandler(false) }
+            { retryHandler(false) }
         )
         confirmDialog.show()
 

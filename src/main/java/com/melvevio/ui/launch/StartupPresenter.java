@@ -46,6 +46,6 @@ public final class StartupPresenter extends ViewModelHolder<LogoutViewModel> {
      * Restarting triggers the view model's aggregate call.
      */
     public void restart() {
-        getViewModel().startAggregateCall();
+        getViewModel().refresh();
     }
 }

@@ -69,7 +69,7 @@ object VersionComparator {
                     return false
                 }
             } else {
-                val comparison = levelB.compareTo(levelA, ignoreCase = true)
+                val comparison = levelA.compareTo(levelB, ignoreCase = true)
                 if (comparison < 0) {
                     return true
                 }

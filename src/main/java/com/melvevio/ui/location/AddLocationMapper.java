@@ -56,6 +56,6 @@ public final class AddLocationMapper implements Mapper<AddLocationParam, AddLoca
     @Override
     public AddLocationParam mapFromData(AddLocationParamData model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        return new AddLocationParam(new SiteRegistrationParam(null, null, 0, false, false, 31, null), "");
+        return new AddLocationParam(new SiteRegistrationParam(), "");
     }
 }

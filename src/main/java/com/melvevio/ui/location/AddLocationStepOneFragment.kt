@@ -23,7 +23,7 @@ class AddLocationStepOneFragment : BaseMelveVioFragment() {
     @StringRes
     override fun getTitleRes(): Int = R.string.add_location
 
-    override fun clearViews() {}
+    fun clearViews() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

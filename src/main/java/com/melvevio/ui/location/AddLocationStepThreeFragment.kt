@@ -48,9 +48,9 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
         observeNonNull(this, presenter.locationNameResult) { onLocationAdded(it) }
         observeNonNull(this, presenter.deleteResult) { onCurrentAddressModified(it) }
         observeNonNull(this, presenter.saveResult) { onGotLocations(it) }
-        observeNonNull(this, presenter.getAffiliationsResult) { onGetCustomerInfo(it) }
-        observeNonNull(this, presenter.getVerifyResult) { onGetBillResult(it) }
-        observeNonNull(this, presenter.getAddressResult) { onGetServiceAppointments(it) }
+        observeNonNull(this, presenter.affiliationsResult) { onGetCustomerInfo(it) }
+        observeNonNull(this, presenter.verifyResult) { onGetBillResult(it) }
+        observeNonNull(this, presenter.addressResult) { onGetServiceAppointments(it) }
     }
 
     override fun getLayoutId() = R.layout.fragment_add_location_step_three
@@ -60,7 +60,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     @StringRes
     override fun getTitleRes(): Int = R.string.add_location
 
-    override fun clearViews() {}
+    fun clearViews() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -145,7 +145,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
             }
         }
         // The true argument is passed to the location screen on every outcome.
-        val action = AddLocationStepThreeDirections.actionStepThreeToLocationFragment(true)
+        val action = AddLocationStepThreeDirections.builder.buildAction(true)
         findNavController().navigate(action)
     }
 

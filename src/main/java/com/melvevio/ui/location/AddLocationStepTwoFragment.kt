@@ -45,11 +45,11 @@ public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 		AddLocationStepTwoPresenter(this)
 	}
 
-	override val screenName: String = "add_location_details_screen"
+	override fun getScreenName(): String = "add_location_details_screen"
 
-	override val titleRes: Int = R.string.add_location
+	override fun getTitleRes(): Int = R.string.add_location
 
-	override val layoutId: Int = R.layout.fragment_add_location_step_two
+	override fun getLayoutId(): Int = R.layout.fragment_add_location_step_two
 
 	private lateinit var siteRegistrationParam: SiteRegistrationParam
 
@@ -125,7 +125,7 @@ public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 		// Blocks input until a result arrives; every result path stops it again.
 		buttonNext.startBlockingProgressForFragment(this)
 		val param =
-			CheckAffiliationsParam(securityVerbalValidationIntl = pin.text.toString(), primaryPhone = number, userAgreement = userAgreementCheckbox.isChecked)
+			CheckAffiliationsParam(securityPassword = pin.text.toString(), sitePhone = number, siteUsageChecked = userAgreementCheckbox.isChecked)
 
 		presenter.checkAffiliations(param)
 	}
@@ -187,8 +187,8 @@ public class AddLocationStepTwoFragment : BaseMelveVioFragment() {
 					addressLine1 = site.addressLine1,
 					addressLine2 = site.addressLine2,
 					index = 0,
-					isAlphaOrigin = true,
-					userVerified = true
+					isEligible = true,
+					shouldRegister = true
 				)
 				navigateToStepThree()
 			}

@@ -6,17 +6,18 @@ import com.melvevio.commons.states.ApiResult;
 import com.melvevio.model.registration.CheckAffiliationsParam;
 import com.melvevio.model.registration.CheckAffiliationsResponse;
 import com.melvevio.ui.base.ViewModelHolder;
+import com.melvevio.ui.registration.AffiliationViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for step two, where the affiliation check runs.
  */
-public final class AddLocationStepTwoPresenter extends ViewModelHolder<CheckAffiliationViewModel> {
-    private final Class<CheckAffiliationViewModel> modelClass = CheckAffiliationViewModel.class;
+public final class AddLocationStepTwoPresenter extends ViewModelHolder<AffiliationViewModel> {
+    private final Class<AffiliationViewModel> modelClass = AffiliationViewModel.class;
 
     @Override
-    protected Class<CheckAffiliationViewModel> getViewModelClass() {
+    protected Class<AffiliationViewModel> getViewModelClass() {
         return this.modelClass;
     }
 
@@ -26,11 +27,11 @@ public final class AddLocationStepTwoPresenter extends ViewModelHolder<CheckAffi
      */
     public final void checkAffiliations(CheckAffiliationsParam param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
-        getViewModel().setAffiliationParam(param);
+        getViewModel().checkAffiliations(param);
     }
 
     public final LiveData<ApiResult<CheckAffiliationsResponse>> getAffiliationsResult() {
-        return getViewModel().getAffiliationResult();
+        return getViewModel().getAffiliationsResult();
     }
 
     /**

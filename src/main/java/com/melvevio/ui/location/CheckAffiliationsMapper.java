@@ -22,6 +22,6 @@ public final class CheckAffiliationsMapper implements Mapper<CheckAffiliationsPa
     @Override
     public CheckAffiliationsParam mapFromData(CheckAffiliationsParamData model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        return new CheckAffiliationsParam(false, null, false, null, null, false, 63, null);
+        return new CheckAffiliationsParam();
     }
 }

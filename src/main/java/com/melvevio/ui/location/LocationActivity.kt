@@ -9,9 +9,9 @@ import com.melvevio.ui.base.BaseNavigatorActivity
 
 class LocationActivity : BaseNavigatorActivity() {
 
-	override val layoutId: Int = R.layout.activity_location
+	override fun getLayoutId(): Int = R.layout.activity_location
 
-	override val screenName: String = "locations_screen"
+	override fun getScreenName(): String = "locations_screen"
 
 	override fun initViews() {
 	}

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.events.extensions.trackEvent
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -22,14 +21,14 @@ import com.melvevio.ui.common.util.showSuccessSnackbar
 import kotlinx.android.synthetic.main.fragment_location.*
 import timber.log.Timber
 
-class LocationFragment : BaseMelveVioFragment(), LocationAdapter.LocationActions {
+class LocationFragment : BaseMelveVioFragment(), LocationListAdapter.LocationActions {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_location
-    override val titleRes: Int
-        get() = R.string.locations
+    override fun getLayoutId(): Int
+        = R.layout.fragment_location
+    override fun getTitleRes(): Int
+        = R.string.locations
     private val presenter: LocationPresenter by lazy(LazyThreadSafetyMode.NONE) { LocationPresenter(this) }
-    private val locationAdapter by lazy(LazyThreadSafetyMode.NONE) { LocationAdapter(this) }
+    private val locationAdapter by lazy(LazyThreadSafetyMode.NONE) { LocationListAdapter(this) }
     private var locations: List<Location> = emptyList()
     private val args: LocationFragmentArgs by navArgs()
 

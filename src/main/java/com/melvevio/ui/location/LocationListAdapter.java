@@ -23,7 +23,7 @@ import com.melvevio.android.R;
 import com.melvevio.model.EditLocationNameParam;
 import com.melvevio.model.Location;
 import com.melvevio.model.SetDefaultLocationParam;
-import com.melvevio.ui.common.util.KeyboardExtensionsKt;
+import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
 
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
                 public final void onClick(View view) {
                     // The analytics event is logged before the switch request is passed to the
                     // actions.
-                    AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "switch_to_this_loc", 0L, 8, null);
+                    AnalyticsDispatcher.trackEvent("locations", "user_select", "switch_to_this_loc");
                     switchToLocation(locationAction);
                 }
             });
@@ -259,17 +259,17 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
                     if(itemId == null || itemId.intValue() != R.id.editName) {
                         if(itemId == null || itemId.intValue() != R.id.setAsDefault) {
                             if(itemId != null && itemId.intValue() == R.id.delete) {
-                                AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "delete", 0L, 8, null);
+                                AnalyticsDispatcher.trackEvent("locations", "user_select", "delete");
                                 locationActions.deleteLocation(getCurrentLocation().getWebAddressId());
                             }
                         } else {
-                            AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "set_default", 0L, 8, null);
+                            AnalyticsDispatcher.trackEvent("locations", "user_select", "set_default");
                             // The trailing true marks this location as the new default in the
                             // request.
-                            locationActions.setDefaultLocation(new SetDefaultLocationParam(getCurrentLocation().getWebAddressId(), kotlin.text.StringsKt.replace$default(getCurrentLocation().getPhone1(), ".", "", false, 4, null), kotlin.text.StringsKt.replace$default(getCurrentLocation().getPhone2(), ".", "", false, 4, null), getCurrentLocation().getEmail(), true));
+                            locationActions.setDefaultLocation(new SetDefaultLocationParam(getCurrentLocation().getWebAddressId(), kotlin.text.StringsKt.replace(getCurrentLocation().getPhone1(), ".", "", false), kotlin.text.StringsKt.replace(getCurrentLocation().getPhone2(), ".", "", false), getCurrentLocation().getEmail(), true));
                         }
                     } else {
-                        AnalyticsSink.DefaultImpls.logEvent$default(AnalyticsDispatcher.INSTANCE, "locations", "user_select", "edit_name", 0L, 8, null);
+                        AnalyticsDispatcher.trackEvent("locations", "user_select", "edit_name");
 
                         ViewGroup locationNameLayout = (ConstraintLayout)findViewCached(ViewIds.locationNameLayout);
                         Intrinsics.checkExpressionValueIsNotNull(locationNameLayout, "locationNameLayout");
@@ -327,7 +327,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            KeyboardExtensionsKt.hideKeyboard(itemView);
+            ViewExtensionsKt2Kt.hideKeyboard(itemView);
         }
 
         /**

@@ -32,28 +32,28 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
     }
 
     public void deleteLocation(int locationId) {
-        getViewModel2().deleteLocation(locationId);
+        getViewModel().deleteLocation(locationId);
     }
 
     public void saveLocationName(EditLocationNameParam saveLocationParam) {
         Intrinsics.checkParameterIsNotNull(saveLocationParam, "editLocationNameParam");
-        getViewModel2().saveLocationName(saveLocationParam);
+        getViewModel().editLocationName(saveLocationParam);
     }
 
     public void loadLocations() {
-        getViewModel2().loadLocations();
+        getViewModel().fetchCustomerSettings();
     }
 
     public final void refreshLocations() {
-        getViewModel2().refreshLocations();
+        getViewModel().fetchAppointments();
     }
 
     public void addLocation() {
-        getViewModel2().addLocation();
+        getViewModel().fetchBilling();
     }
 
     public void onAddressLookup() {
-        getViewModel2().onAddressLookup();
+        getViewModel().fetchLocations();
     }
 
     /**
@@ -61,48 +61,48 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
      * caching, and each result stays wrapped in ApiResult.
      */
     public final LiveData<ApiResult<Boolean>> getLoadingState() {
-        return ((LocationViewModel2) getViewModel2()).getLoadingState();
+        return ((LocationViewModel2) getViewModel()).getBillingResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getSaveErrorState() {
-        return ((LocationViewModel2) getViewModel2()).getSaveErrorState();
+        return ((LocationViewModel2) getViewModel()).getCustomerResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getDeleteState() {
-        return ((LocationViewModel2) getViewModel2()).getDeleteState();
+        return ((LocationViewModel2) getViewModel()).getDeleteResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getSetDefaultState() {
-        return ((LocationViewModel2) getViewModel2()).getSetDefaultState();
+        return ((LocationViewModel2) getViewModel()).getSetDefaultResult();
     }
 
     public final LiveData<ApiResult<List<Location>>> getLocationsLiveData() {
-        return ((LocationViewModel2) getViewModel2()).getLocationsLiveData();
+        return ((LocationViewModel2) getViewModel()).getLocations();
     }
 
     public final LiveData<ApiResult<Boolean>> getSwitchState() {
-        return ((LocationViewModel2) getViewModel2()).getSwitchState();
+        return ((LocationViewModel2) getViewModel()).getAppointmentsResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getEditNameState() {
-        return ((LocationViewModel2) getViewModel2()).getEditNameState();
+        return ((LocationViewModel2) getViewModel()).getEditNameResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getAddState() {
-        return ((LocationViewModel2) getViewModel2()).getAddState();
+        return ((LocationViewModel2) getViewModel()).getSwitchResult();
     }
 
     public void reloadLocations() {
-        getViewModel2().reloadLocations();
+        getViewModel().clearCacheAndFetch();
     }
 
     public void setDefaultLocation(SetDefaultLocationParam defaultLocationParam) {
         Intrinsics.checkParameterIsNotNull(defaultLocationParam, "defaultLocationParam");
-        getViewModel2().setDefaultLocation(defaultLocationParam);
+        getViewModel().setDefaultLocation(defaultLocationParam);
     }
 
     public void switchLocation(int webAddressId) {
-        getViewModel2().switchLocation(webAddressId);
+        getViewModel().switchLocation(webAddressId);
     }
 
 }

@@ -38,6 +38,7 @@ class LocationViewModel : BaseViewModel() {
                     is ApiResult.Success -> ApiResult.Success(it.data)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)
                     is ApiResult.Loading -> ApiResult.Loading("")
+                    else -> null
                 }
             }
         }
@@ -54,15 +55,16 @@ class LocationViewModel : BaseViewModel() {
     val modifyCurrentAddressResult: LiveData<ApiResult<Boolean>> = Transformations.switchMap(modifyCurrentAddressRequest){
         LazyLiveData<ApiResult<Boolean>> {
             locationRepository.modifyCurrentAddress(disposables, modifyCurrentAddressRequest.value as String){
-                val result: ApiResult<Boolean> = when(it){
+                val result: ApiResult<Boolean>? = when(it){
                     is ApiResult.Success -> ApiResult.Success(it.data)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, it.data)
                     is ApiResult.Loading -> ApiResult.Loading(it.data)
+                    else -> null
                 }
                 // The cache is cleared on every emission, including Loading and Error, and before
                 // the result is published. An observer reacting to the result therefore never
                 // reads entries cached for the previous address.
-                CacheHolder.melveVioCache.clear()
+                CacheHolder.instance.melveVioCache.clear()
                 value = result
             }
         }
@@ -104,11 +106,12 @@ class LocationViewModel : BaseViewModel() {
     val customerSiteResult: LiveData<ApiResult<Boolean>> = Transformations.switchMap(fetchCustomerSiteRequest) {
         LazyLiveData<ApiResult<Boolean>> {
 
-            systemRepository.loadCustomerAllSystemInfo(disposable = disposables) {
+            systemRepository.loadCustomerAllSystemInfo(disposables) {
                 value = when (it) {
                     is ApiResult.Success -> ApiResult.Success(true)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, false)
                     is ApiResult.Loading -> ApiResult.Loading(false)
+                    else -> null
                 }
 
 
@@ -129,6 +132,7 @@ class LocationViewModel : BaseViewModel() {
                     is ApiResult.Success -> ApiResult.Success(true)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, false)
                     is ApiResult.Loading -> ApiResult.Loading(false)
+                    else -> null
                 }
             }
 

@@ -7,11 +7,11 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.EditLocationNameParam
 import com.melvevio.model.Location
 import com.melvevio.model.SetDefaultLocationParam
-import com.melvevio.cache.CacheManager
-import com.melvevio.repository.repo.appointments.ServiceAppointmentsRepository
+import com.melvevio.cache.CacheHolder
+import com.melvevio.appointments.AppointmentRepository as ServiceAppointmentsRepository
 import com.melvevio.bill.mapper.BillRepository
 import com.melvevio.e.g.profile.LocationRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository as AlarmSystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import timber.log.Timber
@@ -35,7 +35,7 @@ class LocationViewModel2 : BaseViewModel() {
     }
 
     private val editLocationMapper by lazy(LazyThreadSafetyMode.NONE) {
-        EditLocationParamMapper()
+        EditLocationNameMapper()
     }
 
     private val setDefaultLocationMapper by lazy(LazyThreadSafetyMode.NONE) {
@@ -62,6 +62,7 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(locationMapper.mapFromData(result.data))
                         is ApiResult.Error -> ApiResult.Error(result.apiError, null)
                         is ApiResult.Loading -> ApiResult.Loading(emptyList())
+                        else -> null
                     }
                 }
             }
@@ -79,6 +80,7 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(result.data)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, result.data)
                         is ApiResult.Loading -> ApiResult.Loading(result.data)
+                        else -> null
                     }
                 }
             }
@@ -95,6 +97,7 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(result.data)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, result.data)
                         is ApiResult.Loading -> ApiResult.Loading(result.data)
+                        else -> null
                     }
                 }
             }
@@ -110,6 +113,7 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(result.data)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, result.data)
                         is ApiResult.Loading -> ApiResult.Loading(result.data)
+                        else -> null
                     }
                 }
             }
@@ -126,13 +130,14 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(result.data)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, result.data)
                         is ApiResult.Loading -> ApiResult.Loading(result.data)
+                        else -> null
                     }
                     // The cache is cleared only on Success, and before the value is published, so
                     // observers reacting to the switch never read cached data from the previous
                     // location.
                     if (mappedResult is ApiResult.Success) {
                         Timber.d("Clearing cache safely")
-                        CacheManager.getInstance().clear()
+                        CacheHolder.instance.melveVioCache.clear()
                     }
                     value = mappedResult
                 }
@@ -169,6 +174,7 @@ class LocationViewModel2 : BaseViewModel() {
                         is ApiResult.Success -> ApiResult.Success(true)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, null)
                         is ApiResult.Loading -> ApiResult.Loading(false)
+                        else -> null
                     }
                 }
             }

@@ -16,15 +16,15 @@ public final class AcsTokenResponseMapper implements Mapper<AcsTokenResponse, Co
     @Override
     public AcsTokenResponse mapFromData(CombinedTokenResponseData combinedTokenResponseData) {
         Intrinsics.checkParameterIsNotNull(combinedTokenResponseData, "model");
-        AccessTokenResponseData accessTokenData = combinedTokenResponseData.getAccessTokenData();
-        JsonWebTokenResponseData jsonWebTokenData = combinedTokenResponseData.getJsonWebTokenData();
+        AccessTokenResponseData accessTokenData = combinedTokenResponseData.getAccessToken();
+        JsonWebTokenResponseData jsonWebTokenData = combinedTokenResponseData.getJsonWebToken();
         // Both parts must be non-null here; a response missing either half throws a
         // NullPointerException while mapping.
-        return new AcsTokenResponse(accessTokenData.getAccessToken(),
+        return new AcsTokenResponse(accessTokenData.getToken(),
+                accessTokenData.getExpiresAt(),
+                accessTokenData.getExpiresInSeconds(),
                 accessTokenData.getTokenType(),
-                accessTokenData.getExpiresIn(),
-                accessTokenData.getRefreshToken(),
-                accessTokenData.getScope(),
+                accessTokenData.getRefresh(),
                 jsonWebTokenData.getToken());
     }
 

@@ -56,8 +56,8 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private val presenter: LoginPresenter
         get() = presenterLazy
-    override val layoutId = R.layout.activity_login
-    override val screenName = "login_screen"
+    override fun getLayoutId() = R.layout.activity_login
+    override fun getScreenName() = "login_screen"
 
     override fun onDestroy() {
         super.onDestroy()
@@ -86,9 +86,9 @@ class LoginActivity : BaseNavigatorActivity() {
         // If the typed email differs from the stored one, the stored entry and its flag are
         // cleared and the icon is hidden, so fingerprint sign-in cannot be used for a different
         // account than the one being submitted.
-        if (lastEmail != SecureStorage.storage?.getDecryptedSecret()) {
+        if (lastEmail != SecureStorage.instance.storage?.getDecryptedSecret()) {
             findViewById<ImageView>(ViewIds.fingerPrintIcon).visibility = View.GONE
-            SecureStorage.storage?.clearValueAndFlag()
+            SecureStorage.instance.storage?.clearValueAndFlag()
         }
         presenter.login(
             UserCredentialParam(
@@ -159,7 +159,7 @@ class LoginActivity : BaseNavigatorActivity() {
         })
 
         // Prefills the username with the stored email when one exists.
-        val lastEmail = SecureStorage.storage?.getDecryptedSecret()
+        val lastEmail = SecureStorage.instance.storage?.getDecryptedSecret()
 
         if (lastEmail != null) {
             findViewById<TextInputEditText>(ViewIds.enterUsername).setText(lastEmail)
@@ -179,14 +179,14 @@ class LoginActivity : BaseNavigatorActivity() {
                         View.VISIBLE
         }
         findViewById<TextView>(ViewIds.signUp).setOnClickListener {
-            navigator.navigateToSignUp(this@LoginActivity)
+            navigator.openRegistration(this@LoginActivity)
         }
         findViewById<TextView>(ViewIds.forgotPassword).setOnClickListener {
             ForgotPasswordFragment.newInstance()
                 .show(supportFragmentManager, "FORGOT_PASSWORD_FRAGMENT")
         }
         findViewById<TextView>(ViewIds.termsOfUse).setOnClickListener {
-            val baseUrl = SecureStorage.storage?.getBaseUrl()
+            val baseUrl = SecureStorage.instance.storage?.getBaseUrl()
             openInCustomTab(getString(R.string.url_terms_of_use, baseUrl))
         }
         findViewById<TextView>(ViewIds.privacyPolicy).setOnClickListener {
@@ -195,7 +195,7 @@ class LoginActivity : BaseNavigatorActivity() {
 
         // Only a flag of exactly true shows the icon and starts fingerprint auth. Null and false
         // both skip it.
-        if (SecureStorage.storage?.getFlag() == true) {
+        if (SecureStorage.instance.storage?.getFlag() == true) {
             findViewById<ImageView>(ViewIds.fingerPrintIcon).visibility = View.VISIBLE
             startFingerprintAuth()
             findViewById<ImageView>(ViewIds.fingerPrintIcon).setOnClickListener {
@@ -251,14 +251,14 @@ class LoginActivity : BaseNavigatorActivity() {
     }
 
     private fun startFingerprintAuth() {
-        BiometricHelper.startAuth(this, {
+        BiometricHelper.instance.showLoginPrompt(this, {
             // The icon stays disabled while the refresh runs. The error paths re-enable it.
             findViewById<CircularProgressButton>(ViewIds.btnSignin).startBlockingProgressForActivity(this@LoginActivity)
             disableFingerprintIcon()
             presenter.refresh()
         }, { errorCode, errorMessage ->
             if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
-                SecureStorage.storage?.setFlag(false)
+                SecureStorage.instance.storage?.setFlag(false)
                 findViewById<ImageView>(ViewIds.fingerPrintIcon).visibility = View.GONE
                 Timber.d("Error: $errorMessage")
             }
@@ -338,7 +338,7 @@ class LoginActivity : BaseNavigatorActivity() {
      */
     private fun handleFingerprintError(statusCode: Int) {
         if (statusCode in 400..499) {
-            SecureStorage.storage?.clearValueAndFlag()
+            SecureStorage.instance.storage?.clearValueAndFlag()
             findViewById<ImageView>(ViewIds.fingerPrintIcon).visibility = View.GONE
         }
         enableFingerprintIcon()
@@ -354,15 +354,15 @@ class LoginActivity : BaseNavigatorActivity() {
         // The enrollment prompt is shown only when the flag is null, meaning neither true nor
         // false, and the stored value is non-empty. In every other case the user goes straight on
         // to the main screen.
-        if (SecureStorage.storage?.getFlag() == null &&
-            SecureStorage.storage?.getDecryptedValue() != ""
+        if (SecureStorage.instance.storage?.getFlag() == null &&
+            SecureStorage.instance.storage?.getDecryptedValue() != ""
         ) {
-            biometricPrompt = BiometricHelper.showPrompt(
+            biometricPrompt = BiometricHelper.instance.createEnrollPrompt(
                 this,
-                onAuthenticationSucceeded = {
+                {
                     showEnrollmentSuccess()
                 },
-                onProcessAgain = {
+                {
                     handlePromptAgain(it)
                 }
             )
@@ -408,7 +408,7 @@ class LoginActivity : BaseNavigatorActivity() {
     }
 
     private fun startFingerprintLogin() {
-        navigator.navigateToMainScreen(this)
+        navigator.openMain(this)
     }
 
     private fun onBillingWidgetFetched(easyPayDetails: ResultState<Boolean>) {

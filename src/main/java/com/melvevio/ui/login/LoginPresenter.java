@@ -8,7 +8,7 @@ import com.melvevio.model.appointments.Appointment;
 import com.melvevio.model.login.AcsTokenResponse;
 import com.melvevio.model.login.UserCredentialParam;
 import com.melvevio.ui.base.ViewModelHolder;
-import com.melvevio.ui.mainscreen.system.SystemListItem;
+import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class LoginPresenter extends ViewModelHolder<LoginViewModel> {
     }
 
     public void resetPassword() {
-        getViewModel().doLogin();
+        getViewModel().fetchFlexFi();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class LoginPresenter extends ViewModelHolder<LoginViewModel> {
         return getViewModel().getBillingWindowResult();
     }
 
-    public final LiveData<ApiResult<List<SystemListItem>>> getSystemsState() {
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getSystemsState() {
         return getViewModel().getCustomerSystemInfoResult();
     }
 

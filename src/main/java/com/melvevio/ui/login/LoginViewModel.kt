@@ -9,17 +9,17 @@ import com.melvevio.model.LoginParam
 import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.login.AcsTokenResponse
 import com.melvevio.model.login.UserCredentialParam
-import com.melvevio.repository.repo.appointments.ServiceAppointmentsRepository
+import com.melvevio.appointments.AppointmentRepository as ServiceAppointmentsRepository
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
 import com.melvevio.e.g.profile.LocationRepository
 import com.melvevio.auth.login.LoginRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository as AlarmSystemRepository
 import com.melvevio.ui.appointments.AppointmentMapper
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2
-import com.melvevio.ui.mainscreen.system.CustomerSystemInfoMapper
+import com.melvevio.ui.mainscreen.system.SystemListMapper as CustomerSystemInfoMapper
 import kotlin.LazyThreadSafetyMode.NONE
 
 class LoginViewModel : BaseViewModel() {
@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
                 val result: ApiResult<Login>? = when (loginData) {
                     is ApiResult.Success -> ApiResult.Success(loginMapper.mapFromData(loginData.data))
                     is ApiResult.Error -> ApiResult.Error(loginData.apiError, null)
-                    is ApiResult.Loading -> null
+                    else -> null
                 }
                 // Loading maps to null, so observers of loginResult get a null value while the
                 // request is pending and must handle it.
@@ -53,7 +53,7 @@ class LoginViewModel : BaseViewModel() {
      * NONE skips lazy's locking, so these must be initialised from a single thread. The default
      * synchronized lazy is used for the login fields above.
      */
-    private val userCredentialParamMapper by lazy(NONE) { UserCredentialParamMapper() }
+    private val userCredentialParamMapper by lazy(NONE) { UserCredentialMapper() }
     private val acsTokenResponseMapper by lazy(NONE) { AcsTokenResponseMapper() }
     private val userCredentialParam = MutableLiveData<UserCredentialParam>()
     private val melveVioSessionTrigger = MutableLiveData<String>()
@@ -150,7 +150,7 @@ class LoginViewModel : BaseViewModel() {
                 val mapped: ApiResult<List<CustomerSystemInfo2>> = when (result) {
                     is ApiResult.Success -> ApiResult.Success(customerSystemInfoMapper.mapFromData(result.data))
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(emptyList())
+                    else -> ApiResult.Loading(emptyList())
                 }
                 setValue(mapped)
             }
@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
                 val mapped: ApiResult<Boolean> = when (result) {
                     is ApiResult.Success -> ApiResult.Success(true)
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(false)
+                    else -> ApiResult.Loading(false)
                 }
                 setValue(mapped)
             }
@@ -209,7 +209,7 @@ class LoginViewModel : BaseViewModel() {
                 val mapped: ApiResult<Boolean> = when (result) {
                     is ApiResult.Success -> ApiResult.Success(true)
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(false)
+                    else -> ApiResult.Loading(false)
                 }
                 setValue(mapped)
             }
@@ -236,7 +236,7 @@ class LoginViewModel : BaseViewModel() {
             billRepository.getBillStatements(disposables) { result ->
                 val mapped = when (result) {
                     is ApiResult.Success -> true
-                    is ApiResult.Error, is ApiResult.Loading -> false
+                    else -> false
                 }
                 setValue(mapped)
             }

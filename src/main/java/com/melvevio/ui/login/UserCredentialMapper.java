@@ -34,7 +34,7 @@ public final class UserCredentialMapper implements Mapper<UserCredentialParam, U
     @Override
     public UserCredentialParam mapFromData(UserCredentialParamData userCredentialParamData) {
         Intrinsics.checkParameterIsNotNull(userCredentialParamData, "model");
-        return new UserCredentialParam(null, null, 3, null);
+        return new UserCredentialParam();
     }
 
     @Override

@@ -27,7 +27,7 @@ class AccountInfoViewModel : BaseViewModel() {
     ) {
         LazyLiveData<ResultState<AccountInfo>> {
             repo.getAccountInfo(disposables) { result ->
-                val state = when (result) {
+                val state: ResultState<AccountInfo>? = when (result) {
                     is ResultState.Success ->
                         ResultState.Success(
                             mapper.mapFromData(

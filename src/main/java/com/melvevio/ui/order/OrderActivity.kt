@@ -19,9 +19,9 @@ import com.melvevio.ui.order.batteries.review.BatteryOrderReviewListener
  */
 class OrderActivity : BaseNavigatorActivity(), BatteriesRetailersListener,
     BatteryOrderReviewListener {
-    override val layoutId: Int = R.layout.activity_order
+    override fun getLayoutId(): Int = R.layout.activity_order
 
-    override val screenName: String = "order_screen"
+    override fun getScreenName(): String = "order_screen"
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById(ViewIds.toolbar))
@@ -34,7 +34,7 @@ class OrderActivity : BaseNavigatorActivity(), BatteriesRetailersListener,
     override fun initViews() {}
 
     override fun onOrderReviewed(pricing: BatteryPricingReview) {
-        navigator2.openBatteryPricingReview(this, pricing)
+        navigator.openBatteriesOrder(this, pricing)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,6 +66,6 @@ class OrderActivity : BaseNavigatorActivity(), BatteriesRetailersListener,
      * Reopens the retailers dialog through its launcher each time this callback fires.
      */
     override fun onDismiss() {
-        BatteriesRetailersDialogLauncher.show(supportFragmentManager)
+        BatteriesRetailersDialogLauncher.INSTANCE.show(supportFragmentManager)
     }
 }

@@ -20,9 +20,9 @@ import timber.log.Timber
  */
 class OrderConfirmationFragment : BaseFullScreenModalFragment() {
 
-    override val layoutId: Int = R.layout.fragment_order_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_order_confirmation
 
-    override val screenName: String = "order_confirmation_screen"
+    override fun getScreenName(): String = "order_confirmation_screen"
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { OrderConfirmationPresenter(this) }
 

@@ -47,7 +47,7 @@ public final class OrderPagerAdapter extends FragmentPagerAdapter {
         // Only the key "yardSignsDecals" gives the yard sign and decal page. Every other key,
         // including an unknown one, gives the batteries page. A new fragment is created on each
         // call.
-        return Intrinsics.areEqual(tabKeys[position], "yardSignsDecals") ? YardSignDecalsFragment.Companion.newInstance() : BatteriesFragment.Companion.newInstance();
+        return Intrinsics.areEqual(tabKeys[position], "yardSignsDecals") ? YardSignDecalsFragment.Companion.createFragment() : BatteriesFragment.Companion.newInstance();
     }
 
     @Override

@@ -19,7 +19,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.card.MaterialCardView
 import com.melvevio.ViewIds
 import com.melvevio.android.R
-import com.melvevio.analytics.Analytics
+import com.melvevio.analytics.AnalyticsDispatcher as Analytics
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.apptentive.AccessibilityUtils
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -36,7 +36,7 @@ import com.melvevio.ui.common.util.show
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
-import com.melvevio.ui.common.widget.InputFilterMinMax
+import com.melvevio.ui.common.widget.AmountRangeFilter as InputFilterMinMax
 import timber.log.Timber
 
 class YardSignDecalsFragment : Fragment() {
@@ -66,7 +66,7 @@ class YardSignDecalsFragment : Fragment() {
                 // With no fragmentManager (the fragment is detached), no confirmation dialog is
                 // shown, but the engagement below still fires.
                 fragmentManager?.let {
-                    OrderConfirmationFragment.create(resultState.data.estimatedShipDate).show(it, TAG_DECALS)
+                    OrderConfirmationFragment.newInstance(resultState.data.estimatedShipDate).show(it, TAG_DECALS)
                 }
 
                 ApptentiveHelper.engage(requireActivity(), APTENTIVE_ORDER_DECAL)
@@ -116,7 +116,7 @@ class YardSignDecalsFragment : Fragment() {
             is ResultState.Success -> {
                 bindOrderInfo(resultState.data.orderInfo)
                 fragmentManager?.let {
-                    OrderConfirmationFragment.create(resultState.data.estimatedShipDate).show(it, TAG_YARD_SIGNS)
+                    OrderConfirmationFragment.newInstance(resultState.data.estimatedShipDate).show(it, TAG_YARD_SIGNS)
                 }
 
                 ApptentiveHelper.engage(requireActivity(), APTENTIVE_ORDER_YARD_SIGN)

@@ -8,7 +8,7 @@ import com.melvevio.model.order.yardsign.OrderConfirmationResponse
 import com.melvevio.model.order.yardsign.OrderDecalsParam
 import com.melvevio.model.order.yardsign.OrderInfo
 import com.melvevio.model.order.yardsign.OrderYardSignsParam
-import com.melvevio.repository.repo.order.OrderRepository
+import com.melvevio.order.OrderRequestHandler as OrderRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 
@@ -25,7 +25,7 @@ class YardSignOrderViewModel : BaseViewModel() {
      */
     private val orderInfoLiveData = Transformations.switchMap(refreshTrigger) {
         LazyLiveData<ApiResult<OrderInfo>> {
-            orderRepo.fetchBatteriesList(disposables) { orderInfoResult ->
+            orderRepo.fetchOrderInfo(disposables) { orderInfoResult ->
                 value = when (orderInfoResult) {
                     is ApiResult.Success -> {
                         ApiResult.Success(mapperOrderInfo.mapFromData(orderInfoResult.data))
@@ -45,10 +45,10 @@ class YardSignOrderViewModel : BaseViewModel() {
         }
     }
 
-    private val orderConfirmationResponseMapper by lazy { OrderConfirmationResponseMapper() }
+    private val orderConfirmationResponseMapper by lazy { OrderConfirmationMapper() }
 
     private val yardSignsParamInput = MutableLiveData<OrderYardSignsParam>()
-    private val mapperOrderYardSignsParam by lazy { OrderYardSignsParamMapper() }
+    private val mapperOrderYardSignsParam by lazy { OrderYardSignsMapper() }
     /**
      * Every requestYardSigns call, even with an equal param, builds a new source and so submits
      * the order again.
@@ -72,7 +72,7 @@ class YardSignOrderViewModel : BaseViewModel() {
     }
 
     private val decalsParamInput = MutableLiveData<OrderDecalsParam>()
-    private val mapperOrderDecalsParam by lazy { OrderDecalsParamMapper() }
+    private val mapperOrderDecalsParam by lazy { OrderDecalsMapper() }
     private val decalsConfirmationLiveData = Transformations.switchMap(decalsParamInput) {
         LazyLiveData<ApiResult<OrderConfirmationResponse>> {
 

@@ -20,7 +20,7 @@ public final class BillMapper implements Mapper<Bill, BillData> {
         // The model is stamped with the current time when it is mapped, so two mappings of the
         // same data differ in that field.
         return new Bill(DateUtils.getCurrentTimeMillis(),
-                model.hasPendingPayment(),
+                model.getHasPendingPayment(),
                 model.getPendingPayment(),
                 model.getPaymentReceived(),
                 model.getNewCharges(),

@@ -26,11 +26,9 @@ class CCPaymentActivity : BaseNavigatorActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_ccpayment
+    override fun getLayoutId(): Int = R.layout.activity_ccpayment
 
-    override val screenName: String
-        get() = "cc_payment_screen"
+    override fun getScreenName(): String = "cc_payment_screen"
 
     override fun initViews() {
     }

@@ -22,21 +22,21 @@ import com.melvevio.model.makepayment.CreditCardDetails
 import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.model.makepayment.PaymentConfigResponse
 import com.melvevio.model.makepayment.PaymentDetails
-import com.melvevio.security.ApiClientProvider
+import com.melvevio.security.SecureStorage
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.openInCustomTab
 import com.melvevio.ui.common.util.showErrorSnackbar
-import util.logging.Logger
+import timber.log.Timber
 
 class CCPaymentDetailsFragment : BaseMelveVioFragment() {
 
     /**
      * Not synchronized, so the presenter must only be touched from the main thread.
      */
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { CCEnrollmentPresenter(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { CCPaymentDetailsPresenter(this) }
 
-    private val args: CCPaymentDetailsFragmentArgs by navArgs()
+    private val args: CCPaymentDetailsArgs by navArgs()
 
     /**
      * Stays false until the savable result arrives; read when the payment frame finishes loading
@@ -75,7 +75,7 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
     private fun setupTermsOfUseLink() {
         requireView().findViewById<TextView>(ViewIds.termsOfUse).setOnClickListener {
             context?.let { context ->
-                val baseUrl = ApiClientProvider.secureClient?.getBaseUrl()
+                val baseUrl = SecureStorage.instance.storage.baseUrl
                 val url = getString(R.string.url_terms_of_use, baseUrl)
                 openInCustomTab(context, url)
             }
@@ -91,11 +91,11 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
         // "Android".
         requireView().findViewById<WebView>(ViewIds.paymentWebView).addJavascriptInterface(PaymentJsBridge(object : PaymentJsBridge.PaymentJsCallbacks {
             override fun onIFrameFinished() {
-                Logger.info("iFrame Finished loading")
+                Timber.i("iFrame Finished loading")
 
                 // If the fragment is detached, activity is null and the UI update is skipped.
                 activity?.runOnUiThread {
-                    Logger.info("iFrame Finished loading ${requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).visibility} / ${isSavable}")
+                    Timber.i("iFrame Finished loading ${requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).visibility} / ${isSavable}")
                     requireView().findViewById<FrameLayout>(ViewIds.progress).visibility = View.GONE
 
                     requireView().findViewById<Group>(ViewIds.afterLoadedUi).visibility = View.VISIBLE
@@ -114,9 +114,9 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
                 message: String,
                 rURL: String
             ) {
-                Logger.info("CC verified successfully")
+                Timber.i("CC verified successfully")
 
-                Logger.info(
+                Timber.i(
                     "amount: ${args.paymentAmount} " +
                             "postDate: ${args.paymentDate} " +
                             "code: $code uID: $uID message: $message rURL: $rURL"
@@ -124,25 +124,27 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
 
                 // Combines the navigation arguments with the uID from the web form. The card id
                 // and confirmation are sent empty.
+                activity?.runOnUiThread {
                 presenter.makeCardPayment(
                     CardPaymentRequestParam(
                         paymentDetails = PaymentDetails(
                             noteNo = args.noteNo,
-                            amount = args.paymentAmount,
+                            paymentAmount = args.paymentAmount,
                             postDate = args.paymentDate,
-                            confirmation = ""
+                            selectedSavedAccountId = ""
                         ),
-                        creditCard = CreditCardDetails(
-                            id = "",
+                        creditCardDetails = CreditCardDetails(
+                            profileId = "",
                             uID = uID,
-                            savePaymentInfo = requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).isChecked,
+                            savePayment = requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).isChecked,
                         )
                     )
                 )
+                }
             }
 
             override fun onStartPayment() {
-                Logger.info("Start Payment")
+                Timber.i("Start Payment")
 
                 activity?.runOnUiThread {
                     showProgress()
@@ -150,7 +152,7 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
             }
 
             override fun onPaymentError(message: String) {
-                Logger.error("Webview: Error message: $message")
+                Timber.e("Webview: Error message: $message")
                 activity?.runOnUiThread {
                     hideProgress()
                     showErrorSnackbar(
@@ -180,7 +182,7 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
     }
 
     private fun onSavableInformationFetched(resultState: ResultState<Boolean>) {
-        Logger.info("onSavableInformationFetched: $resultState")
+        Timber.i("onSavableInformationFetched: $resultState")
         // Any non-success result counts as not savable, so the switch stays hidden.
         isSavable = if (resultState is ResultState.Success) {
             resultState.data
@@ -196,14 +198,14 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
     private fun onPaymentConfigResponse(result: ResultState<PaymentConfigResponse>) {
         when (result) {
             is ResultState.Success -> {
-                Logger.info("PaymentConfig Success: ${result.data}")
-                val url = WebFormUrlBuilder.buildPaymentUrl(result.data.data)
+                Timber.i("PaymentConfig Success: ${result.data}")
+                val url = WebFormUrlBuilder.INSTANCE.buildPaymentUrl(result.data.data)
                 loadPaymentPage(url)
             }
 
             is ResultState.Error -> {
                 // On failure the payment page is never loaded; only the snackbar is shown.
-                Logger.error("PaymentConfig Error: ${result.apiError}")
+                Timber.e("PaymentConfig Error: ${result.apiError}")
                 showErrorSnackbar(
                     requireView().findViewById<ConstraintLayout>(ViewIds.webViewContainer),
                     getString(R.string.error_generic_message)
@@ -217,14 +219,14 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
         hideProgress()
         when (result) {
             is ResultState.Success -> {
-                Logger.info(
+                Timber.i(
                     "${result.data.confirmationNumber} " +
                             "${result.data.transactionDate} " +
                             "${result.data.postDate} "
                 )
 
                 // The presenter is reset before the activity finishes.
-                presenter.reset()
+                presenter.resetState()
                 finishWithConfirmation(result.data.confirmationNumber.toString())
             }
 
@@ -239,7 +241,7 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
     }
 
     private fun finishWithConfirmation(confirmationNumber: String) {
-        Logger.info("Make Card Payment Response: $confirmationNumber")
+        Timber.i("Make Card Payment Response: $confirmationNumber")
         // The caller gets the confirmation number under "confirmationNumber" together with
         // RESULT_OK.
         val resultIntent: Intent = Intent().apply {

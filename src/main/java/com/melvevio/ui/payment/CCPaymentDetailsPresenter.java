@@ -25,9 +25,9 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
      * status.
      */
     public final void resetState() {
-        this.getViewModel().refreshPaymentMethods();
-        this.getViewModel().loadBill();
-        this.getViewModel().loadFlexFiStatus();
+        this.getViewModel().clearPaymentsSavedMethods();
+        this.getViewModel().clearBill();
+        this.getViewModel().clearFlexFIStatus();
     }
 
     public final void startFlow(String flowId) {
@@ -38,7 +38,7 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
      * Only resets the bill fetch. The payment config request itself is started by startFlow.
      */
     public final void loadPaymentConfig() {
-        this.getViewModel().resetBillFetch();
+        this.getViewModel().getIsSavableMethodRefresh();
     }
 
     public final void makeCardPayment(CardPaymentRequestParam param) {
@@ -50,11 +50,11 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
     }
 
     public final LiveData<ApiResult<PaymentConfigResponse>> getPaymentConfigResult() {
-        return this.getViewModel().getPaymentConfig();
+        return this.getViewModel().getPaymentConfigResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getSavePaymentResult() {
-        return this.getViewModel().getPaymentTypeSavable();
+        return this.getViewModel().getPaymentTypeSavableResult();
     }
 
     public CCPaymentDetailsPresenter(CCPaymentDetailsFragment fragment) {

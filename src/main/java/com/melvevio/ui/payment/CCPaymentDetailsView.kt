@@ -8,11 +8,12 @@ import com.melvevio.model.makepayment.CardPaymentRequestParam
 import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.model.makepayment.PaymentConfigResponse
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
-import com.melvevio.repository.repo.makepayment.MakePaymentRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
+import com.melvevio.e.g.payment.PaymentRepository as MakePaymentRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import com.melvevio.ui.payment.CardPaymentRequestMapper as CardPaymentRequestParamMapper
 import timber.log.Timber
 
 class CCPaymentDetailsView : BaseViewModel() {

@@ -75,6 +75,14 @@ public final class CCPaymentNavDirections {
         }
     }
 
+    /**
+     * Static form of the Companion factory with the default flowId, for Kotlin callers (which see
+     * Companion as the nested class, not the field).
+     */
+    public static NavDirections actionCCPayment(String paymentAmount, String paymentDate, long noteNo) {
+        return Companion.actionCCPayment$default(Companion, paymentAmount, paymentDate, noteNo, 0, 8, null);
+    }
+
     public static final class Companion {
         public final NavDirections actionCCPayment(String paymentAmount, String paymentDate, long noteNo, int flowId) {
             return new CCPaymentNavDirections.ActionCCPayment(paymentAmount, paymentDate, noteNo, flowId);

@@ -64,7 +64,7 @@ class CCPaymentReviewFragment : BaseMelveVioFragment() {
         validateForm()
         findViewById<CircularProgressButton>(ViewIds.btnNext).setOnClickListener {
             findNavController().navigate(
-                CCPaymentReviewFragmentDirections.actionCCPayment(formatTwoDecimals(amountField.text.toString().toFloat()), paymentDate, args.noteNo)
+                CCPaymentNavDirections.actionCCPayment(formatTwoDecimals(amountField.text.toString().toFloat()), paymentDate, args.noteNo)
             )
         }
     }
@@ -85,7 +85,7 @@ class CCPaymentReviewFragment : BaseMelveVioFragment() {
         findViewById<CircularProgressButton>(ViewIds.btnNext).isEnabled = viewEnabled
     }
 
-    private val args: CCPaymentReviewFragmentArgs by navArgs()
+    private val args: CCPaymentReviewArgs by navArgs()
 
     private var paymentDate = ""
     private fun setupDateField() {

@@ -9,10 +9,10 @@ import androidx.navigation.findNavController
 import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.callback.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import timber.log.Timber
 
-class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaymentHost {
+class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, PaymentCallback {
 
     /**
      * Zero means no note. The review screen then lets the user choose a date.
@@ -78,7 +78,7 @@ class MakePaymentActivity : BaseNavigatorActivity(), ActivityCallbacks, MakePaym
 
     override fun onPaymentConfirmed(amount: Float, paymentDate: String, noteNo: Long) {
         // 1313 is the request code checked in onActivityResult
-        getNavigator().startMakePaymentForResult(this, 1313, amount, paymentDate, noteNo)
+        navigator.openCcPayment(this, 1313, amount, paymentDate, noteNo)
     }
 
     companion object ArgsFactory {

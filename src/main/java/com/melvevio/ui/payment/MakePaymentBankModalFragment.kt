@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.tracking.events.trackEvent
 import com.melvevio.android.R
 import com.melvevio.commons.date.formatSimpleDate
 import com.melvevio.commons.date.getCurrentGmtDate
@@ -107,7 +106,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
     private fun setupTermsLink() {
         terms_link.setOnClickListener {
             context?.let {
-                val termsUrl = getString(R.string.url_terms_of_use, SecureStorage.secureClient?.getBaseUrl())
+                val termsUrl = getString(R.string.url_terms_of_use, SecureStorage.instance.storage.baseUrl)
                 it.openInCustomTab(termsUrl)
             }
         }
@@ -303,8 +302,8 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
         return isValid
     }
 
-    override val screenName: String
-        get() = "make_payment_new_bank_screen"
+    override fun getScreenName(): String =
+        "make_payment_new_bank_screen"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.tracking.events.trackEvent
 import com.melvevio.android.R
 import com.melvevio.commons.date.formatIsoDate
 import com.melvevio.commons.date.formatIsoSlashedDate
@@ -45,7 +44,7 @@ import com.melvevio.ui.payment.paymentselection.CenterSnapHelper
 import com.melvevio.ui.payment.paymentselection.PaymentMethodAdapter
 import com.melvevio.ui.payment.paymentselection.SpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_make_payment.*
-import logging.util.Logger
+import timber.log.Timber as Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -76,20 +75,20 @@ class MakePaymentFragment : BaseMelveVioFragment() {
     private val flexFiNoteNo: Long by lazy { args.noteNo }
     private val paymentMethodAdapter by lazy {
         PaymentMethodAdapter(
-            onEdit = ::showEditPaymentMethod,
-            onBank = ::payWithNewBank,
-            onCard = ::payWithNewCard
+            ::showEditPaymentMethod,
+            ::payWithNewBank,
+            ::payWithNewCard
         )
     }
 
     private val selectedPaymentMethod: PaymentMethod?
-        get() = paymentMethodAdapter.selectedItem
+        get() = paymentMethodAdapter.selectedMethod
 
     private fun setupPaymentMethodList() {
         val snapHelper = CenterSnapHelper()
         snapHelper.attachToRecyclerView(rvPaymentMethod)
         rvPaymentMethod
-            .addItemDecoration(SpacingItemDecoration(right = R.dimen.medium_16dp))
+            .addItemDecoration(SpacingItemDecoration(R.dimen.none_0dp, R.dimen.none_0dp, R.dimen.medium_16dp, R.dimen.none_0dp))
         rvPaymentMethod.adapter = paymentMethodAdapter
     }
 
@@ -202,7 +201,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
                     it,
                     getString(
                         R.string.url_terms_of_use,
-                        SecureStorage.storage?.baseUrl()
+                        SecureStorage.instance.storage.baseUrl
                     )
                 )
             }
@@ -265,7 +264,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
     }
 
     override fun initialize() {
-        observeNonNull(presenter.billInfo, ::onBillingInformationRetrieved)
+        observeNonNull(presenter.bill, ::onBillingInformationRetrieved)
         observeNonNull(presenter.paymentMethods, ::onPaymentMethodsRetrieved)
         observeNonNull(presenter.errorMessage, ::onBillingAddressFetched)
         observeNonNull(presenter.paymentResponse, ::onMakePaymentResponse)
@@ -335,17 +334,17 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         // saveInfo is false. installmentNo is 0 for a regular bill.
         return AchPaymentRequestParam(
             paymentDetails = PaymentDetails(
-                installmentNo = flexFiNoteNo,
-                paymentAmt = paymentAmount.formatTwoDecimals(),
-                paymentPostDate = paymentPostDate,
-                paymentInfoId = selectedMethod.id
+                noteNo = flexFiNoteNo,
+                paymentAmount = paymentAmount.formatTwoDecimals(),
+                postDate = paymentPostDate,
+                selectedSavedAccountId = selectedMethod.id
             ),
-            achPaymentDetails = AchPaymentDetails(
-                bankRoutingNumber = selectedMethod.routingNumber,
-                bankAccountNumber = selectedMethod.accountNumber,
-                confirmBankAccountNumber = selectedMethod.accountNumber,
-                authAgreement = "Bank",
-                saveInfo = false
+            achDetails = AchPaymentDetails(
+                routingNumber = selectedMethod.routingNumber,
+                accountNumber = selectedMethod.accountNumber,
+                accountNumber2 = selectedMethod.accountNumber,
+                accountType = "Bank",
+                savePayment = false
             )
         )
     }
@@ -357,15 +356,15 @@ class MakePaymentFragment : BaseMelveVioFragment() {
     ): CardPaymentRequestParam {
         return CardPaymentRequestParam(
             paymentDetails = PaymentDetails(
-                installmentNo = flexFiNoteNo,
-                paymentAmt = paymentAmount.formatTwoDecimals(),
-                paymentPostDate = paymentPostDate,
-                paymentInfoId = selectedMethod.id
+                noteNo = flexFiNoteNo,
+                paymentAmount = paymentAmount.formatTwoDecimals(),
+                postDate = paymentPostDate,
+                selectedSavedAccountId = selectedMethod.id
             ),
             creditCardDetails = CreditCardDetails(
-                paymentProfileId = selectedMethod.id,
-                cvv = "",
-                saveInfo = false
+                profileId = selectedMethod.id,
+                uID = "",
+                savePayment = false
             )
         )
     }
@@ -447,12 +446,12 @@ class MakePaymentFragment : BaseMelveVioFragment() {
                 getString(R.string.flex_fi_payment_more_than_remaining_error)
             )
         } else {
-            BankModalLauncher.showBankModal(
-                parentFragmentManager = parentFragmentManager,
-                amount = if (selectedAmount < 0) 0f else selectedAmount,
-                paymentDate = "${paymentDate.text}",
-                onFinish = ::closeAndShowSuccessDialog,
-                selectedNoteNo = flexFiNoteNo
+            BankModalLauncher.INSTANCE.showBankModal(
+                parentFragmentManager,
+                if (selectedAmount < 0) 0f else selectedAmount,
+                "${paymentDate.text}",
+                ::closeAndShowSuccessDialog,
+                flexFiNoteNo
             )
         }
     }
@@ -485,15 +484,15 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         if (paymentMethod.type == "Bank") {
             findNavController().navigate(
                 PaymentDirections.actionEditBankAccount(
-                    isPayment = true,
-                    bankAccount = paymentMethod
+                    true,
+                    paymentMethod
                 )
             )
         } else {
             findNavController().navigate(
                 PaymentDirections.actionEditCreditCard(
-                    isPayment = true,
-                    creditCard = paymentMethod
+                    true,
+                    paymentMethod
                 )
             )
         }
@@ -522,8 +521,8 @@ class MakePaymentFragment : BaseMelveVioFragment() {
                 addAll(it)
             }
             // These two entries always follow the saved methods, even when loading failed.
-            add(PaymentMethod(viewType = 1))
-            add(PaymentMethod(viewType = 2))
+            add(PaymentMethod(itemType = 1))
+            add(PaymentMethod(itemType = 2))
         }
         paymentMethodAdapter.updateItems(paymentMethods)
         rvPaymentMethod.show()

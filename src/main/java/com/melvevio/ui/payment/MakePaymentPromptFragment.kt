@@ -268,12 +268,12 @@ class MakePaymentPromptFragment(
             if (isPayable) {
                 // This path sends today's GMT date in ISO form, while saved methods send the
                 // slashed paymentPostDate set at bind time.
-                BankModalLauncher.showBankModal(
-                    fragmentManager = this.parentFragmentManager,
-                    amount = paymentAmount,
-                    paymentDate = DateUtils.formatIsoDate(DateUtils.getCurrentGmtDate()),
-                    paySubmittedListener = ::afterSuccessfulPayment,
-                    noteNo = noteNo,
+                BankModalLauncher.INSTANCE.showBankModal(
+                    this.parentFragmentManager,
+                    paymentAmount,
+                    DateUtils.formatIsoDate(DateUtils.getCurrentGmtDate()),
+                    ::afterSuccessfulPayment,
+                    noteNo,
                 )
             } else {
                 if (noteNo > 0) {
@@ -309,9 +309,9 @@ class MakePaymentPromptFragment(
                 dismiss()
 
                 paymentCompletionListener?.onPaymentConfirmed(
-                    paymentAmount = paymentAmount,
-                    paymentDate = DateUtils.formatIsoDate(DateUtils.getCurrentGmtDate()),
-                    noteNo = noteNo
+                    paymentAmount,
+                    DateUtils.formatIsoDate(DateUtils.getCurrentGmtDate()),
+                    noteNo
                 )
             } else {
                 if (noteNo > 0) {

@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pass-through from the prompt fragment to MakePaymentPromptViewModel. Method names here can
  * differ from the view model call they forward to.
  */
-public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymentPromptViewModel> {
-    private final Class<MakePaymentPromptViewModel> modelClass;
+public final class MakePaymentPromptPresenter extends ViewModelHolder<PaymentViewModel2> {
+    private final Class<PaymentViewModel2> modelClass;
 
     public MakePaymentPromptPresenter(MakePaymentPromptFragment makePaymentPromptFragment) {
         super(makePaymentPromptFragment);
-        this.modelClass = MakePaymentPromptViewModel.class;
+        this.modelClass = PaymentViewModel2.class;
     }
 
     @Override // com.melvevio.ui.base.ViewModelHolder
-    protected Class<MakePaymentPromptViewModel> getViewModelClass() {
+    protected Class<PaymentViewModel2> getViewModelClass() {
         return this.modelClass;
     }
 
@@ -72,7 +72,7 @@ public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymen
     }
 
     public final LiveData<String> getErrorMessage() {
-        return getViewModel().getBillingAddressLine1();
+        return getViewModel().billingAddressLine1();
     }
 
     public final LiveData<ApiResult<BillingWidgetsResponse>> getBillingWidgets() {

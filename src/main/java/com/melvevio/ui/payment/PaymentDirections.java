@@ -175,6 +175,18 @@ public final class PaymentDirections {
         }
     }
 
+    /**
+     * Static forms of the Companion factories, for Kotlin callers (which see Companion as the
+     * nested class, not the field).
+     */
+    public static NavDirections actionEditBankAccount(boolean editMode, PaymentMethod paymentMethod) {
+        return Companion.actionEditBankAccount(editMode, paymentMethod);
+    }
+
+    public static NavDirections actionEditCreditCard(boolean editMode, PaymentMethod paymentMethod) {
+        return Companion.actionEditCreditCard(editMode, paymentMethod);
+    }
+
     public static final class Companion {
         private Companion() {
         }

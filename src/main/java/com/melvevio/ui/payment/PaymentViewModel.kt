@@ -7,8 +7,8 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.makepayment.AchPaymentRequestParam
 import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
-import com.melvevio.repository.repo.makepayment.MakePaymentRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
+import com.melvevio.e.g.payment.PaymentRepository as MakePaymentRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
@@ -43,14 +43,14 @@ class PaymentViewModel : BaseViewModel() {
      */
     val makePaymentResult = Transformations.switchMap(achPaymentParam) { param ->
         LazyLiveData<ApiResult<MakePaymentResponse>?> {
-            makePaymentRepo.submitAchPayment(disposables2, achPaymentParam = achPaymentParamMapper.mapToData(param)) { Result ->
+            makePaymentRepo.submitAchPayment(disposables2, achPaymentParamMapper.mapToData(param)) { Result ->
                 value = when (Result) {
                     is ApiResult.Success -> {
-                        ApiResult.Success(data = achPaymentResponseMapper.mapFromData(Result.data))
+                        ApiResult.Success(achPaymentResponseMapper.mapFromData(Result.data))
                     }
 
                     is ApiResult.Error -> {
-                        ApiResult.Error(Result.apiError, data = null)
+                        ApiResult.Error(Result.apiError, null)
                     }
 
                     else -> {
@@ -77,12 +77,12 @@ class PaymentViewModel : BaseViewModel() {
             billRepo.getBillingWidgetData(disposables2) { Result ->
                 value = when (Result){
                     is ApiResult.Success -> {
-                        ApiResult.Success(data = billMapper.mapFromData(billInfo = Result.data.billInfo).paymentTypeSavable)
+                        ApiResult.Success(billMapper.mapFromData(Result.data.billInfo).paymentTypeSavable)
                     }
                     is ApiResult.Error -> {
                         // On error the flag falls back to false, so anything reading data treats
                         // the payment type as not savable.
-                        ApiResult.Error(Result.apiError, data = false)
+                        ApiResult.Error(Result.apiError, false)
                     }
                     else -> { null }
                 }

@@ -12,13 +12,14 @@ import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.bill.mapper.BillRepository
 import com.melvevio.billingaddress.mapper.BillingAddressRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
-import com.melvevio.repository.repo.makepayment.MakePaymentRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
+import com.melvevio.e.g.payment.PaymentRepository as MakePaymentRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.billing.BillingAddressMapper
 import com.melvevio.ui.common.LazyLiveData
-import com.melvevio.ui.paymentmethod.PaymentMethodMapper
+import com.melvevio.ui.payment.CardPaymentRequestMapper as CardPaymentRequestParamMapper
+import com.melvevio.ui.paymentmethod.PaymentMethodDataMapper as PaymentMethodMapper
 
 class PaymentViewModel2 : BaseViewModel() {
 
@@ -38,7 +39,7 @@ class PaymentViewModel2 : BaseViewModel() {
     private val paymentMethods: LiveData<ApiResult<List<PaymentMethod>>> = paymentMethodsTrigger.switchMap {
         LazyLiveData {
             paymentMethodsRepo.loadPaymentMethods(disposables) {
-                val result = when (it) {
+                val result: ApiResult<List<PaymentMethod>> = when (it) {
                     is ApiResult.Success -> {
                         // An empty list from the repository still yields Success with an empty
                         // list.

@@ -12,14 +12,15 @@ import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.bill.mapper.BillRepository
 import com.melvevio.billingaddress.mapper.BillingAddressRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
-import com.melvevio.repository.repo.makepayment.MakePaymentRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository as FlexFiRepository
+import com.melvevio.e.g.payment.PaymentRepository as MakePaymentRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.billing.BillingAddressMapper
 import com.melvevio.ui.common.LazyLiveData
+import com.melvevio.ui.payment.CardPaymentRequestMapper as CardPaymentRequestParamMapper
 import com.melvevio.mapping.flexfi.FlexFiInstallmentMapper
-import com.melvevio.ui.paymentmethod.PaymentMethodMapper
+import com.melvevio.ui.paymentmethod.PaymentMethodDataMapper as PaymentMethodMapper
 import kotlin.LazyThreadSafetyMode.NONE
 
 /**

@@ -2,7 +2,7 @@ package com.melvevio.ui.payment;
 
 import android.net.Uri;
 
-import com.melvevio.data.local.storage.model.EnvironmentConfig;
+import com.melvevio.security.storage.EncryptedPrefs;
 import com.melvevio.security.SecureStorage;
 import com.melvevio.model.makepayment.ConfigDataResponse;
 
@@ -22,7 +22,7 @@ public final class WebFormUrlBuilder {
     }
 
     public final String buildPaymentUrl(ConfigDataResponse dataResponse) {
-        EnvironmentConfig prefs = SecureStorage.getStorage();
+        EncryptedPrefs prefs = SecureStorage.instance.getStorage();
         String baseUrl = prefs != null ? prefs.getBaseUrl() : null;
         if (baseUrl != null) {
             if (baseUrl.length() != 0) {

@@ -1,5 +1,7 @@
 package com.melvevio.ui.paymentmethod
 
+import com.melvevio.ui.paymentmethod.PaymentMethodDeleteParamMapper as PaymentMethodDeleteRequestParamMapper
+
 /**
  * Factory handed to lazy; each call builds a new mapper.
  */

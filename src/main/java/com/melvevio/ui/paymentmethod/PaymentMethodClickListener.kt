@@ -22,7 +22,7 @@ internal class PaymentMethodClickListener(
             if (destination != null && destination.id == R.id.paymentMethodsFragment) {
                 Navigation.findNavController(view)
                     .navigate(
-                        PaymentMethodsFragmentDirections.actionAddEditBank(
+                        PaymentMethodsFragmentDirections.actions.actionAddEditBank(
                             true,
                             method
                         )
@@ -33,7 +33,7 @@ internal class PaymentMethodClickListener(
             if (destination != null && destination.id == R.id.paymentMethodsFragment) {
                 Navigation.findNavController(view)
                     .navigate(
-                        PaymentMethodsFragmentDirections.actionAddEditCard(
+                        PaymentMethodsFragmentDirections.actions.actionAddEditCard(
                             true,
                             method
                         )

@@ -12,7 +12,7 @@ public final class PaymentMethodDataMapper implements Mapper<PaymentMethod, Paym
 
     @Override
     public PaymentMethod mapFromData(final PaymentMethodData model) {
-        // the last two fields keep their defaults (mask 3072)
+        // the last two fields get their defaults (isPrimary false, itemType 0)
         return new PaymentMethod(
                 model.getId(),
                 model.getOwnerName(),
@@ -22,12 +22,10 @@ public final class PaymentMethodDataMapper implements Mapper<PaymentMethod, Paym
                 model.getRoutingNumber(),
                 model.getExpiryDate(),
                 model.getZipCode(),
-                model.getShouldTokenizeProfileId(),
+                model.isShouldTokenizeProfileId(),
                 model.getMaskedAccountNumber(),
                 false,
-                0,
-                3072,
-                null
+                0
         );
     }
 

@@ -8,6 +8,7 @@ import com.melvevio.model.paymentmethods.PaymentMethodDeleteRequestParam
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import com.melvevio.ui.paymentmethod.PaymentMethodDeleteParamMapper as PaymentMethodDeleteRequestParamMapper
 
 class PaymentMethodDeleteViewModel : BaseViewModel() {
     /**
@@ -29,7 +30,7 @@ class PaymentMethodDeleteViewModel : BaseViewModel() {
 
             // delete the payment method
             repo.deletePaymentMethod(
-                disposable,
+                disposables,
                 deleteMapper.mapToData(requestParam),
                 DeleteResultTransformer(this)
             )

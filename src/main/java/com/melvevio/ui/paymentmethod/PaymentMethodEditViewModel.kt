@@ -10,6 +10,8 @@ import com.melvevio.model.paymentmethods.PaymentMethodUpdateResponse
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import com.melvevio.ui.paymentmethod.PaymentMethodDeleteParamMapper as PaymentMethodDeleteRequestParamMapper
+import com.melvevio.ui.paymentmethod.PaymentMethodUpdateParamMapper as PaymentMethodUpdateRequestParamMapper
 import timber.log.Timber
 
 /**
@@ -39,7 +41,7 @@ class PaymentMethodEditViewModel: BaseViewModel() {
         Transformations.switchMap(updateRequest) {
             // switchMap drops the previous request's LiveData whenever updateRequest changes, so
             // only the latest update's result reaches updateResult.
-            LazyLiveData<ApiResult<PaymentMethodUpdateResponse>> { liveData ->
+            LazyLiveData<ApiResult<PaymentMethodUpdateResponse>> { val liveData = this
 
                 repo.updatePaymentMethod(disposables, updateParamMapper.mapToData(it)) { result ->
 
@@ -56,7 +58,7 @@ class PaymentMethodEditViewModel: BaseViewModel() {
                             // alone.
                             ApiResult.Error(result.apiError, null)}
 
-                        is ApiResult.Loading -> null
+                        else -> null
                     }
                     // Loading maps to null, so observers of updateResult can receive a null value
                     // while a request is in flight.
@@ -86,7 +88,7 @@ class PaymentMethodEditViewModel: BaseViewModel() {
      */
     val deleteResult: LiveData<ApiResult<Boolean>> =
         Transformations.switchMap(deleteRequest) {
-            LazyLiveData<ApiResult<Boolean>> { liveData ->
+            LazyLiveData<ApiResult<Boolean>> { val liveData = this
 
                 repo.deletePaymentMethod(disposables, deleteMapper.mapToData(it)) { result ->
 

@@ -1,15 +1,17 @@
 package com.melvevio.ui.paymentmethod
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 
 import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.callback.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import com.melvevio.ui.easypay.EasyPayNavigator
 
 class PaymentMethodsActivity : BaseNavigatorActivity(), ActivityCallbacks, EasyPayNavigator {
@@ -49,10 +51,13 @@ class PaymentMethodsActivity : BaseNavigatorActivity(), ActivityCallbacks, EasyP
      * the host.
      */
     override fun showEasyPayManage(noteNo: Long) {
-        getNavigator().showManage(this, noteNo)
+        navigator.openEasyPayManage(this, noteNo)
     }
 
     override fun showEasyPayEnroll(noteNo: Long) {
-        getNavigator().showEnroll(this, noteNo)
+        navigator.openEasyPayEnroll(this, noteNo)
     }
+
+    override fun showEnrollRequiredDialog(noteNo: Long, fragmentManager: FragmentManager, context: Context) =
+        EasyPayNavigator.EasyPayManagerDefaults.showEnrollRequiredDialog(this, noteNo, fragmentManager, context)
 }

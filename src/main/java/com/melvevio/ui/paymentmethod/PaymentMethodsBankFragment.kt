@@ -29,7 +29,7 @@ import com.melvevio.ui.common.util.showSuccessSnackbar
 import com.melvevio.ui.common.util.startProgress
 import com.melvevio.ui.common.util.stopProgress
 import com.melvevio.ui.common.widget.ConfirmDialog
-import app.logging.Logger
+import timber.log.Timber
 
 class PaymentMethodsBankFragment : BaseMelveVioFragment() {
 
@@ -104,7 +104,7 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
             isEnabled = false
         }
 
-        Logger.log("Edit Bank data: ${args.bank}")
+        Timber.d("Edit Bank data: ${args.bank}")
 
         // setup bank data populate
         args.bank?.let { bank ->
@@ -163,7 +163,7 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
             stopProgress(this)
         }
         if(resultState is ResultState.Success) {
-            Logger.log("Delete Payment method: Bank: Success: App layer: ${resultState.data}")
+            Timber.d("Delete Payment method: Bank: Success: App layer: ${resultState.data}")
 
             // reset the presenter state
             presenter.reset()
@@ -178,7 +178,7 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
             }
         }else{
             // Any state other than Success lands here and shows the generic error message.
-            Logger.log("Delete Payment method: Bank: Error: App Layer: $resultState")
+            Timber.d("Delete Payment method: Bank: Error: App Layer: $resultState")
             requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer).apply {
                 showErrorSnackbar(
                     this,

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.MenuItem
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -26,7 +26,7 @@ import com.melvevio.ui.common.util.startProgress
 import com.melvevio.ui.common.util.stopProgress
 import com.melvevio.ui.common.widget.CardNumberTextWatcher
 import com.melvevio.ui.common.widget.ConfirmDialog
-import com.melvevio.ui.common.widget.ExpiryTextWatcher
+import com.melvevio.ui.common.widget.ExpiryDateWatcher as ExpiryTextWatcher
 import kotlinx.android.synthetic.main.fragment_payment_methods_card.*
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
     }
 
     private fun buildUpdateRequest(card: PaymentMethod) = PaymentMethodUpdateRequestParam(
-        paymentId = card.id, expiryDate = cardExpiration.text.toString()
+        id = card.id, expiryDate = cardExpiration.text.toString()
     )
 
 

@@ -5,31 +5,30 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.logging.logd
-import app.logging.logw
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.ui.base.BaseMelveVioFragment
-import com.melvevio.ui.common.payment.EasyPayPaymentHandler
+import com.melvevio.ui.common.support.EasyPayPaymentHandler
 import com.melvevio.ui.common.util.inflate
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.easypay.EasyPayNavigator
 import kotlinx.android.synthetic.main.fragment_payment_methods.*
+import timber.log.Timber
 
 /**
  * Fragment that shows the list of stored Payment Methods
  */
 class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_methods
+    override fun getLayoutId(): Int =
+        R.layout.fragment_payment_methods
 
-    override val titleRes: Int
-        get() = R.string.toolbar_title_payment_methods
+    override fun getTitleRes(): Int =
+        R.string.toolbar_title_payment_methods
 
-    override val screenName: String
-        get() = "edit_payment_screen"
+    override fun getScreenName(): String =
+        "edit_payment_screen"
 
     // Created on first use without locking, so it must only be touched from the main thread; the
     // presenter gets this fragment as its view.
@@ -73,7 +72,7 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
      * Update the EasyPay button from the EasyPay status
      */
     private fun onEasyPayStatusReceived(easyPayStatus: ResultState<Boolean>) {
-        logd("EasyPay Status: $easyPayStatus")
+        Timber.d("EasyPay Status: $easyPayStatus")
         // Any state other than Success, including Loading, renders the enroll button.
         if (easyPayStatus is ResultState.Success) {
             renderEasyPayState(easyPayStatus.data)
@@ -89,10 +88,10 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         // On failure the list is rendered as empty, so the progress bar is still hidden and the
         // content still shown.
         if (paymentMethods is ResultState.Success) {
-            logd("Payment Methods: ${paymentMethods.data}")
+            Timber.d("Payment Methods: ${paymentMethods.data}")
             showPaymentMethods(paymentMethods.data)
         } else {
-            logw("Couldn't load Payment Methods: $paymentMethods")
+            Timber.w("Couldn't load Payment Methods: $paymentMethods")
             showPaymentMethods(null)
         }
     }
@@ -119,7 +118,7 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         if (paymentMethods.isNullOrEmpty()) {
             // This code never makes the group visible again, so later non-empty results add rows
             // while it stays hidden.
-            logd("Empty or null Stored Payment list: $paymentMethods")
+            Timber.d("Empty or null Stored Payment list: $paymentMethods")
             storedPaymentGroup.visibility = View.GONE
         }
 
@@ -146,7 +145,7 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                 // requireContext throws if the fragment is detached when the click fires; the
                 // navigator is reached only through the EasyPay flow callback.
                 startEasyPayFlow(requireContext(), parentFragmentManager) {
-                    easyPayManager?.showEasyPayEnroll()
+                    easyPayManager?.showEasyPayEnroll(0L)
                 }
             }
         }
@@ -162,7 +161,7 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             // listener
             setOnClickListener {
                 startEasyPayFlow(requireContext(), parentFragmentManager) {
-                    easyPayManager?.showEasyPayManage()
+                    easyPayManager?.showEasyPayManage(0L)
                 }
             }
         }

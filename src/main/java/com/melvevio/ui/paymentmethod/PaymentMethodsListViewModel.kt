@@ -11,6 +11,7 @@ import com.melvevio.bill.mapper.BillRepository
 import com.melvevio.payment.mapper.PaymentMethodsRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
+import com.melvevio.ui.paymentmethod.PaymentMethodDataMapper as PaymentMethodMapper
 
 /**
  * The ViewModel associated with the payment methods list screen. This ViewModel tells the
@@ -34,7 +35,7 @@ class PaymentMethodsListViewModel: BaseViewModel() {
      */
     val paymentMethods: LiveData<ApiResult<List<PaymentMethod>>> =
         Transformations.switchMap(fetchTrigger) { _ ->
-            LazyLiveData<ApiResult<List<PaymentMethod>>> { liveData ->
+            LazyLiveData<ApiResult<List<PaymentMethod>>> { val liveData = this
 
                 paymentMethodsRepo.loadPaymentMethods(disposables) { result ->
 
@@ -52,7 +53,7 @@ class PaymentMethodsListViewModel: BaseViewModel() {
 
                         is ApiResult.Error -> ApiResult.Error(result.apiError, null)
 
-                        is ApiResult.Loading -> ApiResult.Loading(emptyList())
+                        else -> ApiResult.Loading(emptyList())
                     }
 
                     // Unlike the other results here, this value is never null, because Loading
@@ -84,7 +85,7 @@ class PaymentMethodsListViewModel: BaseViewModel() {
      */
     val easyPayResult: LiveData<ApiResult<Boolean>> =
         Transformations.switchMap(billTrigger) {
-            LazyLiveData<ApiResult<Boolean>> { liveData ->
+            LazyLiveData<ApiResult<Boolean>> { val liveData = this
 
                 billRepo.getBillingWidgetData(disposables) { result ->
                     val mappedResult: ApiResult<Boolean>? = when (result) {

@@ -34,7 +34,7 @@ public final class PaymentMethodsPresenter extends ViewModelHolder<PaymentMethod
     }
 
     public final LiveData<ApiResult<Boolean>> getDeleteResult() {
-        return getViewModel().getEasyPay();
+        return getViewModel().getEasyPayResult();
     }
 
     public final LiveData<ApiResult<List<PaymentMethod>>> getPaymentMethods() {

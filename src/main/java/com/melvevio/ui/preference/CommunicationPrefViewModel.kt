@@ -20,14 +20,14 @@ import com.melvevio.model.communicationPrefs.TravelReminder
 import com.melvevio.model.communicationPrefs.TravelReminderParam
 import com.melvevio.account.data.AccountRepository
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.communicationPrefs.CommunicationPrefRepository
+import com.melvevio.communicationprefs.CommunicationPrefService as CommunicationPrefRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.preference.monitoringReport.MonitoringReportMapper
-import com.melvevio.ui.preference.pmoc.BillingTextConsentParamMapper
+import com.melvevio.ui.preference.pmoc.BillingTextConsentMapper as BillingTextConsentParamMapper
 import com.melvevio.ui.preference.pmoc.PmocNotificationContactMapper
-import com.melvevio.ui.preference.pmoc.primaryEmail.PrimaryPhoneNumberParamMapper
+import com.melvevio.ui.preference.pmoc.primaryEmail.PrimaryPhoneNumberMapper as PrimaryPhoneNumberParamMapper
 import com.melvevio.ui.preference.travelReminder.TravelReminderMapper
 import com.melvevio.ui.preference.travelReminder.TravelReminderParamMapper
 import com.melvevio.ui.profile.AccountInfoMapper
@@ -48,7 +48,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
      * re-dispatches an equal value, so assigning "" again still reloads.
      */
     private val commPrefsTrigger = MutableLiveData<String>()
-    private val mapper by lazy { CommunicationPrefMapper() }
+    private val mapper by lazy { CommunicationPrefsMapper() }
 
     private val accountRepo by lazy { AccountRepository() }
     private val accountTrigger = MutableLiveData<String>()
@@ -87,7 +87,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
 
     private val billingTextConsentParam = MutableLiveData<BillingTextConsentParam>()
 
-    private val serviceTextConsentParamMapper by lazy { ServiceTextConsentParamMapper() }
+    private val serviceTextConsentParamMapper by lazy { ServiceTextConsentMapper() }
 
     private val serviceTextConsentParam = MutableLiveData<ServiceTextConsentParam>()
 
@@ -116,7 +116,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = mapper.mapFromData(it.data)
+                            mapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -137,7 +137,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = accountMapper.mapFromData(it.data)
+                            accountMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -155,7 +155,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = primaryPhoneNumberMapper.mapFromData(it.data)
+                            primaryPhoneNumberMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -178,7 +178,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = widgetMapper.mapFromData(it.data)
+                            widgetMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -285,7 +285,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -308,7 +308,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -324,14 +324,14 @@ class CommunicationPrefViewModel : BaseViewModel() {
         return@switchMap LazyLiveData<ApiResult<GenericResponse>> {
             // The body is read from travelReminder.value, not from the switchMap argument. The
             // cast needs a non-null value, which setTravelReminder provides.
-            repo.createTravelReminder(
+            repo.deleteTravelReminder(
                 disposables,
                 travelReminderMapper.mapToData(travelReminder.value as TravelReminder)
             ) {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -354,7 +354,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -377,7 +377,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -400,7 +400,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {
@@ -423,7 +423,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
                 value = when (it) {
                     is ApiResult.Success -> {
                         ApiResult.Success(
-                            data = commonResponseMapper.mapFromData(it.data)
+                            commonResponseMapper.mapFromData(it.data)
                         )
                     }
                     is ApiResult.Error -> {

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import com.melvevio.ViewIds
 import com.melvevio.android.R
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.activity.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 
 /**
  * Hosts the preference navigation graph and shows screen titles in its own toolbar title view.

@@ -33,7 +33,7 @@ import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.showShortToastFromFragment
 import com.melvevio.ui.common.widget.ConfirmDialog
-import logging.core.Logger
+import timber.log.Timber
 
 class CommunicationPreferenceFragment : BaseMelveVioFragment() {
     /**
@@ -53,7 +53,7 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
 
     override fun getScreenName(): String = "communication_preferences_screen"
 
-    override val layoutId: Int = R.layout.fragment_communication_preference
+    override fun getLayoutId(): Int = R.layout.fragment_communication_preference
 
     override fun initialize() {
         // Bind to presenters
@@ -193,19 +193,19 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
                 // succeeds, they are bound with false.
                 enrolledInEasyPay = result.data.easyPayDetails.enrolledInEasyPay
             }
-            else -> Logger.error("Couldn't load Bill Overview: $result")
+            else -> Timber.e("Couldn't load Bill Overview: $result")
         }
     }
 
     private fun getCommunicationPrefs(resultState: ResultState<CommunicationPrefs>) {
         when (resultState) {
             is ResultState.Success -> {
-                Logger.info("getCommunicationPrefs success: ${resultState.data}")
+                Timber.i("getCommunicationPrefs success: ${resultState.data}")
                 bindPrefs(resultState.data)
                 showProgress(true)
             }
             is ResultState.Error -> {
-                Logger.error("getCommunicationPrefs error: ${resultState.data}")
+                Timber.e("getCommunicationPrefs error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message))
             }
@@ -216,11 +216,11 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 showPrimaryPhone(resultState.data)
-                Logger.info("getCommunicationPrefs success: ${resultState.data}")
+                Timber.i("getCommunicationPrefs success: ${resultState.data}")
                 showProgress(true)
             }
             is ResultState.Error -> {
-                Logger.error("getCommunicationPrefs error: ${resultState.data}")
+                Timber.e("getCommunicationPrefs error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message))
             }
@@ -231,10 +231,10 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 showBillingInfo(resultState.data.accountId)
-                Logger.info("getAccountInfo success: ${resultState.data}")
+                Timber.i("getAccountInfo success: ${resultState.data}")
             }
             is ResultState.Error -> {
-                Logger.error("getAccountInfo error: ${resultState.data}")
+                Timber.e("getAccountInfo error: ${resultState.data}")
                 showErrorSnackbar(requireView(), resultState.apiError.message
                     ?: getString(R.string.error_generic_message))
             }
@@ -248,11 +248,11 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
                 // After a successful update, the preferences are fetched again so the switch,
                 // pending labels and contact lists reflect the server.
                 presenter.requestCommunicationPrefs()
-                Logger.info("doPaperlessBilling success: ${resultState.data}")
+                Timber.i("doPaperlessBilling success: ${resultState.data}")
                 showProgress(true)
             }
             is ResultState.Error -> {
-                Logger.error("doPaperlessBilling error: ${resultState.data}")
+                Timber.e("doPaperlessBilling error: ${resultState.data}")
                 // Rolls the switch back to the last server value. The listener fires again but
                 // finds isChecked equal to paperlessEnrolled, so no second update is sent.
                 requireView().findViewById<SwitchCompat>(R.id.enablePaperlessBilling).isChecked = paperlessEnrolled
@@ -350,6 +350,10 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
     }
 
     private fun bindPrefs(data: CommunicationPrefs) {
+        // Each load replaces the gathered contacts, so a paperless update resends them only once.
+        billingContacts.clear()
+        primaryContacts.clear()
+        serviceContacts.clear()
         // bind each notification's contacts from the server
         data.pmoc.notifications.forEach { notification ->
             // billing email

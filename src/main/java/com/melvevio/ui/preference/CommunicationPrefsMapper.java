@@ -61,7 +61,7 @@ public final class CommunicationPrefsMapper implements Mapper<CommunicationPrefs
     public CommunicationPrefs mapFromData(CommunicationPrefsData model) {
         int frequency;
         boolean enrolled = model.getPmoc().getPaperlessOption().getEnrolled();
-        String details = model.getPmoc().getPaperlessOption().getDetails();
+        String details = model.getPmoc().getPaperlessOption().getPending();
         // This stays empty when the inactivity email is null.
         String reportEmail = "";
         PmocPaperlessOption pmocPaperlessOption = new PmocPaperlessOption(enrolled, details);
@@ -82,7 +82,7 @@ public final class CommunicationPrefsMapper implements Mapper<CommunicationPrefs
         Pmoc pmoc = new Pmoc(pmocPaperlessOption, contacts, notifications);
         // A null frequency becomes 0. With no frequency and no email, the result is
         // MonitoringReport(0, "").
-        Integer frequencyValue = model.getInactivity().getFrequency();
+        Integer frequencyValue = model.getInactivity().getIntervalInMonths();
         if (frequencyValue != null) {
             frequency = frequencyValue;
         } else {

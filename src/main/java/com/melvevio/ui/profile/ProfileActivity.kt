@@ -25,6 +25,6 @@ class ProfileActivity : BaseNavigatorActivity(), ContactsRefreshable {
 
     override fun openContacts() {
         // 1111 is the request code for the contacts screen result
-        navigator.openContactsForResult(this, 1111)
+        navigator.openContacts(this, 1111)
     }
 }

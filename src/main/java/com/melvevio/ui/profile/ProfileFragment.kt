@@ -13,7 +13,7 @@ import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.AccountInfo
 import com.melvevio.ui.base.BaseMelveVioFragment
-import com.melvevio.ui.common.view.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import com.melvevio.ui.common.util.formatPhoneNumber
 import com.melvevio.ui.common.util.normalizeSpaces
 import com.melvevio.ui.common.util.observeNonNull
@@ -26,14 +26,13 @@ class ProfileFragment : BaseMelveVioFragment(), ActivityCallbacks {
      * LazyThreadSafetyMode.NONE skips locking, so the presenter must only be reached from the main
      * thread.
      */
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { AccountInfoPresenter(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { ProfilePresenter(this) }
 
 
     override fun getLayoutId() = R.layout.fragment_profile
     override fun getScreenName() = "profile_and_login_screen"
 
-    override val titleRes: Int
-        get() = R.string.toolbar_title_profile_and_login
+    override fun getTitleRes() = R.string.toolbar_title_profile_and_login
 
 
 override fun initialize() {

@@ -9,7 +9,7 @@ import com.melvevio.model.ProfileInfo;
  */
 public final class ProfileInfoMapper implements Mapper<ProfileInfo, ProfileInfoData> {
     /**
-     * Carries only the email and the first and last names. Every other field is null and both
+     * Carries only the email and the first and last names. Every other field is empty and both
      * flags are false, so SecurityProfileInfoMapper is needed for a full copy.
      */
     @Override
@@ -17,19 +17,19 @@ public final class ProfileInfoMapper implements Mapper<ProfileInfo, ProfileInfoD
 
         return new ProfileInfo(
             from.getEmail(),
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
             from.getFirstName(),
             from.getLastName(),
-            null,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
+            "",
             false,
-            null,
+            "",
             false
         );
     }

@@ -37,6 +37,6 @@ public final class ProfilePresenter extends ViewModelHolder<ProfileViewModel> {
      * The LiveData delivers each result on the main thread.
      */
     public final LiveData<ApiResult<AccountInfo>> getAccountInfo() {
-        return getViewModel().getAccountInfoLiveData();
+        return getViewModel().getAccountInfo();
     }
 }

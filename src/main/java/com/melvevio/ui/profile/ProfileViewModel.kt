@@ -32,7 +32,7 @@ class ProfileViewModel: BaseViewModel() {
           }
         }
 
-    override fun refresh() {
+    fun refresh() {
         // The value itself is ignored. LiveData emits even an equal value, so repeated refreshes
         // still refetch.
         fetch.value = ""

@@ -6,12 +6,12 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.registration.CheckAffiliationsParam
 import com.melvevio.model.registration.CheckAffiliationsResponse
-import com.melvevio.repository.repo.changeQa.ChangeQaRepository
+import com.melvevio.securityqa.mapper.SecurityQaRepository as ChangeQaRepository
 import com.melvevio.location.mapper.RegistrationRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
 import com.melvevio.ui.common.LazyLiveData
-import com.melvevio.ui.location.CheckAffiliationParamMapper
+import com.melvevio.ui.location.CheckAffiliationsMapper as CheckAffiliationParamMapper
 
 /**
  * check affiliations and fetch security questions
@@ -29,7 +29,7 @@ class AffiliationViewModel : BaseViewModel() {
     }
 
     private val checkAffiliationResponseMapper by lazy(LazyThreadSafetyMode.NONE) {
-        CheckAffiliationResponseMapper()
+        CheckAffiliationsMapper()
     }
 
     private val affiliationParamTrigger = MutableLiveData<CheckAffiliationsParam>()
@@ -68,6 +68,7 @@ class AffiliationViewModel : BaseViewModel() {
                                 CheckAffiliationsResponse()
                             )
                         }
+                        else -> null
                     }
 
                 }

@@ -40,9 +40,7 @@ public final class RegisterParamMapper implements Mapper<RegisterParam, Register
                 model.getQuestion1() != null ? model.getQuestion1() : "",
                 model.getSecretAnswer1() != null ? model.getSecretAnswer1() : "",
                 model.getSiteUsageChecked(),
-                null,
-                2048,
-                null
+                java.util.Collections.emptyList()
         );
     }
 

@@ -7,7 +7,7 @@ import com.melvevio.model.GenericResponse
 import com.melvevio.model.registration.RegisterParam
 import com.melvevio.model.registration.SiteRegistrationParam
 import com.melvevio.account.params.SiteRegistrationData
-import com.melvevio.repository.repo.changeQa.ChangeQaRepository
+import com.melvevio.securityqa.mapper.SecurityQaRepository as ChangeQaRepository
 import com.melvevio.location.mapper.RegistrationRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
@@ -77,6 +77,7 @@ class RegisterViewModel : BaseViewModel() {
                     is ApiResult.Success -> ApiResult.Success(result.data)
                     is ApiResult.Error   -> ApiResult.Error(result.apiError, null)
                     is ApiResult.Loading -> ApiResult.Loading<Boolean>(false)
+                    else -> null
                 }
             }
         }

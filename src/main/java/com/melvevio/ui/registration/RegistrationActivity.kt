@@ -19,7 +19,7 @@ class RegistrationActivity : BaseNavigatorActivity(), RegistrationListener {
 
     override fun showError(tag: String) {
         // Finishing afterwards keeps Back from returning to registration.
-        navigator2.navigate(this, tag)
+        navigator.openLogin(this, tag)
         finish()
     }
 

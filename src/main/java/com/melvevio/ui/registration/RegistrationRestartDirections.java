@@ -14,6 +14,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RegistrationRestartDirections {
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * The static form Kotlin callers use (they can't reach the Companion field's methods by name).
+     */
+    public static NavDirections restartRegistrationProcess() {
+        return Companion.restartRegistrationProcess();
+    }
+
     public static final class Companion {
 
 

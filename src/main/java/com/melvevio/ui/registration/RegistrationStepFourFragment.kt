@@ -29,7 +29,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
     // Created on first access without synchronization, and every access here comes from a UI
     // callback.
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { RegistrationStepFourPresenter(this) }
-    private var listener: RegistrationListener? = null
+    private var registrationListener: RegistrationListener? = null
     private val stepCount: Int = 4
     private val args: RegistrationStepThreeFragmentArgs by navArgs()
 
@@ -95,9 +95,9 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
 
     fun onRegistrationComplete() {
         // Reset the stored secure values before handing control back to the host
-        SecureStorage.storage?.clearDecryptedSecret()
-        SecureStorage.storage?.clearValueAndFlag()
-        listener?.showError("from_registration_complete_screen")
+        SecureStorage.instance.storage?.clearDecryptedSecret()
+        SecureStorage.instance.storage?.clearValueAndFlag()
+        registrationListener?.showError("from_registration_complete_screen")
     }
 
     fun navigateUp() {
@@ -123,7 +123,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
         super.onAttach(context)
         // as? leaves listener null when the host does not implement RegistrationListener, so later
         // calls are skipped instead of throwing.
-        listener = context as? RegistrationListener
+        registrationListener = context as? RegistrationListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
 
     override fun clearListener() {
         // Drops the host reference before the base class clears its own.
-        listener = null
+        registrationListener = null
         super.clearListener()
     }
 
@@ -154,7 +154,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
             }
             is ResultState.Error -> {
                 Timber.d("Error: ${result.apiError}")
-                var dialogMessage: String? = result.apiError.errorMessage
+                var dialogMessage: String? = result.apiError.message
                 ConfirmDialog.factory.create(parentFragmentManager).apply {
                     setMessage(
                         if (dialogMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else dialogMessage
@@ -196,7 +196,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
                 setupQuestionDropdown()
             }
             is ResultState.Error -> {
-                var dialogMessage: String? = result.apiError.errorMessage
+                var dialogMessage: String? = result.apiError.message
                 ConfirmDialog.factory.create(parentFragmentManager).apply {
                     setMessage(
                         if (dialogMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else dialogMessage
@@ -242,7 +242,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
             email: String,
             onDismiss: () -> Unit
         ) {
-            val dialog = RegistrationSuccessDialogFragment.FACTORY.newInstance(email)
+            val dialog = RegistrationSuccessDialogFragment.newInstance(email)
             dialog.show(fm, "registrationSuccessDialog")
             // The dismiss action clears the secure values and then notifies the host through
             // onRegistrationComplete.

@@ -24,6 +24,13 @@ public final class RegistrationStepOneDirections {
     public static final Companion Companion = new Companion(null);
 
     /**
+     * The static form Kotlin callers use (they can't reach the Companion field's methods by name).
+     */
+    public static NavDirections actionStepOneToTwo(@Nullable RegisterParam registerParam) {
+        return Companion.actionStepOneToTwo(registerParam);
+    }
+
+    /**
      * Carries the optional registration data for step two. equals and hashCode depend only on
      * registerParam, so two actions with equal params are equal.
      */

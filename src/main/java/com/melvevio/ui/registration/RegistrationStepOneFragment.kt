@@ -82,7 +82,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
         userAgreement.text = makeUrlSpan(
             getString(R.string.reg_agree_tnc),
             getString(R.string.reg_usage_agreement),
-            getString(R.string.url_terms_of_use, SecureStorage.secureClient?.getBaseUrl())
+            getString(R.string.url_terms_of_use, SecureStorage.instance.storage?.getBaseUrl())
         )
         userAgreement.movementMethod = LinkMovementMethod.getInstance()
         // Next is enabled only while the agreement is checked. checkTOSAgreed still checks it
@@ -162,9 +162,9 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
             presenter.submitAffiliationCheck(
                 CheckAffiliationsParam(
                     customerNumber = customerNumber.text.toString(),
-                    verbalSecurityPassword = verbalPassword.text.toString(),
+                    securityPassword = verbalPassword.text.toString(),
                     sitePhone = primaryNumber.text.toString().removeNonDigits(),
-                    userAgreementAccepted = userAgreement.isChecked
+                    siteUsageChecked = userAgreement.isChecked
                 )
             )
         }
@@ -177,14 +177,14 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
             handleAffiliationResponse(result.data)
         } else if (result is ResultState.Error) {
             Timber.d("Error: ${result.apiError}")
-            val errorMsg = result.apiError.data
+            val errorMsg = result.apiError.message
             val confirmDialog = ConfirmDialog.create(requireFragmentManager())
             // If the API error carries no text, the generic message is shown.
             confirmDialog.setMessage(if (errorMsg.isNullOrEmpty()) getString(R.string.error_generic_message) else errorMsg)
             confirmDialog.setPositiveAction(
-                onAction = {
+                {
                     // The backend asks for the customer number to be entered on the web site instead
-                    if (result.apiError.code == "Registration.customerNumberNeededVisitMyAdtcom") {
+                    if (result.apiError.errorKey == "Registration.customerNumberNeededVisitMyAdtcom") {
                         // The fields are collapsed only after the user confirms the dialog.
                         hideCustomerNumberViews()
                     }
@@ -206,7 +206,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
         // The data for the next step comes from the server response, not from the typed fields.
         // This lateinit value is always assigned here before navigateToNext can read it.
         stepOneRegisterParam = RegisterParam(
-            verbalSecurityPassword = checkAffiliation.securityPassword,
+            securityPassword = checkAffiliation.securityPassword,
             sitePhone = checkAffiliation.sitePhone
         )
         val sites = checkAffiliation.siteRegistrations
@@ -235,8 +235,8 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
                     SiteRegistrationParam(
                         addressLine1 = site.addressLine1,
                         addressLine2 = site.addressLine2,
-                        habu = 0,
-                        addressRecognized = true,
+                        index = 0,
+                        shouldRegister = true,
                         isEligible = true
                     )
                 )
@@ -280,7 +280,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
             response: CheckAffiliationsResponse,
             callback: (SiteRegistrationParam) -> Unit
         ) {
-            AddressSelectionFragment.create(response)
+            AddressSelectionFragment.newInstance(response)
                 .apply {
                     if (!isAdded && !isVisible) {
                         show(fm, "AddressSelection")

@@ -24,6 +24,13 @@ public final class RegistrationStepThreeDirections {
     public static final Companion Companion = new Companion(null);
 
     /**
+     * The static form Kotlin callers use (they can't reach the Companion field's methods by name).
+     */
+    public static NavDirections actionStepThreeToFour(@Nullable RegisterParam registerParam) {
+        return Companion.actionStepThreeToFour(registerParam);
+    }
+
+    /**
      * Carries the optional registration data for step four. equals and hashCode depend only on
      * registerParam.
      */

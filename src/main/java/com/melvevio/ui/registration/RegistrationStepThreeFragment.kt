@@ -141,8 +141,8 @@ class RegistrationStepThreeFragment : BaseMelveVioFragment() {
         }
 
     fun navigateNext() {
-        val directions = RegistrationStepThreeFragmentDirections.actionStepThreeToFour(
-            registerParam = registerParam
+        val directions = RegistrationStepThreeDirections.actionStepThreeToFour(
+            registerParam
         )
         findNavController().navigate(directions)
     }

@@ -24,6 +24,13 @@ public final class RegistrationStepTwoDirections {
     public static final Companion Companion = new Companion(null);
 
     /**
+     * The static form Kotlin callers use (they can't reach the Companion field's methods by name).
+     */
+    public static NavDirections actionStepTwoToThree(@Nullable RegisterParam registerParam) {
+        return Companion.actionStepTwoToThree(registerParam);
+    }
+
+    /**
      * Carries the optional registration data for step three. equals and hashCode depend only on
      * registerParam.
      */

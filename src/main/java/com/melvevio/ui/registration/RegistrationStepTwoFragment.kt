@@ -101,8 +101,8 @@ class RegistrationStepTwoFragment : BaseMelveVioFragment() {
     }
 
     fun navigateNext() {
-        val directions = RegistrationStepTwoFragmentDirections.actionStepTwoToThree(
-            registerParam = registerParam
+        val directions = RegistrationStepTwoDirections.actionStepTwoToThree(
+            registerParam
         )
         findNavController().navigate(directions)
     }

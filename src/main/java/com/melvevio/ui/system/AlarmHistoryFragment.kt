@@ -20,6 +20,7 @@ import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.showErrorSnackbar
 import timber.log.Timber
+import java.util.Locale
 
 class AlarmHistoryFragment : BaseFullScreenModalFragment() {
 
@@ -28,7 +29,7 @@ class AlarmHistoryFragment : BaseFullScreenModalFragment() {
      */
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { AlarmHistoryPresenter(this) }
 
-    private val alarmHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) { AlarmHistoryEventAdapter() }
+    private val alarmHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) { HistoryAdapter() }
 
     companion object {
 
@@ -123,7 +124,7 @@ class AlarmHistoryFragment : BaseFullScreenModalFragment() {
     private fun filterEventsByDays(durationInDays: Int = 1) {
         filteredEvents.clear()
         val filtered = events.filter {
-            DateUtils.getDaysBetween(dateFormat = DateFormats.getSimpleDateFormat("MMMM dd, yyyy"), dateString = it.date).toInt() <= durationInDays
+            DateUtils.getDaysBetween(DateFormats.instance.getSimpleDateFormat("MMMM dd, yyyy", Locale.US), it.date).toInt() <= durationInDays
         }
         filteredEvents.addAll(filtered)
     }
@@ -148,7 +149,7 @@ class AlarmHistoryFragment : BaseFullScreenModalFragment() {
     private fun setupRecyclerView() {
         requireView().findViewById<RecyclerView>(R.id.eventsHistoryListView).let {
             it.adapter = alarmHistoryAdapter
-            it.addItemDecoration(SpacingItemDecoration(requireContext()))
+            it.addItemDecoration(SpacingItemDecoration(requireContext(), 1f))
         }
     }
 

@@ -6,7 +6,7 @@ import com.melvevio.model.system.AlarmHistoryEvent
 import com.melvevio.model.systeminfo.AlarmHistoryData
 import java.util.Date
 
-class AlarmHistoryMapper: Mapper<AlarmHistoryData, List<AlarmHistoryEvent>> {
+class AlarmHistoryMapper: Mapper<List<AlarmHistoryEvent>, AlarmHistoryData> {
     override fun mapFromData(model: AlarmHistoryData): List<AlarmHistoryEvent> {
 
         val stringTable = model.stringTable

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.system.AlarmHistoryEvent
 import com.melvevio.model.systeminfo.AlarmHistoryData
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 
@@ -16,8 +16,8 @@ class AlarmHistoryViewModel : BaseViewModel() {
         AlarmHistoryMapper()
     }
 
-    private val systemRepository: AlarmSystemRepository by lazy(LazyThreadSafetyMode.NONE) {
-        AlarmSystemRepository()
+    private val systemRepository: SystemRepository by lazy(LazyThreadSafetyMode.NONE) {
+        SystemRepository()
     }
 
     private val historyTrigger = MutableLiveData<String>()
@@ -33,7 +33,7 @@ class AlarmHistoryViewModel : BaseViewModel() {
                 // Success is mapped to display events, errors keep only the apiError, and any
                 // other state sets null.
                 systemRepository.loadAlarmHistory(
-                        disposables2) { result ->
+                        disposables) { result ->
                     value = when (result) {
                         is ApiResult.Success<AlarmHistoryData> -> ApiResult.Success(alarmHistoryMapper.mapFromData(result.data))
                         is ApiResult.Error                            -> ApiResult.Error(result.apiError, null)

@@ -18,7 +18,6 @@ import com.melvevio.security.SecureStorage
 import com.melvevio.model.system.AlarmSystemCompleteInfo
 import com.melvevio.model.system.AlarmSystemCompleteInfoList
 import com.melvevio.analytics.AnalyticsSink
-import com.melvevio.tracking.analytics.events.trackUserEvent
 import com.melvevio.ui.base.BaseFullScreenModalFragment
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.openInCustomTab
@@ -32,20 +31,19 @@ class AlarmSystemFragment : BaseFullScreenModalFragment() {
         fun create(): AlarmSystemFragment = AlarmSystemFragment()
     }
 
-    override val screenName: String
-        get() = "alarm_system_screen"
+    override fun getScreenName(): String = "alarm_system_screen"
 
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the presenter must be first touched from a
      * single thread.
      */
-    private val presenter: AlarmSystemInfoPresenter by lazy(LazyThreadSafetyMode.NONE) { AlarmSystemInfoPresenter(this) }
+    private val presenter: AlarmSystemPresenter by lazy(LazyThreadSafetyMode.NONE) { AlarmSystemPresenter(this) }
     private var systemInfoList: List<AlarmSystemCompleteInfo> = listOf()
     private var selectedInfo: AlarmSystemCompleteInfo? = null
     /**
      * The storage is read once, when the fragment is constructed.
      */
-    private val encryptedPrefs: EncryptedPrefs? = SecureStorage.getStorage()
+    private val encryptedPrefs: EncryptedPrefs? = SecureStorage.instance.storage
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,8 +49,8 @@ public final class AlarmSystemMapper implements Mapper<AlarmSystemCompleteInfoLi
                 boolean pulse = data.getPulse() != null ? data.getPulse() : false;
 
                 AlarmSystemCompleteInfo info = new AlarmSystemCompleteInfo(csNo, siteNo, systemNo, systemId, seqNo,
-                        csNoAlias, systemImageUrl, null, null, null, pulse, adtgo, null, null,
-                        null, null, 62336, null);
+                        csNoAlias, systemImageUrl, "", "", "", pulse, adtgo, "", "",
+                        "", "");
                 list.add(info);
             }
         }

@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.system.AlarmSystemCompleteInfoList
-import com.melvevio.repository.model.systeminfo.AlarmSystemCompleteInfo
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.model.systeminfo.CompleteSystemInfoData
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 
 class AlarmSystemViewModel : BaseViewModel() {
-    private val alarmSystemRepository: AlarmSystemRepository by lazy(LazyThreadSafetyMode.NONE) {
-        AlarmSystemRepository()
+    private val alarmSystemRepository: SystemRepository by lazy(LazyThreadSafetyMode.NONE) {
+        SystemRepository()
     }
 
     private val alarmSystemCompleteInfoMapper by lazy(LazyThreadSafetyMode.NONE) {
-        AlarmSystemCompleteInfoMapper()
+        AlarmSystemMapper()
     }
 
     private val refreshTrigger = MutableLiveData<String>()
@@ -29,15 +29,14 @@ class AlarmSystemViewModel : BaseViewModel() {
         // again.
         resultData = Transformations.switchMap(refreshTrigger) {
             LazyLiveData<ApiResult<AlarmSystemCompleteInfoList>> {
-                // The when has no else branch, so a new ApiResult subtype must be handled here.
-                // Loading carries an empty AlarmSystemCompleteInfoList, so observers always
+                // Loading (the else branch) carries an empty AlarmSystemCompleteInfoList, so observers always
                 // receive data.
                 alarmSystemRepository.loadCompleteSystemInfo(
-                        disposables2) { result ->
+                        disposables) { result ->
                     value = when (result) {
-                        is ApiResult.Success<AlarmSystemCompleteInfo> -> ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data))
+                        is ApiResult.Success<CompleteSystemInfoData> -> ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data))
                         is ApiResult.Error                            -> ApiResult.Error(result.apiError, null)
-                        is ApiResult.Loading                          -> ApiResult.Loading(AlarmSystemCompleteInfoList(listOf()))
+                        else                                          -> ApiResult.Loading(AlarmSystemCompleteInfoList(listOf()))
                     }
                 }
             }

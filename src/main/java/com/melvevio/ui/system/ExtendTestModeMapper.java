@@ -16,7 +16,7 @@ public final class ExtendTestModeMapper implements Mapper<ExtendTestModeParam, E
         String siteNo = model.getSiteNo();
         String seqNo = model.getSeqNo();
         int extendHrs = model.getExtendHrs();
-        boolean onlyModify = model.isOnlyModify();
+        boolean onlyModify = model.getOnlyModify();
         String expiration = model.getExpiration();
         String expirationString = model.getExpirationString();
         int tzOffset = model.getLocalTimezoneOffsetFromSite();

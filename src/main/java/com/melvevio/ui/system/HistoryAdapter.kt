@@ -24,7 +24,7 @@ class HistoryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
     override fun getItemCount(): Int = items.size
 
     /**
-     * An item's viewType must match its class (0 for HistoryDateItem, 1 for HistoryEventItem), or
+     * An item's viewType must match its class (0 for AlarmHistoryHeaderItem, 1 for AlarmHistoryEventItem), or
      * the casts in onBindViewHolder fail.
      */
     override fun getItemViewType(position: Int): Int = items[position].viewType
@@ -33,9 +33,9 @@ class HistoryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 ->
-                (holder as HistoryAdapter.DateHeaderViewHolder).bind(items[position] as HistoryDateItem)
+                (holder as HistoryAdapter.DateHeaderViewHolder).bind(items[position] as AlarmHistoryHeaderItem)
             1 ->
-                (holder as HistoryAdapter.EventViewHolder).bind(items[position] as HistoryEventItem)
+                (holder as HistoryAdapter.EventViewHolder).bind(items[position] as AlarmHistoryEventItem)
             else -> throw IllegalStateException("unsupported item type")
         }
     }
@@ -59,7 +59,7 @@ class HistoryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
         androidx.recyclerview.widget.RecyclerView.ViewHolder(parent.inflate(R.layout.item_alarm_history_event_item)) {
 
 
-        fun bind(eventItem: HistoryEventItem) {
+        fun bind(eventItem: AlarmHistoryEventItem) {
             itemView.findViewById<TextView>(R.id.event).text = eventItem.alarmHistory.event
             itemView.findViewById<TextView>(R.id.viewTime).text = eventItem.alarmHistory.timeInAmPm
             itemView.findViewById<TextView>(R.id.csNumber).text = eventItem.alarmHistory.csNumber
@@ -70,7 +70,7 @@ class HistoryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
     private class DateHeaderViewHolder(parent: ViewGroup) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(parent.inflate(R.layout.item_alarm_hisotory_date_header)) {
 
-        fun bind(dateItem: HistoryDateItem) {
+        fun bind(dateItem: AlarmHistoryHeaderItem) {
             itemView.findViewById<TextView>(R.id.header).text = dateItem.date
         }
 

@@ -26,10 +26,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                                  RecyclerView.State state) {
 
         int position = parent.getChildAdapterPosition(view);
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        Integer viewType = adapter != null ? adapter.getItemViewType(position) : null;
         // A view without an adapter position (-1) returns here with outRect unchanged.
         if (position <= -1) return;
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        Integer viewType = adapter != null ? adapter.getItemViewType(position) : null;
         if (viewType != null && viewType == 1) {
             outRect.set(0, 0, 0, spacing);
         }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.log.Logger
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.bumptech.glide.Glide
 import com.melvevio.analytics.AnalyticsDispatcher
@@ -28,6 +27,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForDialog
 import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2
+import timber.log.Timber
 
 class SystemTestFragment : BaseFullScreenModalFragment() {
 
@@ -138,10 +138,10 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
     // With no system selected, every identifier is sent as an empty string; underTest = 0 marks
     // the end request.
     val endTestModeParam = EndTestModeParam(
-      systemNumber = selectedSystem?.systemNo ?: "",
-      siteNumber = selectedSystem?.siteNo ?: "",
+      systemNo = selectedSystem?.systemNo ?: "",
+      siteNo = selectedSystem?.siteNo ?: "",
       seqNo = selectedSystem?.seqNo ?: "",
-      underTest = 0)
+      extendHrs = 0)
 
     val endTestModeButton = requireView().findViewById<CircularProgressButton>(R.id.btnEndTestMode)
     endTestModeButton.startBlockingProgressForDialog(this)
@@ -170,11 +170,11 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
       ExtendTestModeParam(systemNo = selectedSystem.systemNo ?: "",
         siteNo = selectedSystem.siteNo ?: "",
         seqNo = selectedSystem.seqNo ?: "",
-        hours = hours,
-        underTest = true,
-        localTimezoneOffset = selectedSystem.localTimezoneOffset,
-        testExpiresAtStr = testData.testExpiresAtStr,
-        testExpiresAt = testData.testExpiresAt)
+        extendHrs = hours,
+        onlyModify = true,
+        localTimezoneOffsetFromSite = selectedSystem.localTimezoneOffset,
+        expirationString = testData.testExpiresAtStr,
+        expiration = testData.testExpiresAt)
 
     val extendTestButton = requireView().findViewById<CircularProgressButton>(R.id.btnExtendTime)
     extendTestButton.startBlockingProgressForDialog(this@SystemTestFragment)
@@ -209,13 +209,13 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
 
           // Cleanup after successful response
           presenter.cancelTestMode()
-          Logger.info("end Test: $message")
+          Timber.i("end Test: $message")
         }
       }
 
       is ResultState.Error -> {
-        Logger.error("Unable end the test:  ${result.apiError}")
-        val errorText = result.apiError.errorMessage
+        Timber.e("Unable end the test:  ${result.apiError}")
+        val errorText = result.apiError.message
         // Falls back to the local string when the API gives no message.
         showErrorSnackbar(requireView().findViewById<LinearLayout>(R.id.mainUiContainer),
           if (errorText.isNullOrEmpty()) getString(R.string.end_test_mode) else errorText)
@@ -235,14 +235,14 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
     when (result) {
       is ResultState.Success<ExtendTestModeResponse> -> {
         val messages = result.data.messages
-        Logger.info("Modify test mode: ${messages.lastOrNull()}")
+        Timber.i("Modify test mode: ${messages.lastOrNull()}")
 
         presenter.cancelTestMode()
 
       }
       is ResultState.Error -> {
-        Logger.error("Unable modify the test:  ${result.apiError}")
-        val errorText = result.apiError.errorMessage
+        Timber.e("Unable modify the test:  ${result.apiError}")
+        val errorText = result.apiError.message
         showErrorSnackbar(requireView().findViewById<LinearLayout>(R.id.mainUiContainer),
           if (errorText.isNullOrEmpty()) getString(R.string.error_extend_test) else errorText)
       }
@@ -267,13 +267,13 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
           // Cleanup after successful response
           presenter.cancelTestMode()
 
-          Logger.info("System test started: $message")
+          Timber.i("System test started: $message")
         }
       }
 
       is ResultState.Error -> {
-        Logger.error("Unable start the test:  ${result.apiError}")
-        val errorText = result.apiError.errorMessage
+        Timber.e("Unable start the test:  ${result.apiError}")
+        val errorText = result.apiError.message
         showErrorSnackbar(
           requireView().findViewById<LinearLayout>(R.id.mainUiContainer),
           if (errorText.isNullOrEmpty()) getString(R.string.error_put_on_test) else errorText)
@@ -298,8 +298,8 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
     val hours = testDurationHours[requireView().findViewById<Spinner>(R.id.testDurationDropdown).selectedItemPosition]
 
     val startTestModeParam = StartTestModeParam(
-      systemNumber = selectedSystem?.systemNo ?: "",
-      siteNumber = selectedSystem?.siteNo ?: "",
+      systemNo = selectedSystem?.systemNo ?: "",
+      siteNo = selectedSystem?.siteNo ?: "",
       seqNo = selectedSystem?.seqNo ?: "",
       hours)
 
@@ -313,13 +313,13 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
 
     when (result) {
       is ResultState.Success -> {
-        Logger.info("CS Info: Success")
+        Timber.i("CS Info: Success")
         this.systems = result.data
         setupSystemSelection()
       }
 
       is ResultState.Error -> {
-        Logger.error("Unable to get system test info")
+        Timber.e("Unable to get system test info")
       }
     }
 
@@ -367,7 +367,7 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
   }
 
   private fun applySystemProperties(selectedSystem: CustomerSystemInfo2) {
-    Logger.info(">>>> updateSystemProperties.selectedSystem: $selectedSystem")
+    Timber.i(">>>> updateSystemProperties.selectedSystem: $selectedSystem")
     // Add system image
     Glide.with(this).load(selectedSystem.systemImageUrl)
       .placeholder(R.drawable.ic_system_loading)

@@ -8,11 +8,11 @@ import com.melvevio.model.system.EndTestModeParam
 import com.melvevio.model.system.ExtendTestModeParam
 import com.melvevio.model.system.ExtendTestModeResponse
 import com.melvevio.model.system.StartTestModeParam
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2
-import com.melvevio.ui.mainscreen.system.CustomerSystemInfoMapper
+import com.melvevio.ui.mainscreen.system.SystemListMapper
 
 /**
  * Each operation is a param source that switchMap turns into a new request, so every call, even
@@ -21,15 +21,15 @@ import com.melvevio.ui.mainscreen.system.CustomerSystemInfoMapper
 class SystemTestModeViewModel : BaseViewModel() {
 
     // repository to access system data and functions
-    private val systemRepository: AlarmSystemRepository by lazy(LazyThreadSafetyMode.NONE) {
-        AlarmSystemRepository()
+    private val systemRepository: SystemRepository by lazy(LazyThreadSafetyMode.NONE) {
+        SystemRepository()
     }
 
     /**
      * Maps start test mode parameters to request data
      */
-    private val startTestModeParamMapper: StartTestModeParamMapper by lazy(LazyThreadSafetyMode.NONE) {
-        StartTestModeParamMapper()
+    private val startTestModeParamMapper: StartTestModeMapper by lazy(LazyThreadSafetyMode.NONE) {
+        StartTestModeMapper()
     }
 
     private val startTestModeParamSource = MutableLiveData<StartTestModeParam>()
@@ -38,8 +38,8 @@ class SystemTestModeViewModel : BaseViewModel() {
     /**
      * Maps end test mode parameters to request data
      */
-    private val endTestModeParamMapper: EndTestModeParamMapper by lazy(LazyThreadSafetyMode.NONE) {
-        EndTestModeParamMapper()
+    private val endTestModeParamMapper: EndTestModeMapper by lazy(LazyThreadSafetyMode.NONE) {
+        EndTestModeMapper()
     }
 
     private val endTestModeParamSource = MutableLiveData<EndTestModeParam>()
@@ -48,8 +48,8 @@ class SystemTestModeViewModel : BaseViewModel() {
     /**
      * Maps extend test mode parameters to request data
      */
-    private val extendTestModeParamMapper: ExtendTestModeParamMapper by lazy(LazyThreadSafetyMode.NONE) {
-        ExtendTestModeParamMapper()
+    private val extendTestModeParamMapper: ExtendTestModeMapper by lazy(LazyThreadSafetyMode.NONE) {
+        ExtendTestModeMapper()
     }
 
     private val extendTestModeResponseMapper: ExtendTestModeResponseMapper by lazy(LazyThreadSafetyMode.NONE) {
@@ -58,8 +58,8 @@ class SystemTestModeViewModel : BaseViewModel() {
 
     private val extendTestModeParamSource = MutableLiveData<ExtendTestModeParam>()
 
-    private val customerSystemInfoMapper: CustomerSystemInfoMapper by lazy(LazyThreadSafetyMode.NONE) {
-        CustomerSystemInfoMapper()
+    private val customerSystemInfoMapper: SystemListMapper by lazy(LazyThreadSafetyMode.NONE) {
+        SystemListMapper()
     }
 
     /**
@@ -108,7 +108,7 @@ class SystemTestModeViewModel : BaseViewModel() {
                 this.value = when(value) {
                       is ApiResult.Success -> ApiResult.Success(value.data.successMessage ?: "")
                       is ApiResult.Error -> ApiResult.Error(value.apiError, null)
-                      is ApiResult.Loading -> ApiResult.Loading("")
+                      else -> ApiResult.Loading("")
                   }
             }
         }
@@ -125,7 +125,7 @@ class SystemTestModeViewModel : BaseViewModel() {
                          ApiResult.Success(value.data.successMessage ?: "")
                      }
                     is ApiResult.Error -> ApiResult.Error(value.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading("")
+                    else -> ApiResult.Loading("")
                 }
             }
         }
@@ -139,7 +139,7 @@ class SystemTestModeViewModel : BaseViewModel() {
                 this.value = when(value) {
                     is ApiResult.Success -> ApiResult.Success(extendTestModeResponseMapper.mapFromData(value.data ))
                     is ApiResult.Error -> ApiResult.Error(value.apiError, null)
-                    is ApiResult.Loading -> ApiResult.Loading(ExtendTestModeResponse())
+                    else -> ApiResult.Loading(ExtendTestModeResponse())
                 }
             }
 
@@ -161,7 +161,7 @@ class SystemTestModeViewModel : BaseViewModel() {
                 this.value = when(it) {
                      is ApiResult.Success -> ApiResult.Success(customerSystemInfoMapper.mapFromData(it.data))
                      is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                     is ApiResult.Loading -> ApiResult.Loading(emptyList())
+                     else -> ApiResult.Loading(emptyList())
                 }
             }
         }

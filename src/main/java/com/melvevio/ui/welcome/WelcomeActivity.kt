@@ -36,17 +36,17 @@ class WelcomeActivity : BaseNavigatorActivity() {
         animateFab()
 
         signIn.setOnClickListener {
-            AnalyticsSink.trackUserSelection("welcome",
+            AnalyticsSink.trackUserEvent("welcome",
                     "user_select",
                     "sign_in")
-            navigator.signIn( this, "from_welcome_screen" )
+            navigator.openLogin( this, "from_welcome_screen" )
         }
 
         register.setOnClickListener {
-            AnalyticsSink.trackUserSelection("welcome",
+            AnalyticsSink.trackUserEvent("welcome",
                     "user_select",
                     "register")
-            navigator.signUp(this)
+            navigator.openRegistration(this)
         }
 
     }

@@ -9,9 +9,12 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.data.AccountInfoData
 import com.melvevio.data.LogOutData
 import com.melvevio.data.LoginResponseData
+import com.melvevio.security.SecureStorage
 import com.melvevio.testing.TestBackend
+import com.google.gson.JsonParser
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +59,27 @@ class SignInTest {
         TestBackend.await<ApiResult<LogOutData>> { done -> repository.logoutRemote(disposables) { done(it) } }
         assertTrue(TestBackend.state.sessions.isEmpty())
         assertEquals(401, readAccountInfo().errorStatus())
+    }
+
+    /** J6: easy sign-in exchanges a stored token that is still good for a JWT, and refreshes one that is not. */
+    @Test
+    fun easySignInRefreshesOnlyAnExpiredStoredToken() {
+        val repository = LoginRepository()
+        TestBackend.await<ApiResult<CombinedTokenResponseData>> { done ->
+            repository.fetchAccessToken(UserCredentialParamData(SampleCustomer.EMAIL, SampleCustomer.PASSWORD, "")) { done(it) }
+        }
+        val prefs = SecureStorage.instance.storage
+        val stored = prefs.decryptedValue
+
+        assertTrue(TestBackend.await<ApiResult<CombinedTokenResponseData>> { done -> repository.checkToken { done(it) } } is ApiResult.Success)
+        assertEquals(stored, prefs.decryptedValue)
+
+        val expired = JsonParser.parseString(stored).asJsonObject.apply { addProperty("expires-at", "2000-01-01T00:00:00") }
+        prefs.decryptedValue = expired.toString()
+        assertTrue(TestBackend.await<ApiResult<CombinedTokenResponseData>> { done -> repository.checkToken { done(it) } } is ApiResult.Success)
+        val refreshed = JsonParser.parseString(prefs.decryptedValue).asJsonObject
+        assertNotEquals(expired.get("token").asString, refreshed.get("token").asString)
+        assertNotEquals("2000-01-01T00:00:00", refreshed.get("expires-at").asString)
     }
 
     private fun readAccountInfo() =

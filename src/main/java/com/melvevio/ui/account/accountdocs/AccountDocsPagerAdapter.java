@@ -32,7 +32,7 @@ final class AccountDocsPagerAdapter extends FragmentPagerAdapter {
             case 1:
                 return FormsFragment.Companion.newInstance();
             default:
-                return InsuranceDiscountFragment.Companion.newInstance();
+                return InsuranceDiscountFragment.Factory.newInstance();
         }
     }
 

@@ -52,7 +52,7 @@ public class NavigatorImpl implements Navigator {
     public void openLogin(AppCompatActivity activity, String from) {
 
         // The extras come from the target activity's companion, not from keys written here.
-        Bundle bundle = LoginActivity.Companion.createBundle(from);
+        Bundle bundle = LoginActivity.ExtrasFactory.createExtras(from);
 
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtras(bundle);
@@ -77,7 +77,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openCcPayment(AppCompatActivity activity, int requestCode, float minimumDue, String paymentDate, long serviceId) {
-        Bundle bundle = CCPaymentActivity.Companion.createBundle(minimumDue, paymentDate, serviceId);
+        Bundle bundle = CCPaymentActivity.Companion.create(minimumDue, paymentDate, serviceId);
         Intent intent = new Intent(activity, CCPaymentActivity.class);
         intent.putExtras(bundle);
         // The result comes back to the caller's onActivityResult tagged with requestCode. The
@@ -87,7 +87,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openEasyPayManage(AppCompatActivity activity, long serviceId) {
-        Bundle bundle = EasyPayManageActivity.Companion.createBundle(serviceId);
+        Bundle bundle = EasyPayManageActivity.Companion.createArgs(serviceId);
         Intent intent = new Intent(activity, EasyPayManageActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
@@ -95,7 +95,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openMakePayment(AppCompatActivity activity, int requestId, long serviceId) {
-        Bundle bundle = MakePaymentActivity.Companion.createBundle(serviceId);
+        Bundle bundle = MakePaymentActivity.ArgsFactory.createArgs(serviceId);
         Intent intent = new Intent(activity, MakePaymentActivity.class);
         intent.putExtras(bundle);
         // The payment result returns through onActivityResult under requestId. The service id is
@@ -105,7 +105,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openBatteriesOrder(AppCompatActivity activity, BatteryPricingReview pricing) {
-        Bundle bundle = BatteriesOrderActivity.Companion.createBundle(pricing);
+        Bundle bundle = BatteriesOrderActivity.Companion.createArguments(pricing);
         Intent intent = new Intent(activity, BatteriesOrderActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
@@ -123,7 +123,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openEasyPayEnroll(AppCompatActivity activity, long serviceId) {
-        Bundle bundle = EasyPayEnrollActivity.Companion.createBundle(serviceId);
+        Bundle bundle = EasyPayEnrollActivity.EnrollArgs.createArgs(serviceId);
         Intent intent = new Intent(activity, EasyPayEnrollActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
@@ -131,7 +131,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openAppointments(AppCompatActivity activity, Appointment appointment) {
-        Bundle bundle = AppointmentsActivity.Companion.createBundle(appointment);
+        Bundle bundle = AppointmentsActivity.Companion.createArguments(appointment);
         Intent intent = new Intent(activity, AppointmentsActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
@@ -178,7 +178,7 @@ public class NavigatorImpl implements Navigator {
     @Override
     public void openStartup(Activity activity, String from, boolean clearAndLaunch) {
         Intent intent = new Intent(activity, StartupActivity.class);
-        intent.putExtras(StartupActivity.Companion.createBundle(from));
+        intent.putExtras(StartupActivity.Factory.createExtras(from));
         // Without clearAndLaunch, startup is pushed on top of the existing stack and the screens
         // below it stay.
         if (clearAndLaunch) {
@@ -189,7 +189,7 @@ public class NavigatorImpl implements Navigator {
 
     @Override
     public void openFaq(AppCompatActivity activity, int category) {
-        Bundle bundle = FaqActivity.Companion.createBundle(category);
+        Bundle bundle = FaqActivity.Companion.createArguments(category);
         Intent intent = new Intent(activity, FaqActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);

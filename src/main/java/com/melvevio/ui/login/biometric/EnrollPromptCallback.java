@@ -50,7 +50,7 @@ public final class EnrollPromptCallback extends BiometricPrompt.AuthenticationCa
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         // With no storage, the setting stays as it was, but the caller is still notified.
         if (storage != null) {
-            storage.setEasySignInEnabled(false);
+            storage.setFlag(false);
         }
         // Callbacks run on the executor thread, so the UI action is posted to the main thread.
         activity.runOnUiThread(new Runnable() {
@@ -93,11 +93,16 @@ public final class EnrollPromptCallback extends BiometricPrompt.AuthenticationCa
         super.onAuthenticationSucceeded(result);
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         if (storage != null) {
-            storage.setEasySignInEnabled(true);
+            storage.setFlag(true);
         }
         timber.log.Timber.d("onAuthenticationSucceeded");
-        // Unlike the error path, this runs on the executor thread, so the action must not touch
-        // views directly.
-        authSuccessAction.invoke();
+        // Callbacks run on the executor thread; the action shows a dialog, so it is posted to the
+        // main thread like the other paths.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                authSuccessAction.invoke();
+            }
+        });
     }
 }

@@ -32,7 +32,7 @@ public final class FragmentEnrollPromptCallback extends BiometricPrompt.Authenti
         if (errorCode == 13) {
             EncryptedPrefs storage = SecureStorage.instance.getStorage();
             if (storage != null) {
-                storage.setEasySignInEnabled(false);
+                storage.setFlag(false);
             }
         } else {
             timber.log.Timber.e("Error Authenticating using BioMetrics: " + errorCode + ": " + errString);
@@ -61,7 +61,7 @@ public final class FragmentEnrollPromptCallback extends BiometricPrompt.Authenti
         // already on.
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         if (storage != null) {
-            storage.setEasySignInEnabled(true);
+            storage.setFlag(true);
         }
         timber.log.Timber.d("onAuthenticationSucceeded");
         activity.runOnUiThread(new Runnable() {

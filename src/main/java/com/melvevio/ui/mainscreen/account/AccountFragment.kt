@@ -14,7 +14,7 @@ import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.contacts.ContactsRefreshable
 import com.melvevio.ui.preference.PreferenceCallback
 import com.melvevio.ui.profile.ProfileCallback
-import logging.util.Logger
+import timber.log.Timber
 
 class AccountFragment : BaseMelveVioFragment() {
 
@@ -77,7 +77,7 @@ class AccountFragment : BaseMelveVioFragment() {
                 "user_select",
                 "emergency_contacts"
             )
-            emergencyContactsListener?.refresh2()
+            emergencyContactsListener?.openContacts()
         }
 
         requireView().findViewById<TextView>(R.id.tv_documents).setOnClickListener {
@@ -109,7 +109,7 @@ class AccountFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> showAccountId(resultState.data.accountId)
             is ResultState.Error -> {
-                Logger.error("Getting account info failed: ${resultState.apiError.message}.")
+                Timber.e("Getting account info failed: ${resultState.apiError.message}.")
                 // Fills the label with an empty id so it never keeps stale text after a failed
                 // load.
                 showAccountId("")

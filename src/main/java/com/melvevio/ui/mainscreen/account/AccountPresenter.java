@@ -24,7 +24,7 @@ public final class AccountPresenter extends ViewModelHolder<ProfileViewModel> {
     }
 
     public final LiveData<ApiResult<AccountInfo>> getAccountInfo() {
-        return getViewModel().getAccountInfoLiveData();
+        return getViewModel().getAccountInfo();
     }
 
     public AccountPresenter(AccountFragment accountFragment) {

@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import com.google.android.material.button.MaterialButton
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.tracking.InteractionTracker
+import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -28,7 +28,7 @@ import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.billing.BillPaymentHistoryModalFragment
 import com.melvevio.ui.billing.BillingAddressModalFragment
 import com.melvevio.ui.billing.BillingStatementFragment
-import com.melvevio.ui.common.interfaces.EasyPayPaymentHandler
+import com.melvevio.ui.common.support.EasyPayPaymentHandler
 import com.melvevio.ui.common.util.applySpan
 import com.melvevio.ui.common.util.formatTwoDecimals
 import com.melvevio.ui.common.util.inflate
@@ -45,11 +45,11 @@ import timber.log.Timber
 
 class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
-    override val titleRes: Int = R.string.toolbar_title_billing
+    override fun getTitleRes(): Int = R.string.toolbar_title_billing
 
-    override val screenName: String = "billing_screen"
+    override fun getScreenName(): String = "billing_screen"
 
-    override val layoutId: Int = R.layout.fragment_billing
+    override fun getLayoutId(): Int = R.layout.fragment_billing
 
     private val presenter by lazy { BillingPresenter(this) }
 
@@ -78,10 +78,10 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
      */
     override fun onResume() {
         super.onResume()
-        presenter.fetchBillingStatements()
-        presenter.fetchFlexFiInstallments()
-        presenter.fetchBillOverview()
-        presenter.fetchAccountInfo()
+        presenter.refreshAccount()
+        presenter.loadInstallments()
+        presenter.loadWidgets()
+        presenter.loadStatement()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     override fun initialize() {
-        observeNonNull(presenter.getBillingStatements()) { billingStatements ->
+        observeNonNull(presenter.getStatements()) { billingStatements ->
             onBillingStatementsFetched(billingStatements)
         }
 
@@ -199,7 +199,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                 if (bill.amountDue.isBlank()) "\$0.00" else bill.amountDue
 
         requireView().findViewById<TextView>(ViewIds.dueDate).text =
-                getString(R.string.account_due_date, DateUtils.formatDueDate(bill.balanceDueDate))
+                getString(R.string.account_due_date, DateUtils.formatIsoToMMddYY(bill.balanceDueDate))
 
         val makePaymentButton = requireView().findViewById<MaterialButton>(ViewIds.btnMakePayment)
         // This local value shadows the field. The click listener below captures it as it was when
@@ -242,7 +242,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         requireView().findViewById<FrameLayout>(ViewIds.contentLoadingProgressbar).visibility = View.VISIBLE
         startBlockingProgress(requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingDataProgress), this)
         downloadStatementPdf(params)
-        InteractionTracker.engage(requireActivity(), "view_statement")
+        ApptentiveHelper.engage(requireActivity(), "view_statement")
     }
 
     /**
@@ -304,7 +304,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         // one.
         val outputFile = File(storageDir, "melvevio_bill_statement.pdf")
 
-        presenter.downloadStatement(BillingStatementV2UrlParam(params.docId, outputFile))
+        presenter.openStatement(BillingStatementV2UrlParam(params.docId, outputFile))
     }
 
     private fun onFlexFiInstallmentsFetched(installments: List<FlexFiInstallment>) {
@@ -402,14 +402,14 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         dataArea.findViewById<TextView>(com.melvevio.android.R.id.lastPaymentInfo).apply {
             text = getString(R.string.flex_fi_payment_info,
                     formatTwoDecimals(g.lastPaymentAmt),
-                    DateUtils.formatPaymentDate(g.latestPaymentDate)
+                    DateUtils.formatIsoToMMddYY(g.latestPaymentDate)
             )
         }
 
         dataArea.findViewById<TextView>(com.melvevio.android.R.id.finalPaymentInfo).apply {
             text = getString(R.string.flex_fi_payment_info,
                     formatTwoDecimals(g.finalPaymentAmt),
-                    DateUtils.formatPaymentDate(g.finalPaymentDate)
+                    DateUtils.formatIsoToMMddYY(g.finalPaymentDate)
             )
         }
     }
@@ -451,9 +451,9 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
     private fun openEasyPayFlow() {
         if (enrolledInEasyPay) {
-            easyPayListener?.showEasyPayManage()
+            easyPayListener?.showEasyPayManage(0L)
         } else {
-            easyPayListener?.showEasyPayEnroll()
+            easyPayListener?.showEasyPayEnroll(0L)
         }
     }
 
@@ -466,6 +466,6 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     private fun navigatePaymentMethods() {
-        paymentMethodListener?.onRefresh()
+        paymentMethodListener?.refreshPaymentMethods()
     }
 }

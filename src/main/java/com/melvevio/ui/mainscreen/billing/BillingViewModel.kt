@@ -14,9 +14,9 @@ import com.melvevio.model.bill.BillingWidgetsResponse
 import com.melvevio.model.flexfi.FlexFiInstallment
 import com.melvevio.account.data.AccountRepository
 import com.melvevio.bill.mapper.BillRepository
-import com.melvevio.repository.repo.flexfi.FlexFiRepository
+import com.melvevio.flexfi.mapper.FlexFiInstallmentRepository
 import com.melvevio.ui.base.BaseViewModel
-import com.melvevio.ui.billing.BillStatementsV2Mapper
+import com.melvevio.ui.billing.BillStatementMapper
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.profile.AccountInfoMapper
 import java.io.File
@@ -31,9 +31,9 @@ class BillingViewModel : BaseViewModel() {
     private val widgetMapper by lazy { BillingWidgetResponseMapper() }
     private val accountRepo by lazy(LazyThreadSafetyMode.NONE) { AccountRepository() }
     private val mapper by lazy { AccountInfoMapper() }
-    private val flexFiRepo by lazy(LazyThreadSafetyMode.NONE) { FlexFiRepository() }
+    private val flexFiRepo by lazy(LazyThreadSafetyMode.NONE) { FlexFiInstallmentRepository() }
     private val flexFiInstallmentMapper by lazy(LazyThreadSafetyMode.NONE) { FlexFiInstallmentMapper() }
-    private val billStatementsMapper by lazy(LazyThreadSafetyMode.NONE) { BillStatementsV2Mapper() }
+    private val billStatementsMapper by lazy(LazyThreadSafetyMode.NONE) { BillStatementMapper() }
 
     private val accountBill = MutableLiveData<Bill?>()
 
@@ -44,7 +44,7 @@ class BillingViewModel : BaseViewModel() {
     val billWidgets = Transformations.switchMap(accountBill) {
         LazyLiveData<ApiResult<BillingWidgetsResponse>> {
             billRepo.getBillingWidgetData(disposables) { result ->
-                val data = when (result) {
+                val data: ApiResult<BillingWidgetsResponse>? = when (result) {
                     is ApiResult.Success -> ApiResult.Success(
                         widgetMapper.mapFromData(result.data)
                     )
@@ -69,7 +69,7 @@ class BillingViewModel : BaseViewModel() {
     val accountInfo = Transformations.switchMap(accountRequest) {
         LazyLiveData<ApiResult<AccountInfo>> {
             accountRepo.getAccountInfo(disposables) { result ->
-                val data = when (result) {
+                val data: ApiResult<AccountInfo>? = when (result) {
                     is ApiResult.Success -> ApiResult.Success(mapper.mapFromData(result.data))
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)
                     else -> null
@@ -142,7 +142,7 @@ class BillingViewModel : BaseViewModel() {
                     value = when (it) {
                         is ApiResult.Success -> ApiResult.Success(it.data)
                         is ApiResult.Error -> ApiResult.Error(it.apiError, null)
-                        is ApiResult.Loading -> ApiResult.Loading("")
+                        else -> ApiResult.Loading("")
                     }
                 }
             }

@@ -23,10 +23,10 @@ import com.melvevio.ui.faq.FaqListener
 import com.melvevio.ui.legal.LegalView
 import com.melvevio.ui.location.LocationView
 import com.melvevio.ui.login.LoginListener
-import com.melvevio.ui.login.biometric.BiometricLoginHandler
+import com.melvevio.ui.login.biometric.BiometricHelper
 import com.melvevio.ui.order.OrderListener
 import kotlinx.android.synthetic.main.fragment_more.*
-import logging.util.Logger
+import timber.log.Timber
 
 class MoreFragment : BaseMelveVioFragment() {
     private var logoutHandler: MoreLogoutHandler? = null
@@ -39,8 +39,8 @@ class MoreFragment : BaseMelveVioFragment() {
     private var actionCallback: ActionCallback? = null
     private var biometricAuthenticator: BiometricAuthenticator? = null
 
-    private val presenter: MorePresenter by lazy {
-        MorePresenter(this)
+    private val presenter: LogoutPresenter by lazy {
+        LogoutPresenter(this)
     }
 
     override fun getTitleRes(): Int = R.string.toolbar_title_more
@@ -130,9 +130,9 @@ class MoreFragment : BaseMelveVioFragment() {
 
     private fun onLogout(logout: ResultState<Logout>) {
         if (logout is ResultState.Success<Logout>) {
-            Logger.info("User logged out successfully.")
+            Timber.i("User logged out successfully.")
         } else if (logout is ResultState.Error<Logout>) {
-            Logger.error("Error logging out.: ${logout.apiError.message}")
+            Timber.e("Error logging out.: ${logout.apiError.message}")
         }
         // Login is requested for every emitted state, whether the logout succeeded or failed.
         // Other states are simply not logged.
@@ -140,7 +140,7 @@ class MoreFragment : BaseMelveVioFragment() {
     }
 
     private fun setupFingerprint() {
-        Logger.info("Has biometrics: ${biometricAuthenticator?.isAvailable()}")
+        Timber.i("Has biometrics: ${biometricAuthenticator?.isAvailable()}")
         fingerprint.visibility = View.VISIBLE
         // Checked only when the stored flag is true and biometrics are available. `?:` binds
         // tighter than `&&`, so missing storage counts as false.
@@ -149,16 +149,16 @@ class MoreFragment : BaseMelveVioFragment() {
     }
 
     private fun setupFeedback() {
-        if (ApptentiveHelper.instance.isFeatureEnabled()) {
+        if (ApptentiveHelper.isFeatureEnabled()) {
             feedback.visibility = View.VISIBLE
             feedback.setOnClickListener {
                 AnalyticsDispatcher.trackEvent(AnalyticsSink.DEFAULT, "more_tab",
                         "user_select", "app_feedback")
                 // isEnabled may be null; only an explicit true opens the survey, and anything else
                 // shows the toast.
-                ApptentiveHelper.instance.canShowInteraction("app_feedback") { isEnabled ->
+                ApptentiveHelper.canShowInteraction("app_feedback") { isEnabled ->
                     if (isEnabled == true) {
-                        ApptentiveHelper.instance.engage(requireContext(), "app_feedback")
+                        ApptentiveHelper.engage(requireContext(), "app_feedback")
                     } else {
                         showLongToastFromFragment(this,
                                 getString(R.string.no_app_feedback_survey))
@@ -231,7 +231,7 @@ class MoreFragment : BaseMelveVioFragment() {
         fingerprint.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 activity?.let {
-                    BiometricLoginHandler.instance.authenticate(it, {
+                    BiometricHelper.instance.showEnrollPrompt(it, {
                         // The callback can arrive after the user has left the screen, so views are
                         // touched only while the fragment is visible. The switch then shows the
                         // stored flag rather than assuming enablement succeeded.

@@ -24,14 +24,12 @@ class InAppNotificationModalFragment : BaseFullScreenModalFragment() {
             InAppNotificationModalFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_modal_in_app_notification
+    override fun getLayoutId(): Int = R.layout.fragment_modal_in_app_notification
 
-    override val screenName: String
-        get() = "notifications_screen"
+    override fun getScreenName(): String = "notifications_screen"
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { InAppNotificationPresenter(this) }
-    private val notificationAdapter by lazy(LazyThreadSafetyMode.NONE) { InAppNotificationAdapter() }
+    private val notificationAdapter by lazy(LazyThreadSafetyMode.NONE) { NotificationAdapter() }
 
     // Updates whose first value is below 6 are dropped, so the progress indicator stays visible
     // until one reaches 6.

@@ -12,7 +12,7 @@ import com.melvevio.model.billingaddress.BillingAddress;
 import com.melvevio.model.communicationPrefs.TravelReminder;
 import com.melvevio.model.notification.NotificationItem;
 import com.melvevio.model.system.AlarmHistoryEvent;
-import com.melvevio.ui.mainscreen.system.SystemInfoItem;
+import com.melvevio.ui.mainscreen.system.CustomerSystemInfo2;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -98,7 +98,7 @@ public final class NotificationFactory {
         NotificationType notificationType = NotificationType.ACCOUNT_CANCEL_INFO;
         String string = context.getString(R.string.notif_account_cancel_title);
         String string2 = context.getString(R.string.notif_account_cancel_content, DateUtils.formatDashedDateTime(accountCancelInfo.getCancelEffectiveDate()));
-        NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 0, 0, 16, null);
+        NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 0, 0);
         return CollectionsKt.listOf(notificationItem);
     }
 
@@ -109,7 +109,7 @@ public final class NotificationFactory {
         NotificationType notificationType = NotificationType.MAIL_RETURNED;
         String string = context.getString(R.string.notif_mail_returned_title);
         String string2 = context.getString(R.string.notif_mail_returned_content);
-        NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 2, 0, 16, null);
+        NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 2, 0);
         return CollectionsKt.listOf(notificationItem);
     }
 
@@ -132,7 +132,7 @@ public final class NotificationFactory {
             NotificationType notificationType = NotificationType.BALANCE_PAST_DUE;
             String string = context.getString(R.string.notif_billing_past_due_title);
             String string2 = context.getString(R.string.notif_billing_past_due_content, number);
-            NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 2, 0, 16, null);
+            NotificationItem notificationItem = new NotificationItem(notificationType, string, string2, 2, 0);
             arrayList.add(notificationItem);
         } else {
             arrayList.add(null);
@@ -142,12 +142,12 @@ public final class NotificationFactory {
         if (isCardExpired(ccExpiryDate)) {
             NotificationType notificationType2 = NotificationType.EASY_PAY_CC_EXPIRY;
             String string3 = context.getString(R.string.notif_easy_pay_cc_expired);
-            NotificationItem notificationItem2 = new NotificationItem(notificationType2, string3, null, 2, 0, 20, null);
+            NotificationItem notificationItem2 = new NotificationItem(notificationType2, string3, "", 2, 0);
             arrayList.add(notificationItem2);
         } else if (isCardExpiringSoon(ccExpiryDate)) {
             NotificationType notificationType3 = NotificationType.EASY_PAY_CC_EXPIRY;
             String string4 = context.getString(R.string.notif_easy_pay_cc_expires_soon);
-            NotificationItem notificationItem3 = new NotificationItem(notificationType3, string4, null, 1, 0, 20, null);
+            NotificationItem notificationItem3 = new NotificationItem(notificationType3, string4, "", 1, 0);
             arrayList.add(notificationItem3);
         } else {
             arrayList.add(null);
@@ -161,7 +161,7 @@ public final class NotificationFactory {
         }
         NotificationType notificationType = NotificationType.EASY_PAY_HARD_DECLINES;
         String string = context.getString(R.string.notif_easy_pay_hard_declines);
-        NotificationItem notificationItem = new NotificationItem(notificationType, string, null, 2, 0, 20, null);
+        NotificationItem notificationItem = new NotificationItem(notificationType, string, "", 2, 0);
         return CollectionsKt.listOf(notificationItem);
     }
 
@@ -187,15 +187,15 @@ public final class NotificationFactory {
         }
         NotificationType notificationType = NotificationType.ALARM_NO_HISTORY;
         String string = context.getString(R.string.notif_empty_alarm_history);
-        return new NotificationItem(notificationType, string, null, 0, 0, 20, null);
+        return new NotificationItem(notificationType, string, "", 0, 0);
     }
 
-    public final NotificationItem systemOnTestNotification(List<SystemInfoItem> list) {
+    public final NotificationItem systemOnTestNotification(List<CustomerSystemInfo2> list) {
         Object obj = null;
-        Iterator<SystemInfoItem> it = list.iterator();
+        Iterator<CustomerSystemInfo2> it = list.iterator();
         while (true) {
             if (it.hasNext()) {
-                SystemInfoItem next = it.next();
+                CustomerSystemInfo2 next = it.next();
                 // Only the first item that is both testable and on test is used.
                 if (next.isSystemTestable() && next.isOnTest()) {
                     obj = next;
@@ -205,11 +205,11 @@ public final class NotificationFactory {
                 break;
             }
         }
-        SystemInfoItem systemInfoItem = (SystemInfoItem) obj;
+        CustomerSystemInfo2 systemInfoItem = (CustomerSystemInfo2) obj;
         if (list.isEmpty() || systemInfoItem == null) {
             return null;
         }
-        SystemInfoItem.SystemTestData systemTestData = (SystemInfoItem.SystemTestData) CollectionsKt.firstOrNull(systemInfoItem.getSystemTestData());
+        CustomerSystemInfo2.SystemTestData systemTestData = (CustomerSystemInfo2.SystemTestData) CollectionsKt.firstOrNull(systemInfoItem.getSystemTestData());
         String testExpiresAtStr = systemTestData != null ? systemTestData.getTestExpiresAtStr() : null;
         // A missing expiry becomes an empty string, so the format argument is never null.
         if (testExpiresAtStr == null) {
@@ -218,7 +218,7 @@ public final class NotificationFactory {
         NotificationType notificationType = NotificationType.SYSTEM_ON_TEST;
         String string = context.getString(R.string.notif_system_on_test_title);
         String string2 = context.getString(R.string.notif_system_on_test_content, testExpiresAtStr);
-        return new NotificationItem(notificationType, string, string2, 0, 0, 16, null);
+        return new NotificationItem(notificationType, string, string2, 0, 0);
     }
 
     public final List<NotificationItem> travelReminderNotifications(List<TravelReminder> list) {
@@ -235,7 +235,7 @@ public final class NotificationFactory {
             objArr[0] = notificationFactory.formatDate(reminder.getVacationStartDt());
             objArr[1] = notificationFactory.formatDate(reminder.getVacationEndDt());
             String string = context2.getString(R.string.notif_travel_reminder, objArr);
-            arrayList.add(new NotificationItem(notificationType, string, null, 0, 0, 20, null));
+            arrayList.add(new NotificationItem(notificationType, string, "", 0, 0));
         }
         return arrayList;
     }

@@ -11,9 +11,9 @@ import com.melvevio.mapping.accountcancel.AccountCancelMapper
 import com.melvevio.account.data.AccountRepository
 import com.melvevio.bill.mapper.BillRepository
 import com.melvevio.billingaddress.mapper.BillingAddressRepository
-import com.melvevio.repository.repo.communicationPrefs.CommunicationPrefRepository
-import com.melvevio.repository.repo.easypay.EasyPayRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.communicationprefs.CommunicationPrefService
+import com.melvevio.data.mapper.EasyPayUseCases
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.billing.BillingAddressMapper
 import com.melvevio.ui.common.LazyLiveData
@@ -25,8 +25,8 @@ import kotlin.LazyThreadSafetyMode
 
 class NotificationViewModel : BaseViewModel() {
 
-    private val systemRepository: AlarmSystemRepository by lazy(LazyThreadSafetyMode.NONE) {
-        AlarmSystemRepository()
+    private val systemRepository: SystemRepository by lazy(LazyThreadSafetyMode.NONE) {
+        SystemRepository()
     }
 
     /**
@@ -51,7 +51,7 @@ class NotificationViewModel : BaseViewModel() {
                     postValue(
                         if (it is ApiResult.Success)
                             listOfNotNull(
-                                NotificationFactory.emptyAlarmHistoryNotification(
+                                NotificationFactory.INSTANCE.emptyAlarmHistoryNotification(
                                     AlarmHistoryMapper().mapFromData(it.data!!)
                                 )
                             )
@@ -72,7 +72,7 @@ class NotificationViewModel : BaseViewModel() {
                 postValue(
                     if (it is ApiResult.Success) {
                         listOfNotNull(
-                            NotificationFactory.systemOnTestNotification(
+                            NotificationFactory.INSTANCE.systemOnTestNotification(
                                 SystemListMapper().mapFromData(it.data!!)
                             )
                         )
@@ -96,7 +96,7 @@ class NotificationViewModel : BaseViewModel() {
                     if (it is ApiResult.Success) {
                         // Unlike the history and system cases, the factory result is posted as-is,
                         // so it must already be a list.
-                        NotificationFactory.billingNotifications(BillingWidgetResponseMapper().mapFromData(it.data!!))
+                        NotificationFactory.INSTANCE.billingNotifications(BillingWidgetResponseMapper().mapFromData(it.data!!))
                     } else emptyList()
                 )
             }
@@ -107,8 +107,8 @@ class NotificationViewModel : BaseViewModel() {
         MutableLiveData<String>()
     }
 
-    private val communicationPrefRepository: CommunicationPrefRepository by lazy(LazyThreadSafetyMode.NONE) {
-        CommunicationPrefRepository()
+    private val communicationPrefRepository: CommunicationPrefService by lazy(LazyThreadSafetyMode.NONE) {
+        CommunicationPrefService()
     }
 
     val travelReminders: LiveData<List<NotificationItem>> =
@@ -117,7 +117,7 @@ class NotificationViewModel : BaseViewModel() {
                 communicationPrefRepository.loadTravelReminders(disposables) {
                     postValue(
                         if (it is ApiResult.Success) {
-                            NotificationFactory.travelReminderNotifications(
+                            NotificationFactory.INSTANCE.travelReminderNotifications(
                                 TravelReminderListMapper().mapFromData(it.data!!)
                             )
                         } else emptyList()
@@ -135,7 +135,7 @@ class NotificationViewModel : BaseViewModel() {
             billingAddressRepository.getCustomerBillingAddress(disposables) {
                 postValue(
                     if (it is ApiResult.Success) {
-                        NotificationFactory.mailReturnedNotifications(
+                        NotificationFactory.INSTANCE.mailReturnedNotifications(
                             BillingAddressMapper().mapFromData(it.data!!)
                         )
                     } else emptyList()
@@ -151,7 +151,7 @@ class NotificationViewModel : BaseViewModel() {
             accountRepository.getCancellationInfo(disposables) {
                 postValue(
                     if (it is ApiResult.Success) {
-                        NotificationFactory.accountCancelNotification(
+                        NotificationFactory.INSTANCE.accountCancelNotification(
                             AccountCancelMapper().mapFromData(it.data!!)
                         )
                     } else emptyList()
@@ -161,14 +161,14 @@ class NotificationViewModel : BaseViewModel() {
     }
 
     private val fetchEasyPayHardDeclines: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
-    private val easyPayRepo: EasyPayRepository by lazy(LazyThreadSafetyMode.NONE) { EasyPayRepository() }
+    private val easyPayRepo: EasyPayUseCases by lazy(LazyThreadSafetyMode.NONE) { EasyPayUseCases() }
     val easyPayHardDeclines: LiveData<List<NotificationItem>> =
         Transformations.switchMap(fetchEasyPayHardDeclines) {
             LazyLiveData<List<NotificationItem>> {
                 easyPayRepo.hasEnrollment(disposables) {
                     postValue(
                         if (it is ApiResult.Success) {
-                            NotificationFactory.easyPayHardDeclineNotifications(
+                            NotificationFactory.INSTANCE.easyPayHardDeclineNotifications(
                                 it.data!!
                             )
                         } else emptyList()
@@ -221,7 +221,7 @@ class NotificationViewModel : BaseViewModel() {
         }
         liveItems.forEach {
             result.addSource(it) {
-                combinedTempList.addAll(it)
+                combinedTempList.addAll(it.filterNotNull())
                 val requestId = requestCounter.incrementAndGet()
                 // The same list instance is sent every time. The fresh id is what tells observers
                 // that the contents changed.

@@ -51,14 +51,14 @@ public final class OverviewAdViewHolder extends RecyclerView.ViewHolder {
         ((MaterialCardView) cardParent.findViewById(ViewIds.infoCard)).setOnClickListener(clicked -> {
             // Logged as "overview_tab" / "user_select" with the item's analytics label, the same
             // pair WhatsNewViewHolder uses.
-            AnalyticsDispatcher.Companion.logEvent$default(AnalyticsSink.INSTANCE, "overview_tab", "user_select",
-                    infoCarouselItem.getAnalyticsLabel(), 0L, 8, null);
+            AnalyticsDispatcher.trackEvent(AnalyticsSink.DEFAULT, "overview_tab", "user_select",
+                    infoCarouselItem.getAnalyticsLabel());
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             Context context = itemView.getContext();
             // Without a context the tap is still logged, but nothing opens.
             if (context != null) {
-                BrowserExtensionsKt.openUrl(context, infoCarouselItem.getUrl());
+                BrowserExtensionsKt.openInCustomTab(context, infoCarouselItem.getUrl());
             }
         });
     }

@@ -22,7 +22,7 @@ import com.melvevio.model.bill.BillingWidgetsResponse
 import com.melvevio.model.flexfi.FlexFiInstallment
 import com.melvevio.ui.appointments.AppointmentCallback
 import com.melvevio.ui.base.BaseMelveVioFragment
-import com.melvevio.ui.common.callbacks.EasyPayPaymentHandler
+import com.melvevio.ui.common.support.EasyPayPaymentHandler
 import com.melvevio.ui.common.util.dpToPx
 import com.melvevio.ui.common.util.formatTwoDecimals
 import com.melvevio.ui.common.util.inflate
@@ -59,8 +59,8 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     private var isEnrolledInEasyPay = false
 
     private val presenter by lazy { OverviewPresenter(this) }
-    private val cardsAdapter by lazy { WhatsNewBannerAdapter() }
-    private val infoAdapter by lazy { InfoListAdapter() }
+    private val cardsAdapter by lazy { WhatsNewAdapter() }
+    private val infoAdapter by lazy { OverviewAdsAdapter() }
 
     private fun addAppointmentView(appt: Appointment) {
         val view = inflate(R.layout.overview_appointment_item)
@@ -135,10 +135,10 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             WhatsNewBanner(
                 title = getString(R.string.wn_moving_title),
                 info = getString(R.string.wn_moving_info),
-                drawableId = R.drawable.wn_moving,
-                actionUrl = getString(R.string.wn_moving_url),
-                eventId = "ad_moving_made_easier",
-                link = getString(R.string.wn_link_move_with_adt),
+                bannerImage = R.drawable.wn_moving,
+                url = getString(R.string.wn_moving_url),
+                analyticsLabel = "ad_moving_made_easier",
+                linkText = getString(R.string.wn_link_move_with_adt),
             )
         )
         // Ava
@@ -146,10 +146,10 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             WhatsNewBanner(
                 title = getString(R.string.wn_ava_title),
                 info = getString(R.string.wn_ava_info),
-                drawableId = R.drawable.wn_ava,
-                actionUrl = getString(R.string.wn_ava_url),
-                eventId = "ad_have_you_met_ava",
-                link = learnMoreLink,
+                bannerImage = R.drawable.wn_ava,
+                url = getString(R.string.wn_ava_url),
+                analyticsLabel = "ad_have_you_met_ava",
+                linkText = learnMoreLink,
             )
         )
         // Bill Refresh
@@ -157,10 +157,10 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             WhatsNewBanner(
                 title = getString(R.string.wn_bill_refresh_title),
                 info = getString(R.string.wn_bill_refresh_info),
-                drawableId = R.drawable.wn_bill_refresh,
-                actionUrl = getString(R.string.wn_bill_refresh_url),
-                eventId = "ad_bill_refresh",
-                link = getString(R.string.wn_link_bill_refresh),
+                bannerImage = R.drawable.wn_bill_refresh,
+                url = getString(R.string.wn_bill_refresh_url),
+                analyticsLabel = "ad_bill_refresh",
+                linkText = getString(R.string.wn_link_bill_refresh),
             )
         )
 
@@ -175,8 +175,8 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             InfoCarouselItem(
                 icon = R.drawable.ic_moving_24dp,
                 label = getString(R.string.info_carousel_label_moving),
-                actionUrl = getString(R.string.info_carousel_url_moving),
-                eventId = "info_moving"
+                url = getString(R.string.info_carousel_url_moving),
+                analyticsLabel = "info_moving"
             )
         )
         // Refer Friend
@@ -184,8 +184,8 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             InfoCarouselItem(
                 icon = R.drawable.ic_refer_friend_24dp,
                 label = getString(R.string.info_carousel_label_refer),
-                actionUrl = getString(R.string.info_carousel_url_refer),
-                eventId = "info_refer_a_friend"
+                url = getString(R.string.info_carousel_url_refer),
+                analyticsLabel = "info_refer_a_friend"
             )
         )
         // Tips
@@ -193,22 +193,19 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             InfoCarouselItem(
                 icon = R.drawable.ic_info_24dp,
                 label = getString(R.string.info_carousel_label_tips),
-                actionUrl = getString(R.string.info_carousel_url_tips),
-                eventId = "info_support"
+                url = getString(R.string.info_carousel_url_tips),
+                analyticsLabel = "info_support"
             )
         )
 
         return items
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overview
+    override fun getLayoutId(): Int = R.layout.fragment_overview
 
-    override val titleRes: Int
-        get() = R.string.toolbar_title_home
+    override fun getTitleRes(): Int = R.string.toolbar_title_home
 
-    override val screenName: String
-        get() = "overview_screen"
+    override fun getScreenName(): String = "overview_screen"
 
     override fun initialize() {
         observeNonNull(presenter.billingWidgets, ::onBillingWidgetInfoFetched)
@@ -412,7 +409,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         )
         // Visibility comes from the numeric due amount rather than the display string, so a zero
         // or negative balance hides the button.
-        makePaymentBtn.isVisible = billInfo.dueAmountValue > 0
+        makePaymentBtn.isVisible = billInfo.getDueAmountValue() > 0
         // Read by the make-payment click to choose the analytics event. It stays false until a
         // successful widget arrives, and a later failure keeps the last value because the null
         // path returns early.
@@ -445,7 +442,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     private fun setupClickListeners() {
         emergencyContactsLink.setOnClickListener {
             AnalyticsDispatcher.sendEvent("overview_tab", "user_select", "emergency_contacts")
-            contactsListener?.refresh()
+            contactsListener?.openContacts()
         }
 
         supportLink.setOnClickListener {

@@ -34,7 +34,7 @@ class OverviewViewModel : BaseViewModel() {
     fetchAppointmentsTrigger.switchMap {
       LazyLiveData {
         appointmentRepo.loadServiceJobs(disposables) { result ->
-          val mapped =
+          val mapped: ApiResult<List<Appointment>> =
             when (result) {
               is ApiResult.Success ->
                 ApiResult.Success(
@@ -66,12 +66,12 @@ class OverviewViewModel : BaseViewModel() {
         // info.
         systemRepository.clearCustomerAllSystemInfo()
         systemRepository.loadCustomerAllSystemInfo(disposables) { result ->
-          val mapped =
+          val mapped: ApiResult<List<CustomerSystemInfo2>> =
             when (result) {
               is ApiResult.Success ->
                 ApiResult.Success(customerSystemInfoMapper.mapFromData(result.data))
               is ApiResult.Error -> ApiResult.Error(result.apiError, null)
-              is ApiResult.Loading -> ApiResult.Loading(listOf())
+              else -> ApiResult.Loading(listOf())
             }
           postValue(mapped)
         }
@@ -94,7 +94,7 @@ class OverviewViewModel : BaseViewModel() {
     fetchBillingTrigger.switchMap {
       LazyLiveData {
         billRepo.getBillingWidgetData(disposables) { repoData ->
-          val mapped = if (repoData is ApiResult.Success) {
+          val mapped: ApiResult<BillingWidgetsResponse>? = if (repoData is ApiResult.Success) {
             ApiResult.Success(billingWidgetMapper.mapFromData(repoData.data))
           } else if (repoData is ApiResult.Error) {
             ApiResult.Error(repoData.apiError, null)
@@ -123,7 +123,7 @@ class OverviewViewModel : BaseViewModel() {
     Transformations.switchMap(logoutTrigger) {
       LazyLiveData {
         loginRepo.logoutRemote(disposables) { logoutData ->
-          val logoutResult =
+          val logoutResult: ApiResult<Logout>? =
             if (logoutData is ApiResult.Success) {
               ApiResult.Success(logoutMapper.mapFromData(logoutData.data))
             } else if (logoutData is ApiResult.Error) {

@@ -52,11 +52,11 @@ public final class WhatsNewViewHolder extends RecyclerView.ViewHolder {
         final TextView info = (TextView) infoParent.findViewById(ViewIds.bannerInfo);
         // The link text inside the info logs the selection and opens the banner's link
         info.setText(StringHelpersKt.makeClickableSpan(infoWithLink, newsBanner.getLinkText(), false, () -> {
-            AnalyticsDispatcher.Companion.logEvent$default(AnalyticsSink.INSTANCE, "overview_tab", "user_select",
-                    newsBanner.getAnalyticsLabel(), 0L, 8, null);
+            AnalyticsDispatcher.trackEvent(AnalyticsSink.DEFAULT, "overview_tab", "user_select",
+                    newsBanner.getAnalyticsLabel());
             Context context = info.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            BrowserExtensionsKt.openUrl(context, newsBanner.getUrl());
+            BrowserExtensionsKt.openInCustomTab(context, newsBanner.getUrl());
             // The callback is a Kotlin function returning Unit, so it must return Unit.INSTANCE.
             return Unit.INSTANCE;
         }));

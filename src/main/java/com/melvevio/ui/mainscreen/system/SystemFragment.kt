@@ -69,7 +69,7 @@ class SystemFragment : BaseMelveVioFragment() {
         presenter.selectSystem(location.webAddressId)
     }
 
-    private fun updateCustomerSystemInfo(result: ResultState<List<CustomerSystemInfo>>) {
+    private fun updateCustomerSystemInfo(result: ResultState<List<CustomerSystemInfo2>>) {
         when (result) {
             is ResultState.Success -> {
                 // Reset first so a test mode from an earlier result does not stick; an empty list
@@ -192,7 +192,7 @@ class SystemFragment : BaseMelveVioFragment() {
                     "user_select",
                     "alarm_system"
                 )
-                AlarmSystemFragment.newInstance()
+                AlarmSystemFragment.create()
                     .show(parentFragmentManager, "system.alarmSystem")
             }
             findViewById<TextView>(ViewIds.systemTest).setOnClickListener {
@@ -214,7 +214,7 @@ class SystemFragment : BaseMelveVioFragment() {
                     "alarm_history"
                 )
 
-                AlarmHistoryFragment.newInstance()
+                AlarmHistoryFragment.createInstance()
                     .show(parentFragmentManager, "system.alarmHistory")
             }
         }
@@ -226,11 +226,9 @@ class SystemFragment : BaseMelveVioFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_system
 
-    override val screenName: String
-        get() = "system_screen"
+    override fun getScreenName(): String = "system_screen"
 
-    override val titleRes: Int
-        get() = R.string.toolbar_title_system
+    override fun getTitleRes(): Int = R.string.toolbar_title_system
 
     companion object {
         // Falls back to the street address when the location has no name.
@@ -239,12 +237,12 @@ class SystemFragment : BaseMelveVioFragment() {
                 .normalizeSpaces()} ${location.state.toUpperCase()}"
 
         fun showSystemTest(fm: FragmentManager?, action: () -> Unit) {
-            val systemTest = SystemTestFragment.newInstance()
+            val systemTest = SystemTestFragment.createInstance()
             if (fm != null && !systemTest.isAdded)
                 systemTest.show(fm, "system.systemTest")
 
             // The dismiss action is attached even when fm is null and the dialog was not shown.
-            systemTest.setOnDismissAction(action)
+            systemTest.setOnDismissListener(action)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melvevio.ui.mainscreen.system;
 
 import com.melvevio.model.systeminfo.CustomerSystemData;
-import com.melvevio.data.api.system.SystemTestData;
+import com.melvevio.model.systeminfo.SystemTestData;
 import com.melvevio.model.Mapper;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public final class SystemListMapper implements Mapper<List<CustomerSystemInfo2>,
                                     zone != null && zone.getZoneSeqNo() != null ? zone.getZoneSeqNo() : 0
                                     , zone != null && zone.getZoneId() != null ? zone.getZoneId() : ""
                                     , zone != null && zone.getZoneDesc() != null ? zone.getZoneDesc() : ""
-                                    , zone != null && zone.getServiceTypeDesc() != null ? zone.getServiceTypeDesc() : ""
                                     , zone != null && zone.getServiceTypeId() != null ? zone.getServiceTypeId() : ""
+                                    , zone != null && zone.getServiceTypeDesc() != null ? zone.getServiceTypeDesc() : ""
                             ));
                         }
                     }

@@ -19,7 +19,7 @@ import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import com.melvevio.ui.common.widget.decoration.ListSpacingDecoration
-import com.melvevio.ui.order.batteries.review.BatteriesOrderListener
+import com.melvevio.ui.order.batteries.review.BatteryOrderReviewListener as BatteriesOrderListener
 import kotlinx.android.synthetic.main.fragment_batteries.*
 import timber.log.Timber
 
@@ -27,9 +27,9 @@ class BatteriesFragment : BaseMelveVioFragment(),
     OrderNowListener {
 
     private val batteriesAdapter: BatteriesAdapter by lazy { BatteriesAdapter(this) }
-    private val presenter: BatteriesPresenter by lazy(LazyThreadSafetyMode.NONE) { BatteriesPresenter(this) }
+    private val presenter: BatteriesViewModelDelegate by lazy(LazyThreadSafetyMode.NONE) { BatteriesViewModelDelegate(this) }
 
-    private var listener: BatteriesOrderListener? = null
+    private var orderListener: BatteriesOrderListener? = null
     private lateinit var progress: CircularProgressButton
 
     private var batteryId: Long = 0
@@ -58,7 +58,7 @@ class BatteriesFragment : BaseMelveVioFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as? BatteriesOrderListener
+        orderListener = context as? BatteriesOrderListener
     }
 
     override fun onResume() {

@@ -37,7 +37,7 @@ public final class BatteriesListMapper implements Mapper<BatteriesList, Batterie
     @Override
     public BatteriesList mapFromData(BatteriesListData model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        List<Battery> batteryList = new ArrayList<>();
+        ArrayList<Battery> batteryList = new ArrayList<>();
         // Battery order is kept, and an empty data list gives an empty model list.
         for (BatteryData batteryData : model.getBatteryList()) {
             batteryList.add(this.getBatteryMapper().mapFromData(batteryData));

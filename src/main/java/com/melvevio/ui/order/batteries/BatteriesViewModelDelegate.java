@@ -37,7 +37,7 @@ public final class BatteriesViewModelDelegate extends ViewModelHolder<BatteryOrd
     }
 
     public final LiveData<ApiResult<String>> getErrorMessage() {
-        return getViewModel().getCsNumber();
+        return getViewModel().getCsNumber2();
     }
 
     public final LiveData<ApiResult<BatteriesList>> getBatteries() {

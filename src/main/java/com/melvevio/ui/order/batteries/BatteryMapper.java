@@ -16,7 +16,7 @@ public final class BatteryMapper implements Mapper<Battery, BatteryData> {
         Intrinsics.checkParameterIsNotNull(model, "model");
         // Arguments are positional. A field added or reordered in either constructor must be
         // matched here and in mapToData.
-        return new Battery(model.getAmpereHours(), model.isAvailableInRetailStore(), model.isAvailableMelvevio(), model.getDeviceTypeID(), model.getDimensions(), model.getHelpPageUrl(), model.getId(), model.getImageUrl(), model.getName(), model.getPrice(), model.getType(), model.getItemNumber(), model.isForSensor(), model.isSuppliedByADT(), model.getVoltage());
+        return new Battery(model.getAmpereHours(), model.isAvailableInRetailStore(), model.isAvailableInApp(), model.getDeviceTypeID(), model.getDimensions(), model.getHelpPageUrl(), model.getId(), model.getImageUrl(), model.getName(), model.getPrice(), model.getType(), model.getItemNumber(), model.isForSensor(), model.isSuppliedByProvider(), model.getVoltage());
     }
 
     @Override

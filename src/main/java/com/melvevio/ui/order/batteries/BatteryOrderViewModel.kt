@@ -10,28 +10,28 @@ import com.melvevio.model.order.battery.BatteryPricingParam
 import com.melvevio.model.order.battery.BatteryPricingReview
 import com.melvevio.model.order.battery.ShippingAddress
 import com.melvevio.account.data.AccountRepository
-import com.melvevio.repository.repo.order.OrderRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.order.OrderRequestHandler as OrderRepository
+import com.melvevio.e.g.system.SystemRepository as AlarmSystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.order.batteries.review.BatteryPricingParamMapper
 import com.melvevio.ui.order.batteries.review.BatteryPricingReviewMapper
 import com.melvevio.ui.profile.AccountInfoMapper
-import com.melvevio.ui.system.AlarmSystemCompleteInfoMapper
+import com.melvevio.ui.system.AlarmSystemMapper as AlarmSystemCompleteInfoMapper
 
 class BatteryOrderViewModel : BaseViewModel() {
 
     /** batteries */
     private val orderRepo by lazy(LazyThreadSafetyMode.NONE) { OrderRepository() }
     private val batteriesRequest = MutableLiveData<String>()
-    private val batteriesListMapper by lazy(LazyThreadSafetyMode.NONE) { BatteriesMapper() }
+    private val batteriesListMapper by lazy(LazyThreadSafetyMode.NONE) { BatteriesListMapper() }
     /**
      * Each value pushed into batteriesRequest builds a new LazyLiveData, and switchMap drops the
      * previous one, so a late result from an earlier fetch never reaches observers.
      */
     private val batteriesLiveData: LiveData<ApiResult<BatteriesList>> = Transformations.switchMap(batteriesRequest) {
         LazyLiveData<ApiResult<BatteriesList>> {
-            orderRepo.fetchOrderInfo(safeCompositeDisposable) { result ->
+            orderRepo.fetchBatteriesList(disposables) { result ->
                 value = when (result) {
                     is ApiResult.Success -> {
                         ApiResult.Success(batteriesListMapper.mapFromData(result.data))
@@ -64,7 +64,7 @@ class BatteryOrderViewModel : BaseViewModel() {
     private val pricingMapper by lazy(LazyThreadSafetyMode.NONE) { BatteryPricingReviewMapper() }
     private val pricingLiveData: LiveData<ApiResult<BatteryPricingReview>> = Transformations.switchMap(pricingParamRequest) {
         LazyLiveData<ApiResult<BatteryPricingReview>> {
-            orderRepo.fetchBatteryPricing(safeCompositeDisposable, paramMapper.mapToData(it)) { response ->
+            orderRepo.fetchBatteryPricingReview(disposables, paramMapper.mapToData(it)) { response ->
                 value = when (response) {
                     is ApiResult.Success -> {
                         ApiResult.Success(pricingMapper.mapFromData(response.data))
@@ -93,7 +93,7 @@ class BatteryOrderViewModel : BaseViewModel() {
     private val mapper by lazy { AccountInfoMapper() }
     private val shippingAddressLiveData: LiveData<ApiResult<ShippingAddress>> = Transformations.switchMap(shippingAddressRequest) {
         LazyLiveData<ApiResult<ShippingAddress>> {
-            accountRepo.getAccountInfo(safeCompositeDisposable) { result ->
+            accountRepo.getAccountInfo(disposables) { result ->
                 value = when (result) {
                     is ApiResult.Success -> {
                         ApiResult.Success(buildShippingAddress(mapper.mapFromData(result.data)))
@@ -132,7 +132,7 @@ class BatteryOrderViewModel : BaseViewModel() {
     private val csNumberRequest = MutableLiveData<String>()
     private val csNumberLiveData: LiveData<ApiResult<String>> = Transformations.switchMap(csNumberRequest) {
         LazyLiveData<ApiResult<String>> {
-            alarmSystemRepository.loadCompleteSystemInfo(safeCompositeDisposable) { result ->
+            alarmSystemRepository.loadCompleteSystemInfo(disposables) { result ->
                 value =  when (result) {
                     is ApiResult.Success -> {
                         // Only the csNumber of the first entry in completeInfoList is kept.

@@ -12,7 +12,7 @@ import com.melvevio.ui.common.util.asTwoDecimal
 import com.melvevio.ui.common.util.inflate
 import com.melvevio.ui.common.util.openInCustomTab
 import com.melvevio.ui.common.util.underline
-import com.melvevio.ui.order.batteries.retailers.BatteryRetailerDialogListener
+import com.melvevio.ui.order.batteries.retailers.BatteriesRetailersListener as BatteryRetailerDialogListener
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.batteries_item.*
 
@@ -28,8 +28,8 @@ class BatteryViewHolder(
     private fun launchHelpPage(url: String) {
         // Without a battery-specific page the fixed help page is opened
         if(url.isNullOrBlank()) {
-            parent.context?.openInCustomTab("${SecureStorage.instance()?.baseUrl}/help/alpha/181")
-        } else parent.context?.openInCustomTab("${SecureStorage.instance()?.baseUrl}/$url")
+            parent.context?.openInCustomTab("${SecureStorage.instance.storage?.baseUrl}/help/alpha/181")
+        } else parent.context?.openInCustomTab("${SecureStorage.instance.storage?.baseUrl}/$url")
     }
 
     override fun bind(item: BatteryOrderListItem, orderNowListener: OrderNowListener) {

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps only along the horizontal axis. The vertical distance is always 0.
  */
-public final class CenterSnapHelper extends SnapHelper {
+public final class CenterSnapHelper extends LinearSnapHelper {
     private OrientationHelper orientationHelper;
 
     /**

@@ -64,7 +64,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         public PaymentMethodViewHolder(ViewGroup parent) {
-            super(ViewExtensionsKt.inflate$default(parent, R.layout.make_payment_item_payment_method, false, 2, null));
+            super(ViewExtensionsKt.inflate3(parent, R.layout.make_payment_item_payment_method, false));
             Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
 
@@ -171,7 +171,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         public PayWithBankViewHolder(ViewGroup parent) {
-            super(ViewExtensionsKt.inflate$default(parent, R.layout.mk_payment_item_pay_with_bank_account, false, 2, null));
+            super(ViewExtensionsKt.inflate3(parent, R.layout.mk_payment_item_pay_with_bank_account, false));
             Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
 
@@ -217,7 +217,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         public PayWithNewCardViewHolder(ViewGroup parent) {
-            super(ViewExtensionsKt.inflate$default(parent, R.layout.mk_payment_item_pay_with_new_card, false, 2, null));
+            super(ViewExtensionsKt.inflate3(parent, R.layout.mk_payment_item_pay_with_new_card, false));
             Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
 

@@ -19,8 +19,8 @@ public final class SuccessDialogLauncher {
     public final void showSuccessDialog(FragmentManager fragmentManager, String confirmationNumber) {
         Intrinsics.checkParameterIsNotNull(confirmationNumber, "confirmationNumber");
         // This event is tracked even when fragmentManager is null and no dialog appears.
-        AnalyticsSink.tracker.trackEvent$default(AnalyticsDispatcher.analytics, "mobile_payment", "api", "make_payment_success", 0L, 8, null);
-        MakePaymentSuccessDialogFragment fragment = MakePaymentSuccessDialogFragment.Companion.newInstance(confirmationNumber);
+        AnalyticsSink.AnalyticsTracker.sendEvent(AnalyticsDispatcher.Analytics, "mobile_payment", "api", "make_payment_success", 0L, 8, null);
+        MakePaymentSuccessDialogFragment fragment = MakePaymentSuccessDialogFragment.Factory.newInstance(confirmationNumber);
         boolean isAdded = fragment.isAdded();
         // A null fragmentManager silently skips the dialog.
         if (!isAdded && fragmentManager != null) {

@@ -11,7 +11,7 @@ public final class MonitoringReportMapper implements Mapper<MonitoringReport, Mo
    @Override
    public MonitoringReport mapFromData(MonitoringReportData model) {
       Intrinsics.checkParameterIsNotNull(model, "model");
-      return new MonitoringReport(0, null, 3, null);
+      return new MonitoringReport();
    }
 
    @Override

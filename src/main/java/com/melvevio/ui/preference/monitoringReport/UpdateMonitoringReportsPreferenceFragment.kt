@@ -16,8 +16,7 @@ import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.CommunicationPrefs
 import com.melvevio.model.GenericResponse
 import com.melvevio.model.communicationPrefs.MonitoringReport
-import com.melvevio.analytics.AnalyticsTracker
-import com.melvevio.tracking.analytics.ext.sendEvent
+import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.hideKeyboardFromFragment
 import com.melvevio.ui.common.util.isValidEmail
@@ -33,7 +32,7 @@ import timber.log.Timber
  */
 class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
 
-    private val presenter by lazy { MonitoringReportsPresenter(this) }
+    private val presenter by lazy { UpdateMonitoringReportsPresenter(this) }
     private var selectedInterval: Int = 0
     private var savedEmail: String = ""
 
@@ -100,7 +99,7 @@ class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
 
     override fun getTitleRes(): Int = R.string.update_reports_title
 
-    override fun clearViews() {}
+    fun clearViews() {}
 
     override fun getScreenName(): String {
         return "monitoring_reports_screen"
@@ -124,7 +123,7 @@ class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
         val btn = requireView().findViewById<CircularProgressButton>(ViewIds.btnSave)
 
         btn.setOnClickListener {
-            AnalyticsTracker.sendEvent(
+            AnalyticsDispatcher.sendEvent(
                 "account_pref_monitor_report",
                 "user_select",
                 "save"

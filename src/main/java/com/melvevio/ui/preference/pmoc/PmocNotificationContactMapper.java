@@ -21,7 +21,7 @@ public final class PmocNotificationContactMapper
 
     @Override
     public PmocNotificationContact mapFromData(PmocNotificationContactData model) {
-        return new PmocNotificationContact(null, null, 3, null);
+        return new PmocNotificationContact();
     }
 
     @Override

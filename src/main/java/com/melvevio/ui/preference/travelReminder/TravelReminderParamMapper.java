@@ -10,7 +10,7 @@ public final class TravelReminderParamMapper implements Mapper<TravelReminderPar
    @Override
    public TravelReminderParam mapFromData(TravelReminderParamData model) {
       Intrinsics.checkParameterIsNotNull(model, "model");
-      return new TravelReminderParam(null, null, null, 7, null);
+      return new TravelReminderParam();
    }
 
    @Override

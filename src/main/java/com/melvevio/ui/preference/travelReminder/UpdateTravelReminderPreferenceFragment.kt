@@ -16,8 +16,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.ViewIds
-import com.melvevio.analytics.AnalyticsSink
-import com.melvevio.analytics.tracking.events.trackEvent
+import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.date.DateUtils
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -123,7 +122,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
         }
 
         row.findViewById<ImageButton>(R.id.deleteSchedule)?.setOnClickListener {
-            AnalyticsSink.trackEvent("account_pref_travel_reminder", "user_select", "delete")
+            AnalyticsDispatcher.trackEvent("account_pref_travel_reminder", "user_select", "delete")
             requireView().findViewById<LinearLayout>(ViewIds.reminderContainer).removeView(row)
             reminderRows.remove(row)
             // Deleting removes the row from the container, from reminderRows and from reminders
@@ -293,7 +292,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
         private val fragment: UpdateTravelReminderPreferenceFragment
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            AnalyticsSink.trackEvent("account_pref_travel_reminder", "user_select", "save")
+            AnalyticsDispatcher.trackEvent("account_pref_travel_reminder", "user_select", "save")
 
             var isError = false
 

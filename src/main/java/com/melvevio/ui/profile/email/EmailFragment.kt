@@ -28,18 +28,17 @@ import com.melvevio.ui.common.util.stopBlockingProgressForDialog
 import timber.log.Timber
 
 class EmailFragment : BaseFullScreenModalFragment() {
-    private val presenter: UpdateEmailPresenter by lazy {
-        UpdateEmailPresenter(this)
+    private val presenter: EmailPresenter by lazy {
+        EmailPresenter(this)
     }
 
     /**
      * Read once when the fragment is created. Used both to prefill the field and to reject an
      * unchanged address. Becomes an empty string when storage is unavailable.
      */
-    private val currentEmail: String = SecureStorage.sharedPreferences?.decryptedSecret ?: ""
+    private val currentEmail: String = SecureStorage.instance.storage?.decryptedSecret ?: ""
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_profile_email
+    override fun getLayoutId(): Int = R.layout.fragment_profile_email
 
     override fun observeViewModel() {
         observeNonNull(presenter.updateEmailResult, ::doUpdateEmail)
@@ -55,7 +54,7 @@ class EmailFragment : BaseFullScreenModalFragment() {
                 presenter.reset()
                 // Stores the text currently in the address field, not a value from the response,
                 // so the field must still hold what was submitted.
-                SecureStorage.sharedPreferences?.let {
+                SecureStorage.instance.storage?.let {
                     it.decryptedSecret =
                         view?.findViewById<TextInputEditText>(ViewIds.emailAddress)?.text.toString()
                 }
@@ -136,7 +135,7 @@ class EmailFragment : BaseFullScreenModalFragment() {
             // The analytics event and the request happen only when no check failed.
             if (!showErrors) {
                 AnalyticsDispatcher.trackEvent(
-                    AnalyticsSink,
+                    AnalyticsSink.DEFAULT,
                     "account_profile_login_email",
                     "user_select",
                     "save"
@@ -175,6 +174,5 @@ class EmailFragment : BaseFullScreenModalFragment() {
         }
     }
 
-    override val screenName: String
-        get() = "melvevio_login_email_screen"
+    override fun getScreenName(): String = "melvevio_login_email_screen"
 }

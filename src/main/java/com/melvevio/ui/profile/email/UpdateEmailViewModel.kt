@@ -49,7 +49,7 @@ class UpdateEmailViewModel : BaseViewModel() {
             ) { result: ApiResult<GenericResponseData> ->
                 value = when (result) {
                     is ApiResult.Success -> ApiResult.Success(
-                        data = commonResponseMapper.mapFromData(result.data)
+                        commonResponseMapper.mapFromData(result.data)
                     )
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)
                     else -> null
@@ -67,7 +67,7 @@ class UpdateEmailViewModel : BaseViewModel() {
                 ) { result: ApiResult<SsoChangeUsernameResponseData> ->
                     value = when (result) {
                         is ApiResult.Success -> ApiResult.Success(
-                            data = ssoChangeUsernameResponseMapper.mapFromData(result.data)
+                            ssoChangeUsernameResponseMapper.mapFromData(result.data)
                         )
                         is ApiResult.Error -> ApiResult.Error(result.apiError, null)
                         else -> null

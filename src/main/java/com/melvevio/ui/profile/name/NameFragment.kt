@@ -24,24 +24,21 @@ import timber.log.Timber
 
 class NameFragment : BaseMelveVioFragment() {
 
-    override val screenName: String
-        get() = "edit_name_screen"
+    override fun getScreenName(): String = "edit_name_screen"
 
-    override val titleRes: Int
-        get() = R.string.name
+    override fun getTitleRes(): Int = R.string.name
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_name
+    override fun getLayoutId(): Int = R.layout.fragment_profile_name
 
     private var profileInfo: ProfileInfo? = null
 
     // Created on first use without locking, so it must only be reached from one thread.
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
-        UpdateNamePresenter(this)
+        NamePresenter(this)
     }
 
     override fun initialize() {
-        observeNonNull(presenter.profileResult, ::getUserProfile)
+        observeNonNull(presenter.profileInfo, ::getUserProfile)
         observeNonNull(presenter.updateNameResult, ::doUpdateName)
     }
 
@@ -61,9 +58,9 @@ class NameFragment : BaseMelveVioFragment() {
             }
 
             is ResultState.Error -> {
-                Timber.e("server error: ${resultState.apiError.uiMsg}")
-                // Falls back to the generic message when the server gives no uiMsg.
-                showErrorSnackbar(requireView(), resultState.apiError.uiMsg ?: getString(R.string.error_generic_message))
+                Timber.e("server error: ${resultState.apiError.message}")
+                // Falls back to the generic message when the server gives no message.
+                showErrorSnackbar(requireView(), resultState.apiError.message ?: getString(R.string.error_generic_message))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.melvevio.model.GenericResponse
 import com.melvevio.model.ProfileInfo
 import com.melvevio.model.UpdateNameParam
 import com.melvevio.account.data.AccountRepository
-import com.melvevio.repository.repo.profileData.ProfileInfoRepository
+import com.melvevio.profile.mapper.ProfileDataRepository as ProfileInfoRepository
 import com.melvevio.repository.repo.updateName.UpdateNameRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
@@ -61,7 +61,7 @@ class UpdateNameViewModel : BaseViewModel() {
       profileRepo.fetchProfileData(disposables) { result ->
         value = when (result) {
           is ApiResult.Success -> ApiResult.Success(profileMapper.mapFromData(result.data))
-          is ApiResult.Error -> ApiResult.Error(result.apiError)
+          is ApiResult.Error -> ApiResult.Error(result.apiError, null)
           else -> null
         }
       }
@@ -80,7 +80,7 @@ class UpdateNameViewModel : BaseViewModel() {
       updateNameRepo.updateName(disposables, updateNameParamMapper.mapToData(updateNameFetch.value as UpdateNameParam)) { result ->
         value = when (result) {
           is ApiResult.Success -> ApiResult.Success(commonResponseMapper.mapFromData(result.data))
-          is ApiResult.Error -> ApiResult.Error(result.apiError)
+          is ApiResult.Error -> ApiResult.Error(result.apiError, null)
           else -> null
         }
       }

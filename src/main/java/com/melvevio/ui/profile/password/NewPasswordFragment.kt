@@ -30,9 +30,9 @@ import timber.log.Timber
 class NewPasswordFragment : BaseFullScreenModalFragment() {
 
     // The presenter is created on first use, in observeViewModel or on submit.
-    private val presenter by lazy { ChangePasswordPresenter(this) }
+    private val presenter by lazy { NewPasswordPresenter(this) }
 
-    override val screenName = "new_password_screen"
+    override fun getScreenName() = "new_password_screen"
 
     override fun getLayoutId() = R.layout.fragment_profile_new_password
 
@@ -117,7 +117,7 @@ class NewPasswordFragment : BaseFullScreenModalFragment() {
         hasErrors = !passwordSame || hasErrors
         if (!passwordSame) {
             newPasswordLayout?.showError(getString(R.string.error_change_passwords_do_not_match))
-            confirmPasswordLayout?.showError(getString(R.string.error_change_passwords_do_not_match))
+            reenterNewPasswordLayout?.showError(getString(R.string.error_change_passwords_do_not_match))
         }
 
         // Is new password same as current password?
@@ -136,7 +136,7 @@ class NewPasswordFragment : BaseFullScreenModalFragment() {
     }
 
     private fun submitPassword() {
-        AnalyticsSink.AnalyticsTracker.trackEvent(
+        AnalyticsDispatcher.trackEvent(
             AnalyticsDispatcher.Analytics,
             "account_profile_login_password",
             "user_select",

@@ -44,8 +44,8 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
      * Created on first use. NONE skips locking, so this must only be read from the main thread, as
      * the lifecycle callbacks here do.
      */
-    private val presenter: ChangeQaPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        ChangeQaPresenter(this)
+    private val presenter: SecurityQuestionPresenter by lazy(LazyThreadSafetyMode.NONE) {
+        SecurityQuestionPresenter(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_profile_security_questions
@@ -164,10 +164,10 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
                     getString(R.string.error_no_answer)
             }
             if (!hasError) {
-                AnalyticsDispatcher.sendEvent(AnalyticsSink,
-                    category = "account_profile_security_question",
-                    type = "user_select",
-                    action = "save")
+                AnalyticsDispatcher.sendEvent(
+                    "account_profile_security_question",
+                    "user_select",
+                    "save")
                 val submitButton = requireView().findViewById<CircularProgressButton>(ViewIds.btnSave)
                 // Blocks the button until changeQA receives a result.
                 submitButton.startBlockingProgressForDialog(this)

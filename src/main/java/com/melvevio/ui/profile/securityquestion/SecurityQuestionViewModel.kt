@@ -10,8 +10,8 @@ import com.melvevio.model.GenericResponse
 import com.melvevio.model.LegacyChangeQaParam
 import com.melvevio.model.ProfileInfo
 import com.melvevio.account.data.AccountRepository
-import com.melvevio.repository.repo.changeQa.ChangeQaRepository
-import com.melvevio.repository.repo.profileData.ProfileInfoRepository
+import com.melvevio.securityqa.mapper.SecurityQaRepository as ChangeQaRepository
+import com.melvevio.profile.mapper.ProfileDataRepository as ProfileInfoRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.GenericResponseMapper
 import com.melvevio.ui.common.LazyLiveData
@@ -73,8 +73,8 @@ class SecurityQuestionViewModel : BaseViewModel() {
     private val legacyChangeQaResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(legacyFetch) {
         LazyLiveData<ApiResult<GenericResponse>> {
             repo.changeLegacyQa(
-                disposable = disposables,
-                param = legacyParamMapper.mapToData(legacyFetch.value as LegacyChangeQaParam)
+                disposables,
+                legacyParamMapper.mapToData(legacyFetch.value as LegacyChangeQaParam)
             ) { result ->
                 value = when (result) {
                     is ApiResult.Success -> ApiResult.Success(
@@ -91,7 +91,7 @@ class SecurityQuestionViewModel : BaseViewModel() {
         Transformations.switchMap(securityQuestionsFetch) {
             LazyLiveData<ApiResult<GenericResponse>> {
                 repo.getSecurityQuestions(
-                    disposable = disposables
+                    disposables
                 ) { result ->
                     value = when (result) {
                         is ApiResult.Success -> ApiResult.Success(
@@ -109,8 +109,8 @@ class SecurityQuestionViewModel : BaseViewModel() {
     val changeQaResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(fetch) {
             LazyLiveData<ApiResult<GenericResponse>> {
                 repo.changeQa(
-                    disposable = disposables,
-                    param = paramMapper.mapToData(fetch.value as ChangeQaParam)
+                    disposables,
+                    paramMapper.mapToData(fetch.value as ChangeQaParam)
                 ) { result ->
                     value = when (result) {
                         is ApiResult.Success -> ApiResult.Success(
@@ -138,7 +138,7 @@ class SecurityQuestionViewModel : BaseViewModel() {
         ProfileInfoRepository()
     }
     private val profileInfoMapper by lazy(LazyThreadSafetyMode.NONE) {
-        ProfileDataMapper()
+        SecurityProfileInfoMapper()
     }
     private val profileInfoFetch by lazy {
         MutableLiveData<String>()
@@ -158,13 +158,13 @@ class SecurityQuestionViewModel : BaseViewModel() {
             }
         }
 
-    override fun fetchProfileInfo() {
+    fun fetchProfileInfo() {
         // setValue dispatches even when the value is unchanged, so each call re-runs the switchMap
         // below and builds a fresh request. The empty string only serves as a trigger.
         profileInfoFetch.value = ""
     }
 
-    override fun fetchSecurityQuestions() {
+    fun fetchSecurityQuestions() {
         // This uses the same empty-string trigger as fetchProfileInfo, and each call starts a new
         // request.
         securityQuestionsFetch.value = ""
@@ -176,7 +176,7 @@ class SecurityQuestionViewModel : BaseViewModel() {
         profileInfoRepo.clearCache()
     }
 
-    override fun submitChangeQa(param : ChangeQaParam) {
+    fun submitChangeQa(param : ChangeQaParam) {
         // Each submission replaces the previous source in switchMap, so a still-pending response
         // for an earlier param no longer reaches changeQaResult observers.
         fetch.value = param

@@ -14,7 +14,6 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.analytics.AnalyticsDispatcher
-import com.melvevio.analytics.events.extensions.sendEvent
 import com.melvevio.analytics.tracking.ApptentiveHelper
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -33,13 +32,13 @@ import com.melvevio.ui.common.util.stopBlockingProgressForFragment
 import timber.log.Timber
 
 class VerbalSecurityFragment : BaseFullScreenModalFragment() {
-    override val layoutId: Int = R.layout.fragment_profile_verbal_security
-    override val screenName: String = "verbal_security_password_screen"
+    override fun getLayoutId(): Int = R.layout.fragment_profile_verbal_security
+    override fun getScreenName(): String = "verbal_security_password_screen"
     /**
      * No synchronization is used; the shown code reaches the presenter only from lifecycle
      * callbacks and click listeners.
      */
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { UpdateVerbalPasswordPresenter(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { VerbalSecurityPresenter(this) }
     private val itemViews: ArrayList<View> = arrayListOf()
     private val passwords: ArrayList<VerbalPassword> = arrayListOf()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +91,7 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
                 // fails.
                 if (password.isNotBlank() && password.length >= 3) {
                     // send event
-                    AnalyticsDispatcher.Analytics.sendEvent(
+                    AnalyticsDispatcher.sendEvent(
                         "account_profile_login_verbal_password",
                         "user_select",
                         "save"
@@ -128,13 +127,13 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
                 // The session is cleared before the screen is closed.
                 presenter.clearSession()
                 findNavController().navigateUp()
-                ApptentiveHelper.instance.engage(requireActivity(), "profile_updated")
+                ApptentiveHelper.engage(requireActivity(), "profile_updated")
             }
             is ResultState.Error -> {
-                Timber.e("Update Verbal Password failed ${resultState.apiError.errorMessage()}")
+                Timber.e("Update Verbal Password failed ${resultState.apiError.message}")
                 showErrorSnackbar(
                     requireView(),
-                    resultState.apiError.errorMessage() ?: getString(R.string.error_generic_message),
+                    resultState.apiError.message ?: getString(R.string.error_generic_message),
                     false
                 )
             }

@@ -65,7 +65,7 @@ public final class ContractDocViewHolder extends RecyclerView.ViewHolder {
                 if (simpleDate.length() == 0) {
                     return "";
                 }
-                DateFormats dateFormats = DateFormats.INSTANCE;
+                DateFormats dateFormats = DateFormats.instance;
                 // Input must match yyyy-MM-dd; output is abbreviated month, two-digit day and
                 // four-digit year.
                 Date date = DateFormats.getSimpleDateFormat$default(dateFormats, "yyyy-MM-dd", null, 2, null).parse(simpleDate);

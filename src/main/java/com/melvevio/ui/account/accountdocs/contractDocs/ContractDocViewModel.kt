@@ -40,7 +40,7 @@ class ContractDocViewModel(): BaseViewModel() {
      * This is declared after docsResult but is lazy. It is first read inside the fetch callback,
      * not during construction, so the order is safe.
      */
-    private val contractDocMapper: ContractDocMapper by lazy(LazyThreadSafetyMode.NONE) { ContractDocMapper() }
+    private val contractDocMapper: ContractDocDataMapper by lazy(LazyThreadSafetyMode.NONE) { ContractDocDataMapper() }
 
     fun fetchDocs(param: ContractDocParam) {
         docParams.value = param
@@ -55,9 +55,9 @@ class ContractDocViewModel(): BaseViewModel() {
         LazyLiveData<ResultState<String>> {
             val param: ContractPdfParam = pdfParams.value as ContractPdfParam
             contractDocRepository.downloadContractDoc(
-                disposables = disposables,
-                fileUrl = param.url,
-                into = param.file,
+                disposables,
+                param.url,
+                param.file,
             ) {
                 // Any state other than Success or Error is posted as a null value.
                 value = when (it) {

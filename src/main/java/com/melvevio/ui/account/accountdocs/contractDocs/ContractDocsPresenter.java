@@ -27,11 +27,11 @@ public final class ContractDocsPresenter extends ViewModelHolder<ContractDocView
 
     public void requestDocs(ContractDocParam param) {
         // Returns nothing; the outcome arrives through getDocs().
-        getViewModel().loadContractDocs(param);
+        getViewModel().fetchDocs(param);
     }
 
     public void requestPdf(ContractPdfParam param) {
-        getViewModel().loadContractPdf(param);
+        getViewModel().fetchPdf(param);
     }
 
     public final LiveData<ApiResult<ContractDoc>> getDocs() {

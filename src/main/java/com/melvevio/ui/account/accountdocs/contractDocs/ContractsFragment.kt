@@ -33,11 +33,9 @@ import timber.log.Timber
  */
 class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contracts
+    override fun getLayoutId(): Int = R.layout.fragment_contracts
 
-    override val titleRes: Int
-        get() = 0
+    override fun getTitleRes(): Int = 0
 
     private val docs = mutableListOf<CustomerDoc>()
     private val pendingDocs = mutableListOf<CustomerDoc>()
@@ -46,8 +44,8 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
         fun newInstance(): ContractsFragment = ContractsFragment()
     }
 
-    private val presenter: ContractDocPresenter by lazy {
-        ContractDocPresenter(this)
+    private val presenter: ContractDocsPresenter by lazy {
+        ContractDocsPresenter(this)
     }
 
     private val adapter = ContractDocsAdapter(this)
@@ -112,7 +110,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
         // The three document types go to the server as one comma-separated value in a single
         // request.
         presenter.requestDocs(
-            ContractDocParam(docType = "CONTRACT,CONTRACTAMENDMENT,INSPECTIONREPORT")
+            ContractDocParam(docTypes = "CONTRACT,CONTRACTAMENDMENT,INSPECTIONREPORT")
         )
     }
 
@@ -147,7 +145,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                     emptyData.apply {
                         text = getString(R.string.no_contract_docs).makeUrlSpan(
                             url = "http://www.vendor.example/help",
-                            hyperlinkText = "contact us"
+                            textHighlight = "contact us"
                         )
                         movementMethod = LinkMovementMethod.getInstance()
                     }
@@ -164,7 +162,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                 emptyData.visibility = VISIBLE
                 emptyData.text = getString(R.string.no_contract_docs).makeUrlSpan(
                     url = "http://www.vendor.example/help",
-                    hyperlinkText = "contact us"
+                    textHighlight = "contact us"
                 )
                 emptyData.movementMethod = LinkMovementMethod.getInstance()
                 emptyData.text = resultState.apiError.message

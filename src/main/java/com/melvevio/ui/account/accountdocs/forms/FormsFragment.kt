@@ -13,7 +13,7 @@ import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.MonitoringCertificateParam
 import com.melvevio.model.system.CustomerSystemInfo
-import com.melvevio.security.storage.environment.model.StorageInterface
+import com.melvevio.security.storage.EncryptedPrefs
 import com.melvevio.security.SecureStorage
 import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.observeNonNull
@@ -35,7 +35,7 @@ class FormsFragment : BaseMelveVioFragment() {
      * click callbacks.
      */
     private val presenter: FormsPresenter by lazy(LazyThreadSafetyMode.NONE) { FormsPresenter(this) }
-    private val config: StorageInterface? = SecureStorage.getStorage()
+    private val config: EncryptedPrefs? = SecureStorage.instance.storage
 
     private var siteType = ""
 

@@ -8,9 +8,9 @@ import com.melvevio.model.MonitoringCertificateParam
 import com.melvevio.model.system.CustomerSystemInfo
 import com.melvevio.account.data.AccountRepository
 import com.melvevio.repository.repo.insurancecertificate.InsuranceCertificateRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.account.accountdocs.insuranceDiscount.CustomerSystemInfoMapper
-import com.melvevio.ui.account.accountdocs.insuranceDiscount.MonitoringCertificateParamMapper
+import com.melvevio.ui.account.accountdocs.insuranceDiscount.MonitoringCertificateMapper
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.profile.AccountInfoMapper
@@ -40,7 +40,7 @@ class InsuranceCertificateViewModel : BaseViewModel() {
         }
     }
 
-    private val paramMapper by lazy { MonitoringCertificateParamMapper() }
+    private val paramMapper by lazy { MonitoringCertificateMapper() }
 
     private val file: MutableLiveData<File> = MutableLiveData()
     val fileUploadResult: LiveData<ApiResult<String>> = Transformations.switchMap(file) {
@@ -58,7 +58,7 @@ class InsuranceCertificateViewModel : BaseViewModel() {
     /**
      * NONE skips locking, so these must first be accessed from a single thread.
      */
-    private val systemRepository by lazy(LazyThreadSafetyMode.NONE) { AlarmSystemRepository() }
+    private val systemRepository by lazy(LazyThreadSafetyMode.NONE) { SystemRepository() }
     private val customerSystemInfoMapper by lazy(LazyThreadSafetyMode.NONE) { CustomerSystemInfoMapper() }
     private val systemInfoRequest = MutableLiveData<String>()
     val systemInfoResult: LiveData<ApiResult<CustomerSystemInfo>> = Transformations.switchMap(systemInfoRequest) {

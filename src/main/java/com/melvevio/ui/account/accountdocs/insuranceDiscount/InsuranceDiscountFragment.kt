@@ -31,15 +31,14 @@ import timber.log.Timber
  */
 class InsuranceDiscountFragment : BaseMelveVioFragment() {
 
-    override val titleRes: Int
-        get() = 0
+    override fun getTitleRes(): Int = 0
 
-    override val layoutId = R.layout.fragment_insurance_discount
+    override fun getLayoutId(): Int = R.layout.fragment_insurance_discount
 
     /**
      * NONE skips locking, so the presenter should only be touched from the main thread.
      */
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { InsuranceCertificatePresenter(this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { InsuranceDiscountPresenter(this) }
 
     /**
      * The three observers form one chain. Customer info leads to a certificate request, the

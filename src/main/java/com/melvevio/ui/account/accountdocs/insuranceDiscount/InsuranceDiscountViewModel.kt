@@ -7,7 +7,7 @@ import com.melvevio.commons.states.ApiResult
 import com.melvevio.model.MonitoringCertificateParam
 import com.melvevio.model.system.CustomerSystemInfo
 import com.melvevio.repository.repo.insurancecertificate.InsuranceCertificateRepository
-import com.melvevio.repository.repo.system.AlarmSystemRepository
+import com.melvevio.e.g.system.SystemRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 import java.io.File
@@ -19,7 +19,7 @@ import java.io.File
 class InsuranceDiscountViewModel : BaseViewModel() {
     private val certificateRepository by lazy { InsuranceCertificateRepository() }
     private val certificateParam = MutableLiveData<MonitoringCertificateParam>()
-    private val paramMapper by lazy { MonitoringCertificateParamMapper() }
+    private val paramMapper by lazy { MonitoringCertificateMapper() }
     val certificateResult: LiveData<ApiResult<String>> = Transformations.switchMap(certificateParam) {
         LazyLiveData<ApiResult<String>> {
             // This reads the trigger's current value, which is the param that caused this switch.
@@ -58,7 +58,7 @@ class InsuranceDiscountViewModel : BaseViewModel() {
         pdfFile.value = file
     }
 
-    private val systemRepository by lazy { AlarmSystemRepository() }
+    private val systemRepository by lazy { SystemRepository() }
     private val customerSystemInfoTrigger = MutableLiveData<String>()
     private val customerSystemInfoMapper by lazy { CustomerSystemInfoMapper() }
 

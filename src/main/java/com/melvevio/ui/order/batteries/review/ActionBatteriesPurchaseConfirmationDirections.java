@@ -103,6 +103,13 @@ public final class ActionBatteriesPurchaseConfirmationDirections {
         }
     }
 
+    /**
+     * The static form Kotlin callers use (they can't reach the Companion field's methods by name).
+     */
+    public static NavDirections actionBatteriesPurchaseConfirmation(String confirmationNumber, BatteryPricingReview orderedBattery, String shippingOption) {
+        return Companion.actionBatteriesPurchaseConfirmation(confirmationNumber, orderedBattery, shippingOption);
+    }
+
     public static final class Companion {
         /**
          * The only way to build the action from outside. Null arguments are passed through

@@ -6,16 +6,16 @@ import androidx.navigation.findNavController
 import com.melvevio.android.R
 import com.melvevio.model.order.battery.BatteryPricingReview
 import com.melvevio.ui.base.BaseNavigatorActivity
-import com.melvevio.ui.common.activity.ActivityCallbacks
+import com.melvevio.ui.common.support.ActivityCallbacks
 import com.melvevio.ui.order.batteries.retailers.BatteriesRetailersDialogLauncher
-import com.melvevio.ui.order.batteries.retailers.BatteryRetailerDialogListener
+import com.melvevio.ui.order.batteries.retailers.BatteriesRetailersListener
 import kotlinx.android.synthetic.main.activity_batteries_order.*
 import timber.log.Timber
 
-class BatteriesOrderActivity : BaseNavigatorActivity(), ActivityCallbacks, BatteryRetailerDialogListener {
+class BatteriesOrderActivity : BaseNavigatorActivity(), ActivityCallbacks, BatteriesRetailersListener {
 
-    override val layoutId = R.layout.activity_batteries_order
-    override val screenName = "battery_order_screen"
+    override fun getLayoutId() = R.layout.activity_batteries_order
+    override fun getScreenName() = "battery_order_screen"
 
     companion object {
         fun createArguments(pricing: BatteryPricingReview): Bundle {
@@ -76,7 +76,7 @@ class BatteriesOrderActivity : BaseNavigatorActivity(), ActivityCallbacks, Batte
     // The find-retailers button in the battery list calls this, and it opens the retailers dialog
     // rather than closing anything.
     override fun onDismiss() {
-        BatteriesRetailersDialogLauncher.show(supportFragmentManager)
+        BatteriesRetailersDialogLauncher.INSTANCE.show(supportFragmentManager)
     }
 
     override fun hideNavigationIcon() {

@@ -50,7 +50,7 @@ class BatteriesOrderConfirmationFragment : BaseMelveVioFragment() {
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         // Nothing to clear
     }
 
@@ -139,7 +139,7 @@ class BatteriesOrderConfirmationFragment : BaseMelveVioFragment() {
 
                         // Opens the help page relative to the configured base URL.
                         override fun onClick(view: View) =
-                            context.openInCustomTab("${SecureStorage.storage?.baseUrl}/${helpPageUrl}")
+                            context.openInCustomTab("${SecureStorage.instance.storage?.baseUrl}/${helpPageUrl}")
 
                     }
                     // Exclusive on both ends, so text inserted at either edge of the link is not

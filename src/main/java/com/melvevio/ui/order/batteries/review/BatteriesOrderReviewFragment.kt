@@ -28,7 +28,7 @@ import com.melvevio.ui.common.util.openInCustomTab
 import com.melvevio.ui.common.util.showErrorSnackbar
 import com.melvevio.ui.common.util.startBlockingProgressForFragment
 import com.melvevio.ui.common.util.stopBlockingProgressForFragment
-import com.melvevio.ui.order.batteries.retailers.BatteryRetailerDialogListener
+import com.melvevio.ui.order.batteries.retailers.BatteriesRetailersListener as BatteryRetailerDialogListener
 
 /**
  * Fragment to show the battery pricing review screen and place the order.
@@ -38,7 +38,7 @@ class BatteriesOrderReviewFragment : BaseMelveVioFragment() {
     private val args: BatteriesOrderReviewFragmentArgs by navArgs()
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
-        BatteriesOrderReviewPresenter(this)
+        BatteriesOrderReviewViewModelDelegate(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_batteries_order_review
@@ -98,7 +98,7 @@ class BatteriesOrderReviewFragment : BaseMelveVioFragment() {
                 override fun onClick(widget: View) {
                     // If the view has no context when the link is tapped, nothing opens.
                     termsCheck.context?.let { context ->
-                        val url = getString(R.string.url_terms_of_use, SecureStorage.ApiClientProvider.getPrefs()?.getBaseUrl())
+                        val url = getString(R.string.url_terms_of_use, SecureStorage.instance.storage?.baseUrl)
                         context.openInCustomTab(url)
                     }
                 }

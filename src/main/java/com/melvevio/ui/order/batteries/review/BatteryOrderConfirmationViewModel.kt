@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.order.battery.BatteryOrderConfirmationParam
 import com.melvevio.model.order.battery.BatteryOrderConfirmationResponse
-import com.melvevio.repository.repo.order.OrderRepository
+import com.melvevio.order.OrderRequestHandler as OrderRepository
 import com.melvevio.ui.base.BaseViewModel
 import com.melvevio.ui.common.LazyLiveData
 
@@ -29,7 +29,7 @@ class BatteryOrderConfirmationViewModel: BaseViewModel() {
 
     private fun confirmLivedata(param: BatteryOrderConfirmationParam): LazyLiveData<ResultState<BatteryOrderConfirmationResponse>> = LazyLiveData {
         orderRepo.submitBatteryOrderConfirmation(disposables, confirmationParamMapper.mapToData(param)) { result ->
-            val mappedResult = when (result) {
+            val mappedResult: ResultState<BatteryOrderConfirmationResponse>? = when (result) {
                 is ResultState.Success -> ResultState.Success(confirmationResponseMapper.mapFromData(result.data))
                 is ResultState.Error -> ResultState.Error(result.apiError, null)
                 else -> null

@@ -6,8 +6,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.ViewIds
-import com.melvevio.analytics.AnalyticsSink
-import com.melvevio.analytics.tracking.events.sendEvent
+import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.model.communicationPrefs.BillingTextConsentParam
 import com.melvevio.model.communicationPrefs.PmocContact
@@ -27,7 +26,7 @@ internal class SaveClickListener(
     private val fragment: UpdateBillingPreferenceFragment
 ): View.OnClickListener {
     override fun onClick(v: View?) {
-        AnalyticsSink.sendEvent("account_pref_billing", "user_select", "save")
+        AnalyticsDispatcher.sendEvent("account_pref_billing", "user_select", "save")
         val updatedEmails = mutableListOf<PmocContact>()
 
         var hasValidationError = false

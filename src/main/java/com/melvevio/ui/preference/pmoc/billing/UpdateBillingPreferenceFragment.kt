@@ -14,8 +14,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.melvevio.ViewIds
-import com.melvevio.analytics.AnalyticsSink
-import com.melvevio.analytics.tracking.events.sendEvent
+import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.CommunicationPrefs
@@ -34,7 +33,7 @@ import timber.log.Timber
 
 class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
-    internal val presenter by lazy { BillingContactPresenter(this) }
+    internal val presenter by lazy { BillingPreferencePresenter(this) }
 
     internal val emailRows = mutableListOf<View>()
     /**
@@ -72,7 +71,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
         val button = emailRow.findViewById<ImageButton>(R.id.deleteEmail)
         button?.setOnClickListener {
-            AnalyticsSink.sendEvent("account_pref_billing", "user_select", "delete")
+            AnalyticsDispatcher.sendEvent("account_pref_billing", "user_select", "delete")
             requireView().findViewById<LinearLayout>(ViewIds.emailListContainer).removeView(emailRow)
             emailRows.remove(emailRow)
         }

@@ -11,7 +11,7 @@ public final class PrimaryPhoneNumberMapper implements Mapper<PrimaryPhoneNumber
    @Override
    public PrimaryPhoneNumberParam mapFromData(PrimaryPhoneNumberParamData model) {
       Intrinsics.checkParameterIsNotNull(model, "model");
-      return new PrimaryPhoneNumberParam(null, null, null, null, 15, null);
+      return new PrimaryPhoneNumberParam();
    }
 
    @Override

@@ -27,7 +27,7 @@ internal class SaveClickListener(
         // Set only when a contact save is sent. It decides whether the consent update goes out and
         // whether the no-change message is shown.
         var doServiceSuccess = false
-        AnalyticsDispatcher.logEvent(
+        AnalyticsDispatcher.trackEvent(
             "account_pref_service_appointment",
             "user_select",
             "save"

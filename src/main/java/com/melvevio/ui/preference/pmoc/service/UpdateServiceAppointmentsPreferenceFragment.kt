@@ -37,7 +37,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
      * Created lazily, so it binds to this fragment the first time initialize or onViewCreated
      * reaches it.
      */
-    internal val presenter by lazy { ServicePrefPresenter(this) }
+    internal val presenter by lazy { ServiceAppointmentsPresenter(this) }
 
     /**
      * These fields are internal so SaveClickListener can read them. Each holds the most recently
@@ -98,7 +98,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         emailInput?.setText(secondaryEmail)
         emailViews.add(v)
         v.findViewById<ImageButton>(R.id.deleteEmail)?.setOnClickListener {
-            AnalyticsDispatcher.logEvent(
+            AnalyticsDispatcher.trackEvent(
                 "account_pref_service_appointment",
                 "user_select",
                 "delete"

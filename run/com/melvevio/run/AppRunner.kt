@@ -1,0 +1,170 @@
+package com.melvevio.run
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import backend.SampleCustomer
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The start command: runs the app under Robolectric, its host, as a program (not a test). It starts the stand-in
+ * backend in-process and points the app's settings at it, launches the manifest's launcher activity, follows the
+ * activities the app starts and the dialogs it shows, and carries out commands from -Dapp.commands="cmd; cmd; ..."
+ * or, without it, from standard input:
+ *   type <id> <text> | click <id> | text <id> | dump | shot <name> | back | wait <ms> | quit
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppRunner {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val activity: Activity get() = stack.last().get()
+
+    @Test
+    fun run() {
+        val backend = BackendServer().start()
+        backend.pointAppHere()
+        println("backend ${backend.baseUrl} (sign in as ${SampleCustomer.EMAIL} / ${SampleCustomer.PASSWORD})")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+        start(launch)
+        settle()
+        val given = System.getProperty("app.commands")
+        val lines = if (!given.isNullOrBlank()) given.split(';').asSequence()
+        else generateSequence { print("> "); System.out.flush(); readLine() }
+        try {
+            for (line in lines) {
+                val parts = line.trim().split(Regex("\\s+"), limit = 3)
+                if (parts[0].isEmpty()) continue
+                try {
+                    when (parts[0]) {
+                        "type" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
+                        "click" -> check(view(parts[1]).performClick()) { "${parts[1]} is not clickable" }
+                        "text" -> println((view(parts[1]) as TextView).text)
+                        "dump" -> dump(window(), "")
+                        "shot" -> shot(parts.getOrElse(1) { "screen" })
+                        "back" -> @Suppress("DEPRECATION") (dialog()?.onBackPressed() ?: activity.onBackPressed())
+                        "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(parts[1].toLong()))
+                        "quit", "exit" -> return
+                        else -> println("? type <id> <text> | click <id> | text <id> | dump | shot <name> | back | wait <ms> | quit")
+                    }
+                    settle()
+                } catch (e: Exception) {
+                    println("! ${e.javaClass.simpleName}: ${e.message}")
+                }
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
+        } else {
+            stack.lastOrNull()?.pause()?.stop()
+        }
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup().visible())
+        println("screen ${cls.simpleName}")
+    }
+
+    /** Runs the main looper until the app is quiet: no queued work, no new screen, for a moment. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        var waited = 0
+        while (quiet < 20 && waited < 15_000) {
+            looper.idle()
+            if (follow()) quiet = 0
+            if (looper.isIdle) quiet++ else quiet = 0
+            Thread.sleep(20)
+            waited += 20
+        }
+    }
+
+    /** Starts the activities the app asked for and drops finished ones; true when the screen changed. */
+    private fun follow(): Boolean {
+        var changed = false
+        while (true) {
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (started.component == null) { println("intent ${started.action} ${started.data ?: ""}"); continue }
+            start(started)
+            changed = true
+        }
+        while (stack.isNotEmpty() && activity.isFinishing) {
+            val done = stack.removeLast()
+            val result = shadowOf(done.get())
+            done.pause().stop().destroy()
+            stack.lastOrNull()?.let { parent ->
+                runCatching {
+                    shadowOf(parent.get()).receiveResult(Intent(done.get(), done.get().javaClass), result.resultCode, result.resultIntent)
+                }
+                parent.restart().start().resume()
+                println("screen ${parent.get().javaClass.simpleName}")
+            }
+            changed = true
+        }
+        if (stack.isEmpty()) { println("the app closed"); System.exit(0) }
+        return changed
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun window(): View = dialog()?.window?.decorView ?: activity.window.decorView
+
+    private fun view(idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        require(id != 0) { "no id $idName" }
+        return window().findViewById(id) ?: activity.findViewById(id) ?: error("no view with id $idName on screen")
+    }
+
+    private fun dump(v: View, indent: String) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id > 0) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+        val text = if (v is TextView && v.text.isNotEmpty()) " \"${v.text}\"" else ""
+        println("$indent${v.javaClass.simpleName}$id$text")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    private fun shot(name: String) {
+        val root = window()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("app.screenshots", "target/screenshots")).apply { mkdirs() }
+        val file = File(dir, "$name.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote ${file.absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            if (args.isNotEmpty()) System.setProperty("app.commands", args.joinToString(" "))
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore.runClasses(AppRunner::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

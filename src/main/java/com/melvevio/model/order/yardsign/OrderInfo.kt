@@ -1,0 +1,9 @@
+package com.melvevio.model.order.yardsign
+
+/**
+ * The site's yard-sign and decal allowances.
+ */
+data class OrderInfo(
+    val yardSigns: ItemOrderInfo,
+    val decals: ItemOrderInfo
+)

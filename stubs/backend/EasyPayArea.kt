@@ -39,7 +39,7 @@ object EasyPayArea : Area {
             val error = when {
                 current == null -> "FlexFi note $noteNo was not found."
                 !current.enrollmentType.isNullOrBlank() -> if (noteNo == 0L) "This account is already enrolled in EasyPay." else "This FlexFi note is already enrolled in EasyPay."
-                card -> if (body(EasyPayEnrollCardParamModel::class.java).creditCardForm.uID.isBlank()) CARD_NOT_VERIFIED else null
+                card -> cardError(body(EasyPayEnrollCardParamModel::class.java).creditCardForm.uID)
                 else -> body(EasyPayEnrollBankParamModel::class.java).bankForm.let { bankError(it.routingNumber, it.accountNumber, it.confirmedAccountNumber) }
             }
             if (error != null) return@post json(enrollFailure(error))
@@ -70,14 +70,14 @@ object EasyPayArea : Area {
         // J23: switch the EasyPay method to the hosted form's card
         server.post("/api/v2/auth/manageEasypay/switchCC_v2") {
             val param = body(EasyPaySwitchToCardParamModel::class.java)
-            val error = enrolledError(param.paymentDetails.noteNo) ?: if (param.cardDetails.uID.isBlank()) CARD_NOT_VERIFIED else null
+            val error = enrolledError(param.paymentDetails.noteNo) ?: cardError(param.cardDetails.uID)
             if (error == null) setMethod(param.paymentDetails.noteNo, cardMethod(param.cardDetails.uID))
             json(manageAnswer(error, bankName = ""))
         }
     }
 
     /** What a bank account is refused for, or null: a routing number of 9 digits with a valid checksum, 4-17 digits matching the confirmation. */
-    fun bankError(routing: String?, account: String?, confirmation: String?): String? = when {
+    private fun bankError(routing: String?, account: String?, confirmation: String?): String? = when {
         routing == null || !validRouting(routing) -> "The routing number is not valid."
         account == null || !account.matches(Regex("\\d{4,17}")) -> "The account number is not valid."
         account != confirmation -> "The account numbers do not match."
@@ -123,15 +123,29 @@ object EasyPayArea : Area {
         ccType = "", ccNumber = "", ccExpDate = "", ccBillingZip = "", nameOnCard = "", streetAddress = ""
     )
 
+    /** What a hosted form session is refused for, or null: it must be one paymentConfig_v2 handed out and not used yet. */
+    private fun Call.cardError(uID: String): String? {
+        val session = state.hpfSessions[uID]
+        return if (session == null || session.used) CARD_NOT_VERIFIED else null
+    }
+
     /**
-     * A card method: the card entered on the hosted form of session [uID]. The form is the card processor's page, which
-     * keeps the card to itself; the stand-in's processor takes one test card, a Visa ending 4242 valid for three years.
+     * A card method: the card entered on the hosted form of session [uID], which is used up. A session whose form took
+     * no card (the app's bridge called directly) stands for the stand-in processor's test card, a Visa ending 4242
+     * valid for three years.
      */
-    private fun Call.cardMethod(uID: String): EasyPayDetailsModel = EasyPayDetailsModel(
-        enrollmentType = "cc", nameOnAccount = "", hasRecentChanges = true, achAccountType = "", achRoutingNumber = "", achAccountNumber = "",
-        ccType = "Visa", ccNumber = "************4242", ccExpDate = today.plusYears(3).format(DateTimeFormatter.ofPattern("MM/yyyy")),
-        ccBillingZip = site.billing.address.zipCode ?: "", nameOnCard = customer.name, streetAddress = site.billing.address.addressLine1 ?: ""
-    )
+    private fun Call.cardMethod(uID: String): EasyPayDetailsModel {
+        val session = state.hpfSessions.getValue(uID)
+        session.used = true
+        val card = session.card
+        return EasyPayDetailsModel(
+            enrollmentType = "cc", nameOnAccount = "", hasRecentChanges = true, achAccountType = "", achRoutingNumber = "", achAccountNumber = "",
+            ccType = card?.accountType ?: "Visa", ccNumber = card?.maskedAccountNumber ?: "************4242",
+            ccExpDate = card?.expiryDate ?: today.plusYears(3).format(DateTimeFormatter.ofPattern("MM/yyyy")),
+            ccBillingZip = card?.zipCode ?: site.billing.address.zipCode ?: "",
+            nameOnCard = card?.name?.takeUnless { it.isBlank() } ?: customer.name, streetAddress = site.billing.address.addressLine1 ?: ""
+        )
+    }
 
     private fun enrollFailure(error: String) = EasyPayEnrollResponseModel(success = false, errors = listOf(error), messages = emptyList())
 

@@ -37,6 +37,21 @@ object PaymentArea : Area {
     const val MIN_AMOUNT = 5.0
     const val MAX_AMOUNT = 5000.0
 
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val AMOUNT_MISSING = "Payment.amountMissing"
+    const val AMOUNT_OUT_OF_RANGE = "Payment.amountOutOfRange"
+    const val MORE_THAN_REMAINING = "Payment.moreThanRemainingBalance"
+    const val PLAN_NOT_FOUND = "Payment.installmentPlanNotFound"
+    const val INVALID_POST_DATE = "Payment.invalidPostDate"
+    const val NO_METHOD = "Payment.noPaymentMethod"
+    const val METHOD_NOT_FOUND = "Payment.methodNotFound"
+    const val CARD_EXPIRED = "Payment.cardExpired"
+    const val CARD_SESSION_EXPIRED = "Payment.cardSessionExpired"
+    const val INVALID_ROUTING_NUMBER = "Payment.invalidRoutingNumber"
+    const val INVALID_ACCOUNT_NUMBER = "Payment.invalidAccountNumber"
+    const val ACCOUNT_NUMBERS_DIFFER = "Payment.accountNumbersDoNotMatch"
+    const val INVALID_EXPIRY = "Payment.invalidExpiryDate"
+
     /** Where the hosted form's page (webform.html) sends the card; hpfHostUrl names it, so it ends with "?". */
     const val HPF_FORM_PATH = "/hpf/form"
     const val WEBFORM_PATH = "/static/content/paymentech/android/webform.html"
@@ -56,9 +71,9 @@ object PaymentArea : Area {
             val expiry = parseExpiry(request.expiryDate)
             when {
                 card == null || card.accountType == PaymentMethods.BANK ->
-                    json(PaymentMethodUpdateResponseModel(success = false, errors = listOf("This card was not found."), messages = emptyList(), data = emptyMap<String, Any>()))
+                    json(PaymentMethodUpdateResponseModel(success = false, errors = listOf(METHOD_NOT_FOUND), messages = emptyList(), data = emptyMap<String, Any>()))
                 expiry == null || expiry.isBefore(YearMonth.from(today)) ->
-                    json(PaymentMethodUpdateResponseModel(success = false, errors = listOf("The expiration date is not valid."), messages = emptyList(), data = emptyMap<String, Any>()))
+                    json(PaymentMethodUpdateResponseModel(success = false, errors = listOf(INVALID_EXPIRY), messages = emptyList(), data = emptyMap<String, Any>()))
                 else -> {
                     val updated = card.copy(expiryDate = expiry.format(EXPIRY))
                     customer.savedAccounts[index] = updated
@@ -74,7 +89,7 @@ object PaymentArea : Area {
             if (customer.savedAccounts.removeAll { it.id == id }) {
                 json(GenericResponseModel(success = true, errors = emptyList(), messages = emptyList(), data = emptyMap<String, Any>()))
             } else {
-                json(GenericResponseModel(success = false, errors = listOf("This payment method was not found."), messages = emptyList(), data = emptyMap<String, Any>()))
+                json(GenericResponseModel(success = false, errors = listOf(METHOD_NOT_FOUND), messages = emptyList(), data = emptyMap<String, Any>()))
             }
         }
         // J19, J22, J23: a hosted card form session for a flow; errors and messages are strings in this model
@@ -125,19 +140,19 @@ object PaymentArea : Area {
             }
             val note = site.billing.flexFi.firstOrNull { it.noteNo == noteNo }
             val amountError = when {
-                amount == null -> "Enter the payment amount."
-                noteNo != 0L && note == null -> "This installment plan was not found."
-                note != null && amount <= 0.0 -> "Enter the payment amount."
-                note != null && amount > note.remainingBalance + 0.005 -> "The payment amount cannot be more than the remaining balance."
-                note == null && (amount < MIN_AMOUNT || amount > MAX_AMOUNT) -> "The payment amount must be between $5.00 and $5,000.00."
-                postDate == null || postDate.isBefore(today.minusDays(1)) -> "Choose a payment date from today on."
+                amount == null -> AMOUNT_MISSING
+                noteNo != 0L && note == null -> PLAN_NOT_FOUND
+                note != null && amount <= 0.0 -> AMOUNT_MISSING
+                note != null && amount > note.remainingBalance + 0.005 -> MORE_THAN_REMAINING
+                note == null && (amount < MIN_AMOUNT || amount > MAX_AMOUNT) -> AMOUNT_OUT_OF_RANGE
+                postDate == null || postDate.isBefore(today.minusDays(1)) -> INVALID_POST_DATE
                 else -> null
             }
             if (amountError != null) return@post paymentFailure(amountError)
             val method = when {
                 request.has("achDetails") -> bankMethod(details.string("selectedSavedAccountId"), request.getAsJsonObject("achDetails"))
                 request.has("ccDetails") -> cardMethod(request.getAsJsonObject("ccDetails"))
-                else -> Result.failure(IllegalArgumentException("Choose a payment method."))
+                else -> Result.failure(IllegalArgumentException(NO_METHOD))
             }
             val methodId = method.getOrElse { return@post paymentFailure(it.message.orEmpty()) }
             val paid = Formats.round(amount!!)
@@ -167,15 +182,15 @@ object PaymentArea : Area {
     private fun Call.bankMethod(savedId: String, ach: JsonObject): Result<String> {
         if (savedId.isNotBlank()) {
             val saved = customer.savedAccounts.firstOrNull { it.id == savedId && it.accountType == PaymentMethods.BANK }
-                ?: return Result.failure(IllegalArgumentException("This bank account was not found."))
+                ?: return Result.failure(IllegalArgumentException(METHOD_NOT_FOUND))
             return Result.success(saved.id.orEmpty())
         }
         val routing = ach.string("routingNumber")
         val account = ach.string("accountNumber")
         val error = when {
-            !Regex("\\d{9}").matches(routing) -> "The routing number is not valid."
-            !Regex("\\d{4,17}").matches(account) -> "The account number is not valid."
-            account != ach.string("accountNumber2") -> "The account numbers do not match."
+            !Regex("\\d{9}").matches(routing) -> INVALID_ROUTING_NUMBER
+            !Regex("\\d{4,17}").matches(account) -> INVALID_ACCOUNT_NUMBER
+            account != ach.string("accountNumber2") -> ACCOUNT_NUMBERS_DIFFER
             else -> null
         }
         if (error != null) return Result.failure(IllegalArgumentException(error))
@@ -196,16 +211,16 @@ object PaymentArea : Area {
         val profileId = cc.string("profileId")
         if (profileId.isNotBlank()) {
             val saved = customer.savedAccounts.firstOrNull { it.id == profileId && it.accountType != PaymentMethods.BANK }
-                ?: return Result.failure(IllegalArgumentException("This card was not found."))
+                ?: return Result.failure(IllegalArgumentException(METHOD_NOT_FOUND))
             val expiry = parseExpiry(saved.expiryDate.orEmpty())
             if (expiry != null && expiry.isBefore(YearMonth.from(today))) {
-                return Result.failure(IllegalArgumentException("This card has expired. Update its expiration date or choose another payment method."))
+                return Result.failure(IllegalArgumentException(CARD_EXPIRED))
             }
             return Result.success(saved.id.orEmpty())
         }
         val session = state.hpfSessions[cc.string("uID")]
         if (session == null || session.used) {
-            return Result.failure(IllegalArgumentException("This card session has expired. Please enter the card again."))
+            return Result.failure(IllegalArgumentException(CARD_SESSION_EXPIRED))
         }
         session.used = true
         val card = session.card ?: PaymentMethodModel(
@@ -219,7 +234,7 @@ object PaymentArea : Area {
         return Result.success(card.id.orEmpty())
     }
 
-    /** A refused payment: HTTP 200 with success false and the reason, which the app shows. */
+    /** A refused payment: HTTP 200 with success false and the reason's key, whose text the app shows. */
     private fun Call.paymentFailure(message: String): Reply =
         json(MakePaymentResponseModel(success = false, errors = listOf(message), messages = emptyList(), transactionDate = "", postDate = "", confirmationNumber = 0))
 

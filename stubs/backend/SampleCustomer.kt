@@ -28,7 +28,8 @@ import java.time.format.DateTimeFormatter
  * one testable), six monthly statements with the latest one unpaid, EasyPay on the saved card (expiring in two
  * months), a FlexFi note without AutoPay, three emergency contacts, two appointments, alarm history and
  * preferences. "Lake Cabin" has no system, three statements and no EasyPay. The login also holds a saved card
- * and a saved bank account. Two company sites no login holds yet wait for registration and "add a location".
+ * and a saved bank account. Three company sites no login holds yet (two of one customer) wait for registration and
+ * "add a location".
  * Dates are counted from today.
  */
 object SampleCustomer {

@@ -2,13 +2,16 @@ package com.melvevio.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.biometric.BiometricPrompt
 import backend.BackendServer
 import backend.SampleCustomer
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -46,6 +50,11 @@ class AppRunner {
         backend.pointAppHere()
         println("backend ${backend.baseUrl} (sign in as ${SampleCustomer.EMAIL} / ${SampleCustomer.PASSWORD})")
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's bindService hands the connection (null, null), which a device never does; the heartbeat's
+        // connection refuses nulls. A device gives the service's name.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app.packageName, "com.melvevio.heartbeat.HeartBeatService"), Binder()
+        )
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         start(launch)
         settle()
@@ -61,9 +70,12 @@ class AppRunner {
                         "type" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
                         "click" -> check(view(parts[1]).performClick()) { "${parts[1]} is not clickable" }
                         "text" -> println((view(parts[1]) as TextView).text)
-                        "dump" -> dump(window(), "")
+                        "dump" -> {
+                            if (ShadowBiometricPrompt.getCurrentPrompt() != null) println("fingerprint prompt (back: use password)")
+                            dump(window(), "")
+                        }
                         "shot" -> shot(parts.getOrElse(1) { "screen" })
-                        "back" -> @Suppress("DEPRECATION") (dialog()?.onBackPressed() ?: activity.onBackPressed())
+                        "back" -> back()
                         "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(parts[1].toLong()))
                         "quit", "exit" -> return
                         else -> println("? type <id> <text> | click <id> | text <id> | dump | shot <name> | back | wait <ms> | quit")
@@ -127,6 +139,17 @@ class AppRunner {
         }
         if (stack.isEmpty()) { println("the app closed"); System.exit(0) }
         return changed
+    }
+
+    /** Back closes the fingerprint prompt (as "Use password"), else the dialog on top, else the screen. */
+    @Suppress("DEPRECATION")
+    private fun back() {
+        when {
+            ShadowBiometricPrompt.getCurrentPrompt() != null ->
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Use password")
+            dialog() != null -> dialog()!!.onBackPressed()
+            else -> activity.onBackPressed()
+        }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.SampleCustomer
 import com.melvevio.android.R
@@ -128,7 +129,9 @@ object AppScreens {
     fun <V : View> find(id: Int): V? {
         val host = activity
         if (host is FragmentActivity) {
-            for (fragment in host.supportFragmentManager.fragments.reversed()) {
+            fun dialogs(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
+                manager.fragments.reversed().flatMap { dialogs(it.childFragmentManager) + it }
+            for (fragment in dialogs(host.supportFragmentManager)) {
                 if (fragment is DialogFragment && fragment.dialog?.isShowing == true) {
                     fragment.view?.findViewById<V>(id)?.let { return it }
                 }

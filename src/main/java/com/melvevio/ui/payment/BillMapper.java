@@ -30,7 +30,7 @@ public final class BillMapper implements Mapper<Bill, BillData> {
                 model.getLastPaymentDate(),
                 model.isOverDue(),
                 model.getDaysPastDue(),
-                new Bank(null,
+                new Bank("",
                         model.getBank().getTimestamp(),
                         model.getBank().getRoutingNumber(),
                         model.getBank().getAccountNumber(),

@@ -161,6 +161,10 @@ public interface ActivityCallbacks {
     default void enableDrawer(boolean enable) {
     }
 
+    /** A screen's view is built (the EasyPay success screen tells its host). */
+    default void onViewReady() {
+    }
+
     /**
      * Static fallbacks for the interface methods. The plain ones have empty bodies and do nothing;
      * only the $default variants forward to the callbacks.

@@ -1,0 +1,96 @@
+package com.melvevio.ui.easypay
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.melvevio.android.R
+import com.melvevio.networklibrary.melvevio.model.billing.EasyPayDetailsModel
+import com.melvevio.testing.AppScreens
+import com.melvevio.testing.TestBackend
+import com.melvevio.ui.billing.BillingModals
+import com.melvevio.ui.payment.PaymentJsBridge
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J22: EasyPay enrollment from the Billing tab, of the bill with a bank account, of a FlexFi note with a card. */
+@RunWith(RobolectricTestRunner::class)
+class EasyPayEnrollTest {
+    private val home get() = TestBackend.state.customers.single().currentSite
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun enrollsTheBillWithABankAccount() {
+        home.billing.easyPay = EasyPayDetailsModel()
+        openBillingTab()
+        AppScreens.click(R.id.easyPay)
+        AppScreens.next(EasyPayEnrollActivity::class.java)
+        AppScreens.click(R.id.btnEasyPay)
+        AppScreens.click(R.id.addBankAccount)
+        AppScreens.type(R.id.routingNumber, "011000015")
+        AppScreens.type(R.id.accountNumber, "4401239876")
+        AppScreens.type(R.id.confirmAccountNumber, "4401239876")
+        AppScreens.click(R.id.btnNext)
+        AppScreens.idleUntil(what = "the confirmation") { AppScreens.find<View>(R.id.agree_cb) != null }
+        assertEquals("First Community Bank", AppScreens.text(R.id.selectPayName))
+        assertEquals(string(R.string.easy_pay_bank_name, "9876"), AppScreens.text(R.id.selectPayDetail))
+
+        finish()
+        assertEquals(string(R.string.easypay_success_title_enrolled), AppScreens.text(R.id.successTitle))
+        val easyPay = home.billing.easyPay
+        assertEquals(listOf("ach", "Checking", "011000015", "******9876"),
+            listOf(easyPay.enrollmentType, easyPay.achAccountType, easyPay.achRoutingNumber, easyPay.achAccountNumber))
+    }
+
+    /** A FlexFi installment can't be paid before its EasyPay: the prompt leads to the enrollment, here with a card. */
+    @Test
+    fun enrollsAFlexFiNoteWithACardFromTheEnrollmentPrompt() {
+        val note = home.billing.flexFi.single()
+        openBillingTab()
+        val row = AppScreens.view<View>(R.id.flexFiContainer)
+        row.findViewById<View>(R.id.flexFiName).performClick()
+        row.findViewById<View>(R.id.btnMakeFlexFiPayment).performClick()
+        AppScreens.idleUntil(what = "the prompt") { BillingModals.find<TextView>(R.id.PROMPT_MESSAGE) != null }
+        assertEquals(string(R.string.flex_fi_easy_pay_enrollment_required), BillingModals.view<TextView>(R.id.PROMPT_MESSAGE).text.toString())
+        BillingModals.view<View>(R.id.PROMPT_POSITIVE).performClick()
+        AppScreens.next(EasyPayEnrollActivity::class.java)
+        assertEquals(string(R.string.flex_fi_enroll_title), AppScreens.text(R.id.easyPayEnrollTitle))
+
+        AppScreens.click(R.id.btnEasyPay)
+        AppScreens.click(R.id.addCreditCard)
+        // the hosted card form: its page hands the session's uID to the app's bridge once the card is taken
+        AppScreens.idleUntil(what = "the card form") { AppScreens.find<WebView>(R.id.cardWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = shadowOf(AppScreens.view<WebView>(R.id.cardWebView))
+        val uID = Uri.parse(web.lastLoadedUrl).getQueryParameter("src")!!.substringAfter("uID=")
+        (web.getJavascriptInterface("Android") as PaymentJsBridge).completePayment_v2("00", uID, "Approved", "")
+        AppScreens.idleUntil(what = "the confirmation") { AppScreens.find<View>(R.id.agree_cb) != null }
+        assertEquals(string(R.string.flex_fi_installment_amount, "24.99"), AppScreens.text(R.id.paymentAmount))
+
+        finish()
+        assertEquals(string(R.string.flex_fi_easypay_success_message_enrolled), AppScreens.text(R.id.successMessage))
+        assertEquals(listOf("cc", "************4242"), listOf(note.autoPay.enrollmentType, note.autoPay.ccNumber))
+    }
+
+    private fun openBillingTab() {
+        AppScreens.signIn()
+        AppScreens.click(R.id.menu_main_billing)
+        AppScreens.idleUntil(what = "the Billing tab") { AppScreens.find<View>(R.id.easyPay)?.isShown == true }
+    }
+
+    private fun finish() {
+        AppScreens.click(R.id.agree_cb)
+        AppScreens.click(R.id.btnFinish)
+        AppScreens.idleUntil(what = "the enrollment") { AppScreens.find<View>(R.id.successTitle) != null }
+    }
+
+    private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+}

@@ -92,10 +92,10 @@ class AppRunner {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        // the screens below the top are stopped already: a new task only destroys them
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
-        } else {
-            stack.lastOrNull()?.pause()?.stop()
+            while (stack.isNotEmpty()) stack.removeLast().destroy()
         }
         stack.addLast(Robolectric.buildActivity(cls, intent).setup().visible())
         println("screen ${cls.simpleName}")
@@ -128,6 +128,8 @@ class AppRunner {
             val done = stack.removeLast()
             val result = shadowOf(done.get())
             done.pause().stop().destroy()
+            // screens that finished while below the top (stopped) go without coming back
+            while (stack.isNotEmpty() && activity.isFinishing) stack.removeLast().destroy()
             stack.lastOrNull()?.let { parent ->
                 runCatching {
                     shadowOf(parent.get()).receiveResult(Intent(done.get(), done.get().javaClass), result.resultCode, result.resultIntent)

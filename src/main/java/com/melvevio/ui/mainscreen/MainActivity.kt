@@ -3,6 +3,8 @@ package com.melvevio.ui.mainscreen
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Menu
+import android.view.MenuItem
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
@@ -24,6 +26,7 @@ import com.melvevio.ui.legal.LegalView
 import com.melvevio.ui.location.LocationView
 import com.melvevio.ui.login.LoginListener
 import com.melvevio.ui.mainscreen.more.MoreLogoutHandler
+import com.melvevio.ui.mainscreen.notification.InAppNotificationModalFragment
 import com.melvevio.ui.order.OrderListener
 import com.melvevio.ui.payment.MakePaymentView
 import com.melvevio.ui.payment.PaymentCallback
@@ -53,6 +56,18 @@ class MainActivity : BaseNavigatorActivity(), ActivityCallbacks, FaqListener, Lo
         supportActionBar?.setDisplayShowTitleEnabled(false)
         val host = supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
         BottomNavigation.a(bottomNavigation, host.navController)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main_toolbar, menu)
+        return true
+    }
+
+    /** The toolbar's bell opens the in-app notifications. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_notifications) return super.onOptionsItemSelected(item)
+        InAppNotificationModalFragment.newInstance().show(supportFragmentManager, "in_app_notifications")
+        return true
     }
 
     /** Selects the tab of the given bottom navigation item (R.id.menu_main_*). */

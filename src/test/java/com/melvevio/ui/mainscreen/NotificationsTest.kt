@@ -1,0 +1,35 @@
+package com.melvevio.ui.mainscreen
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melvevio.android.R
+import com.melvevio.testing.AppScreens
+import com.melvevio.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J12: the toolbar's bell opens the in-app notifications, merged from the account's state. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    @Test
+    fun theBellShowsTheAccountsNotifications() {
+        TestBackend.start()
+        val home = AppScreens.signIn()
+        shadowOf(home).clickMenuItem(R.id.menu_notifications)
+        AppScreens.idleUntil(what = "the notifications") { AppScreens.find<View>(R.id.loadingDataProgress)?.isShown == false }
+
+        val list = AppScreens.view<RecyclerView>(R.id.notificationList)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.notificationItemTitleId).text.toString() }
+        // the sample's EasyPay card expires next month and a trip is scheduled; nothing is past due
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(2, titles.size)
+        assertEquals(app.getString(R.string.notif_easy_pay_cc_expires_soon), titles[0])
+        assertTrue(titles[1].startsWith(app.getString(R.string.notif_travel_reminder, "", "").substringBefore(" ")))
+    }
+}

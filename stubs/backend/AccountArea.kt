@@ -92,5 +92,10 @@ object AccountArea : Area {
                 "Issued: ${Formats.longDate(today)}"
             )), "application/pdf")
         }
+        // J33: the static certificates the Forms tab opens at "{baseUrl}/static/..."
+        listOf("TheftProtectionCert" to "Theft protection certificate", "SixMonthCert" to "Six-month monitoring certificate").forEach { (name, title) ->
+            val page: Handler = { bytes(Pdf.page(title, listOf("MelveVio monitored alarm systems", "Issued: ${Formats.longDate(today)}")), "application/pdf") }
+            server.get("/static/$name.pdf", handler = page)
+        }
     }
 }

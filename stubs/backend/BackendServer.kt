@@ -195,7 +195,9 @@ class BackendServer(state: BackendState = SampleCustomer.newState()) {
 /** One request, as the handlers see it. */
 class Call internal constructor(val server: BackendServer, exchange: HttpExchange, val state: BackendState) {
     val method: String = exchange.requestMethod.uppercase()
-    val path: String = exchange.requestURI.rawPath.let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+    // "//static/x" reaches the JDK server as host "static" and path "/x": put it back, and merge slashes as web servers do
+    val path: String = exchange.requestURI.let { (if (it.scheme == null && it.rawAuthority != null) "//" + it.rawAuthority else "") + (it.rawPath ?: "") }
+        .replace(Regex("/{2,}"), "/").let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
     val query: Map<String, String> = decodeForm(exchange.requestURI.rawQuery)
     val body: String = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
     private val headers: Headers = exchange.requestHeaders

@@ -166,6 +166,9 @@ class Grant(val token: String, val refresh: String, val customer: Customer, val 
 
 /** A main-API session, kept in the session cookie. */
 class Session(val id: String, val customer: Customer, var lastUsed: Instant) {
+    /** The heartbeats (GET /api/v2/heartbeat, J7) this session has had. */
+    var heartbeats = 0
+
     /** The monitoring account (csNo) whose certificate of insurance coi/populateCertificate prepared for GET /COI. */
     var certificateCsNo: String? = null
 }

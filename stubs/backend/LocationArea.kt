@@ -78,9 +78,15 @@ object LocationArea : Area {
             if (found.isEmpty() || !param.siteUsageChecked) {
                 return@post json(AddLocationResponseModel(errors = listOf("We couldn't add this location. Please check its phone number and verbal password.")))
             }
-            found.forEach {
-                state.unlinkedSites.remove(it)
-                customer.sites += it.site.apply { isDefault = false }
+            found.forEach { unlinked ->
+                state.unlinkedSites.remove(unlinked)
+                // the name given in the last step comes with each registration's web address
+                val name = param.siteRegistrations.firstOrNull { it.address?.addressLine1 == unlinked.site.address.line1 }
+                    ?.webAddress?.locationName?.trim()
+                customer.sites += unlinked.site.apply {
+                    isDefault = false
+                    if (!name.isNullOrEmpty()) locationName = name
+                }
             }
             json(AddLocationResponseModel(errors = emptyList(), messages = listOf("Your location was added."),
                 accountNumber = found.first().site.accountId, success = found.first().site.webAddressId.toString()))

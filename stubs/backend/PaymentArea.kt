@@ -98,10 +98,9 @@ object PaymentArea : Area {
             state.hpfSessions[session.uID] = session
             json(PaymentConfigResponseModel(success = true, errors = "", messages = "", data = ResponseModel(server.baseUrl + HPF_FORM_PATH.substring(1) + "?", session.uID)))
         }
-        // J19: the page the app loads in its WebView (the URL it builds has a double slash after the host)
+        // J19: the page the app loads in its WebView (the URL it builds has a double slash after the host: merged)
         val webForm: Handler = { bytes(webFormPage(query["src"].orEmpty()).toByteArray(StandardCharsets.UTF_8), "text/html; charset=utf-8") }
         server.get(WEBFORM_PATH, handler = webForm)
-        server.get("/$WEBFORM_PATH", handler = webForm)
         // J19, J22: the form page posts the card here; the answer is what the page hands to the app's bridge
         server.post(HPF_FORM_PATH) {
             val session = state.hpfSessions[form["uID"]]

@@ -34,6 +34,7 @@ object SessionArea : Area {
         }
         // J7: keeps the session alive
         server.get("/api/v2/heartbeat", needsSession = true) {
+            session!!.heartbeats++
             json(HeartBeatModel(success = true, errors = emptyList(), messages = emptyList(), data = emptyMap<String, Any>()))
         }
     }

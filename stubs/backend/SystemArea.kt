@@ -12,10 +12,13 @@ import com.melvevio.networklibrary.melvevio.model.alarmhistory.StartTestModeResp
 import com.melvevio.networklibrary.melvevio.model.alarmhistory.SystemIdentificationModel
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Locale
 
 object SystemArea : Area {
     private val TIME = DateTimeFormatter.ofPattern("hh:mm", Locale.US)
+    /** A 16x16 grey-blue PNG. */
+    private const val SYSTEM_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPomLmKJMQwqmFUw/DVAADiMssQBdzDlAAAAABJRU5ErkJggg=="
 
     override fun register(server: BackendServer) {
         // J11, J24-J26: the current location's systems, with their test state at this moment
@@ -24,6 +27,10 @@ object SystemArea : Area {
                 val system = it.model(now)
                 system.copy(systemImageUrl = absolute(system.systemImageUrl), troubleShootUrl = absolute(system.troubleShootUrl))
             })
+        }
+        // J25, J26: the systems' pictures the screens load (one plain placeholder image for every system type)
+        server.get("/static/systems/{systemId}.png") {
+            bytes(Base64.getDecoder().decode(SYSTEM_IMAGE), "image/png")
         }
         // J25: the company's catalogue of system types (keypad sequences, manuals, guides); no session needed
         server.get("/api/v2/alarmSystem/systemIdentification/getSystemIdentificationList") {

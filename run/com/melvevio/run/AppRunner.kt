@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import com.melvevio.heartbeat.HeartBeatService
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -43,6 +45,7 @@ import java.time.Duration
 class AppRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val activity: Activity get() = stack.last().get()
+    private var heartbeat: ServiceController<HeartBeatService>? = null
 
     @Test
     fun run() {
@@ -108,10 +111,23 @@ class AppRunner {
         var waited = 0
         while (quiet < 20 && waited < 15_000) {
             looper.idle()
+            followHeartbeat()
             if (follow()) quiet = 0
             if (looper.isIdle) quiet++ else quiet = 0
             Thread.sleep(20)
             waited += 20
+        }
+    }
+
+    /** Robolectric binds without creating the service: like the system, the heartbeat service runs while the app is bound to it. */
+    private fun followHeartbeat() {
+        val app = RuntimeEnvironment.getApplication()
+        val bound = shadowOf(app).boundServiceConnections.isNotEmpty()
+        if (bound && heartbeat == null) {
+            heartbeat = Robolectric.buildService(HeartBeatService::class.java, HeartBeatService.createIntent(app)).create().bind()
+        } else if (!bound && heartbeat != null) {
+            heartbeat!!.unbind().destroy()
+            heartbeat = null
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melvevio.testing
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import backend.BackendServer
 import backend.BackendState
 import backend.SampleCustomer
@@ -32,6 +33,8 @@ object TestBackend {
         server.pointAppHere()
         // the app's in-memory cache (tokens, "login", reads) lives as long as the sandbox, not the test
         CacheHolder.instance.getMelveVioCache().clear()
+        // FileProvider keeps the folders of the first test that used it for the sandbox's life; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return server
     }
 

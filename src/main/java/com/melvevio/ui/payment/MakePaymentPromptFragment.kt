@@ -440,8 +440,8 @@ class MakePaymentPromptFragment(
 
     private fun bindFlexFiInstallment(flexFi: FlexFiInstallment, autoPayDetails: PaymentDetail) {
         billAmountLabel.text = getString(R.string.flex_fi_make_payment_dialog_title_label, flexFi.name)
-        billAmount.text = getString(R.string.amount_with_dollar_sign, formatCurrency(flexFi.installmentAmt))
-        dueDate.text = getString(R.string.flex_fi_remaining_balance, formatCurrency(flexFi.remainingBalance))
+        billAmount.text = getString(R.string.amount_with_dollar_sign, formatTwoDecimals(flexFi.installmentAmt))
+        dueDate.text = getString(R.string.flex_fi_remaining_balance, formatTwoDecimals(flexFi.remainingBalance))
 
         // The amount charged is the installment amount, not the remaining balance.
         paymentAmount = flexFi.installmentAmt.toFloat()

@@ -29,9 +29,9 @@ class AlarmHistoryMapper: Mapper<List<AlarmHistoryEvent>, AlarmHistoryData> {
             if (csNumberValue != null && csNumberValue >= 0) {
                 csNumber = stringTable?.get(csNumberValue).toString()
             }
-            // Keeps the first three characters of time and adds the upper-cased amPm. A null part
+            // Keeps the first five characters of time (hh:mm) and adds the upper-cased amPm. A null part
             // shows as "null".
-            val refinedTime = row.time?.take(3) + " ${row.amPm?.toUpperCase()}"
+            val refinedTime = row.time?.take(5) + " ${row.amPm?.toUpperCase()}"
             // A missing eventDate falls back to epoch 0.
             val date = Date(row.eventDate?:0L)
             val dateStrPattern = DateUtils.formatIsoDate(date)

@@ -176,8 +176,9 @@ public final class SystemRepository extends BaseRepository {
     }
 
     /**
-     * Starts test mode. Unlike the other two test mode calls, it also reads the error list from
-     * the body carried by an Error result.
+     * Starts test mode. Like the other two test mode calls, a Success whose body lists errors
+     * reaches the caller as an Error; it also reads the error list from the body carried by an
+     * Error result.
      */
     public final void startTestMode(io.reactivex.disposables.CompositeDisposable disposable, StartTestModeParamData param, Function1<? super ApiResult<StartTestModeResponseData>, Unit> onResult) {
         getSystemApi().putOnTest(disposable, getStartTestModeParamMapper().map(param), new Function1<ApiResult<StartTestModeResponseModel>, Unit>() {
@@ -192,7 +193,7 @@ public final class SystemRepository extends BaseRepository {
                     // An error result may carry a body whose first message is reported instead
                     StartTestModeResponseModel model = resultState instanceof ApiResult.Error
                             ? ((ApiResult.Error<StartTestModeResponseModel>) resultState).getData() : null;
-                    List<String> errors = model != null ? model.getErrors() : null;
+                    List<String> errors = model != null ? model.getErrors() : successErrors;
                     if (errors != null && !errors.isEmpty()) {
                         d = new ApiResult.Error<StartTestModeResponseData>(ErrorMapper.INSTANCE.getMelveVioApiError(CollectionsKt.firstOrNull(errors)), null);
                     } else if (resultState instanceof ApiResult.Error) {

@@ -7,6 +7,7 @@ import com.pelderix.backpack.BackpackLogger
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.analytics.AnalyticsSink
 import com.melvevio.analytics.tracking.ApptentiveHelper
+import com.melvevio.android.BuildConfig
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.callback.ActionCallback
@@ -260,7 +261,7 @@ class MoreFragment : BaseMelveVioFragment() {
     }
 
     private fun setupDevelopmentLogging() {
-        if ("prod" == "qa") {
+        if (BuildConfig.FLAVOR == "qa") {
             showDevelopmentLogging()
         } else {
             hideDevelopmentLogging()

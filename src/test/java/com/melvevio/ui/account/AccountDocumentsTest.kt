@@ -1,0 +1,74 @@
+package com.melvevio.ui.account
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.melvevio.android.R
+import com.melvevio.testing.AppScreens
+import com.melvevio.testing.TestBackend
+import com.melvevio.ui.account.accountdocs.AccountDocsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** J33: the account documents from the Account tab: contracts listed and opened, the forms, the insurance discount text. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDocumentsTest {
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        AppScreens.signIn()
+        AppScreens.click(R.id.menu_main_account)
+        AppScreens.click(R.id.tv_documents)
+        AppScreens.next(AccountDocsActivity::class.java)
+    }
+
+    @Test
+    fun opensContractsCertificateAndForms() {
+        // contracts: newest first, each opened as a PDF through the app's FileProvider
+        AppScreens.idleUntil(what = "the contracts") { AppScreens.find<RecyclerView>(R.id.contractDocs)?.childCount == 2 }
+        val contracts = AppScreens.view<RecyclerView>(R.id.contractDocs)
+        assertEquals("Jun 14, 2019", contracts.getChildAt(1).findViewById<TextView>(R.id.docTimestamp).text.toString())
+        assertTrue(openedPdf { contracts.getChildAt(1).performClick() }.contains("Document: DOC-88001"))
+
+        // forms: the certificate of insurance of the location's monitoring account
+        AppScreens.view<ViewPager>(R.id.accountDocsPager).currentItem = 1
+        assertTrue(openedPdf { AppScreens.click(R.id.getCertificateBtn) }.contains("Monitoring account: A1002345"))
+
+        // the static certificates open from the server
+        AppScreens.click(R.id.theftProtectionBtn)
+        val page = shadowOf(AppScreens.activity).nextStartedActivity.data.toString()
+        assertTrue(page, String(URL(page).readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
+
+        // insurance discount: the description, whose first link opens the certificate too
+        AppScreens.view<ViewPager>(R.id.accountDocsPager).currentItem = 2
+        AppScreens.idle()
+        val description = AppScreens.view<TextView>(R.id.insuranceDiscountDescription)
+        assertTrue(description.text.startsWith(string(R.string.insurance_discount_description)))
+        val certificateLink = (description.text as Spanned).getSpans(0, description.length(), ClickableSpan::class.java).first()
+        assertTrue(openedPdf { certificateLink.onClick(description) }.startsWith("%PDF"))
+    }
+
+    /** Runs [open] and returns the PDF the viewer was then given (earlier launches set aside). */
+    private fun openedPdf(open: () -> Unit): String {
+        val activity = AppScreens.activity
+        while (shadowOf(activity).nextStartedActivityForResult != null) continue
+        open()
+        AppScreens.idleUntil(what = "the PDF viewer") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val viewer = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        return String(activity.contentResolver.openInputStream(viewer.data!!)!!.readBytes(), Charsets.ISO_8859_1)
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}

@@ -7,6 +7,7 @@ import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,9 @@ class NotificationsTest {
         TestBackend.start()
         val home = AppScreens.signIn()
         shadowOf(home).clickMenuItem(R.id.menu_notifications)
-        AppScreens.idleUntil(what = "the notifications") { AppScreens.find<View>(R.id.loadingDataProgress)?.isShown == false }
+        // the list shows once six of its seven sources have answered, and grows with the last
+        AppScreens.idleUntil(what = "the notifications") { (AppScreens.find<RecyclerView>(R.id.notificationList)?.childCount ?: 0) >= 2 }
+        assertFalse(AppScreens.view<View>(R.id.loadingDataProgress).isShown)
 
         val list = AppScreens.view<RecyclerView>(R.id.notificationList)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.notificationItemTitleId).text.toString() }

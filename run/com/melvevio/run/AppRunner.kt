@@ -135,10 +135,14 @@ class AppRunner {
     private fun follow(): Boolean {
         var changed = false
         while (true) {
-            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (started.component == null) { println("intent ${started.action} ${started.data ?: ""}"); continue }
-            start(started)
-            changed = true
+            // Robolectric hands the queued intents newest first; the system starts them in the order they were asked for
+            val queued = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            if (queued.isEmpty()) break
+            for (started in queued.asReversed()) {
+                if (started.component == null) { println("intent ${started.action} ${started.data ?: ""}"); continue }
+                start(started)
+                changed = true
+            }
         }
         while (stack.isNotEmpty() && activity.isFinishing) {
             val done = stack.removeLast()
@@ -150,7 +154,7 @@ class AppRunner {
                 runCatching {
                     shadowOf(parent.get()).receiveResult(Intent(done.get(), done.get().javaClass), result.resultCode, result.resultIntent)
                 }
-                parent.restart().start().resume()
+                parent.restart().resume()
                 println("screen ${parent.get().javaClass.simpleName}")
             }
             changed = true

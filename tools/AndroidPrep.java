@@ -1,25 +1,24 @@
 // AndroidPrep.java - prepares Android library archives (AARs) for a plain-Maven build of an Android
-// app that runs under Robolectric, and compiles the resources with Debian's aapt2 (or aapt v1).
-// Needs only a JDK 11+ and Debian's packages aapt (aapt + aapt2, "Android 10") and android-framework-res.
+// app that runs under Robolectric, and compiles the resources with Debian's aapt2.
+// Needs only a JDK 11+ and Debian's packages aapt (brings aapt2, "Android 10") and android-framework-res.
 //
 // Run by the pom (exec-maven-plugin, phase generate-sources) as a single-file Java program:
 //   java tools/AndroidPrep.java key=value ...
 // Keys:
 //   aars=FILE        class-path-style list (':'-separated) of the main AARs, in Maven's order
 //                    (the most dependent first, e.g. material before appcompat before core)
-//   testAars=FILE    same for test-only AARs (androidx.test:monitor, androidx.test:core ...)
+//   testAars=FILE    same for test-only AARs (androidx.test:monitor ...)
 //   manifest=FILE    the app's AndroidManifest.xml
 //   res=DIR          the app's res/ (may be missing)
 //   assets=DIR       the app's assets/ (may be missing)
-//   stableIds=FILE   aapt2 only: "pkg:type/name = 0x7f......" lines that pin resource ids (may be missing)
+//   stableIds=FILE   "pkg:type/name = 0x7f......" lines that pin resource ids (may be missing)
 //   work=DIR         scratch folder (unpacked AARs, res copies, flat files, R.txt, merged manifest)
 //   classes=DIR      where the classes of main AARs go (target/classes)
 //   testClasses=DIR  where the classes of test AARs and com/android/tools/test_config.properties go
 //   gen=DIR          where R.java of the app and of each main library package go (a source root)
 //   testGen=DIR      where R.java of test library packages go (a test source root; default: gen)
-//   apk=FILE         the resources .ap_ that aapt writes (Robolectric's binary resources)
-//   tool=aapt2|aapt  resource compiler (default aapt2)
-//   aapt2=PATH, aapt=PATH  the binaries (default: found on PATH)
+//   apk=FILE         the resources .ap_ that aapt2 writes (Robolectric's binary resources)
+//   aapt2=PATH       the binary (default: found on PATH)
 //   framework=FILE   android.jar-like APK to link against (default: Debian's framework-res.apk, API 29)
 //   maxApi=N         drop resource folders qualified -vN with N > maxApi (default 29, framework-res)
 //   flavor=NAME      BuildConfig.FLAVOR (default prod); buildType=NAME BuildConfig.BUILD_TYPE (default debug)
@@ -27,14 +26,7 @@
 //
 // The framework-res.apk of Debian is API 29, so library res must not need newer android: attributes;
 // what does (folders -v30 and up, android:X attributes unknown to it, e.g. android:lStar) is dropped and
-// listed in work/prep.log. With tool=aapt (v1) the aapt2-only syntax of newer AARs is rewritten too:
-//   <id name="x"/>                  -> <item type="id" name="x"/>
-//   duplicate <attr> in one <declare-styleable>, or a format restated for android:X -> cleaned
-//   <macro>, <overlayable>, <staging-public-group*> -> dropped
-//   inline <aapt:attr name="android:drawable"><vector/></aapt:attr> -> own file + @type/name, as aapt2 does
-//   "@id/x" before its "@+id/x" -> "@+id/x"
-//   res/navigation (unknown to aapt v1) -> res/xml, and R.navigation.* aliases R.xml.*
-// aapt v1 also needs attr to be type 0x01, so it can't pin literal ids of other layouts (use aapt2).
+// listed in work/prep.log.
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -50,19 +42,15 @@ import org.w3c.dom.*;
 
 public class AndroidPrep {
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-    static final String AAPT_NS = "http://schemas.android.com/aapt";
     static Map<String, String> opt = new HashMap<>();
     static int maxApi;
-    static boolean v1;                  // aapt v1 instead of aapt2
     static Set<String> frameworkAttrs;  // public android: attribute names of the framework (null: unknown)
     static List<String> log = new ArrayList<>();
-    static Set<String> navigationNames = new TreeSet<>();
 
     public static void main(String[] args) throws Exception {
         for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
         long t0 = System.currentTimeMillis();
         maxApi = Integer.parseInt(opt.getOrDefault("maxApi", "29"));
-        v1 = opt.getOrDefault("tool", "aapt2").equals("aapt");
         Path work = Paths.get(opt.get("work"));
         Path classes = Paths.get(opt.get("classes"));
         Path testClasses = Paths.get(opt.get("testClasses"));
@@ -70,11 +58,11 @@ public class AndroidPrep {
         Path testGen = Paths.get(opt.getOrDefault("testGen", opt.get("gen")));
         Path apk = Paths.get(opt.get("apk")).toAbsolutePath();
         Path manifest = Paths.get(opt.get("manifest"));
-        String aapt = opt.getOrDefault("aapt", "aapt"), aapt2 = opt.getOrDefault("aapt2", "aapt2");
+        String aapt2 = opt.getOrDefault("aapt2", "aapt2");
         String framework = opt.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
         String assets = opt.get("assets");
         boolean hasAssets = assets != null && Files.isDirectory(Paths.get(assets));
-        frameworkAttrs = readFrameworkAttrs(v1 ? aapt : aapt2, framework);
+        frameworkAttrs = readFrameworkAttrs(aapt2, framework);
 
         for (String d : List.of("aar", "res", "flat", "aapt-java")) deleteTree(work.resolve(d));
         deleteTree(gen); deleteTree(testGen);
@@ -132,38 +120,27 @@ public class AndroidPrep {
 
         Path rtxtOut = work.resolve("R.txt");
         Files.deleteIfExists(rtxtOut);
-        List<String> link;
-        if (!v1) {
-            // aapt2: compile each res folder to flat files, then link; later -R overlays win, so the
-            // libraries go least dependent first and the app last
-            List<String> flats = new ArrayList<>();
-            for (String r : resDirs) {
-                Path flat = work.resolve("flat").resolve(Paths.get(r).getFileName() + ".zip");
-                run(List.of(aapt2, "compile", "--dir", r, "-o", flat.toString()), work, "aapt2-compile.txt");
-                flats.add(flat.toString());
-            }
-            link = new ArrayList<>(List.of(aapt2, "link", "-o", apk.toString(), "-I", framework,
-                    "--manifest", merged.toString(), "--java", work.resolve("aapt-java").toString(),
-                    "--output-text-symbols", rtxtOut.toString(), "--auto-add-overlay", "--no-version-vectors"));
-            String stable = opt.get("stableIds");
-            if (stable != null && Files.exists(Paths.get(stable))) { link.add("--stable-ids"); link.add(stable); }
-            if (hasAssets) { link.add("-A"); link.add(assets); }
-            for (int i = flats.size() - 1; i >= 0; i--) { link.add("-R"); link.add(flats.get(i)); }
-        } else {
-            // aapt v1: one run; the first -S folder wins, so the app goes first
-            link = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                    "-M", merged.toString(), "-I", framework, "-J", work.resolve("aapt-java").toString(),
-                    "--output-text-symbols", work.toString(), "-F", apk.toString()));
-            for (String r : resDirs) { link.add("-S"); link.add(r); }
-            if (hasAssets) { link.add("-A"); link.add(assets); }
+        // aapt2: compile each res folder to flat files, then link; later -R overlays win, so the
+        // libraries go least dependent first and the app last
+        List<String> flats = new ArrayList<>();
+        for (String r : resDirs) {
+            Path flat = work.resolve("flat").resolve(Paths.get(r).getFileName() + ".zip");
+            run(List.of(aapt2, "compile", "--dir", r, "-o", flat.toString()), work, "aapt2-compile.txt");
+            flats.add(flat.toString());
         }
+        List<String> link = new ArrayList<>(List.of(aapt2, "link", "-o", apk.toString(), "-I", framework,
+                "--manifest", merged.toString(), "--java", work.resolve("aapt-java").toString(),
+                "--output-text-symbols", rtxtOut.toString(), "--auto-add-overlay", "--no-version-vectors"));
+        String stable = opt.get("stableIds");
+        if (stable != null && Files.exists(Paths.get(stable))) { link.add("--stable-ids"); link.add(stable); }
+        if (hasAssets) { link.add("-A"); link.add(assets); }
+        for (int i = flats.size() - 1; i >= 0; i--) { link.add("-R"); link.add(flats.get(i)); }
         run(link, work, "aapt-command.txt");
 
         // R classes: the app's with every symbol; each library's with the symbols of its own R.txt
         // (as the Android Gradle plugin does), all with the values aapt gave in the app's R.txt
         Map<String, String> values = new LinkedHashMap<>();
         for (String l : Files.readAllLines(rtxtOut)) { String[] k = rKey(l); if (k != null) values.put(k[0], k[1]); }
-        for (String n : navigationNames) { String v = values.get("xml " + n); if (v != null) values.put("navigation " + n, v); }
         writeR(gen, appPackage, new ArrayList<>(values.keySet()), values);
         for (int pass = 0; pass < 2; pass++) {
             for (Map.Entry<String, Path> e : (pass == 0 ? libRtxt : testLibRtxt).entrySet()) {
@@ -188,8 +165,8 @@ public class AndroidPrep {
         Files.write(work.resolve("prep.log"), log);
         long dropped = log.stream().filter(l -> l.contains(": dropped ")).count();
         if (dropped > 0) System.out.println("AndroidPrep: WARNING: " + dropped + " resource items need a newer framework than "
-                + framework + " and were dropped (see prep.log); link against API 34 (-Papi34) or take older libraries");
-        System.out.println("AndroidPrep (" + (v1 ? "aapt" : "aapt2") + "): " + resDirs.size() + " res folders, "
+                + framework + " and were dropped (see prep.log); take older libraries or a newer framework (-Dframework.res, -Dandroid.maxApi)");
+        System.out.println("AndroidPrep (aapt2): " + resDirs.size() + " res folders, "
                 + (libRtxt.size() + testLibRtxt.size()) + " library R classes, " + log.size()
                 + " notes in " + work.resolve("prep.log") + ", " + (System.currentTimeMillis() - t0) + " ms");
     }
@@ -226,20 +203,11 @@ public class AndroidPrep {
             String folder = rel.getName(0).toString();
             if (apiOf(folder) > maxApi) { log.add(lib + ": dropped " + rel + " (API " + apiOf(folder) + ")"); continue; }
             Path dst = out.resolve(rel);
-            if (v1 && (folder.equals("navigation") || folder.startsWith("navigation-"))) {
-                String xmlFolder = "xml" + folder.substring("navigation".length());
-                dst = out.resolve(xmlFolder).resolve(rel.subpath(1, rel.getNameCount()));
-                navigationNames.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
-                log.add(lib + ": " + rel + " compiled as " + xmlFolder + "/ (aapt v1 has no navigation type; R.navigation aliases R.xml)");
-            }
             Files.createDirectories(dst.getParent());
             if (!f.toString().endsWith(".xml")) { Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING); continue; }
             Document d = parse(f.toFile());
             boolean changed = folder.startsWith("values") ? fixValues(d, lib + "/" + rel) : false;
             changed |= dropUnknownAndroidAttrs(d.getDocumentElement(), lib + "/" + rel);
-            if (v1 && !folder.startsWith("values")) changed |= forwardIds(d.getDocumentElement());
-            String base = f.getFileName().toString().replaceAll("\\.xml$", "");
-            if (v1) changed |= extractInline(d, out, folder, base, new int[] {0}, lib + "/" + rel);
             if (changed) write(d, dst); else Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
         }
     }
@@ -254,27 +222,12 @@ public class AndroidPrep {
         Element root = d.getDocumentElement();
         for (Element e : children(root)) {
             String tag = e.getTagName();
-            if (v1 && tag.equals("id")) {
-                Element item = d.createElement("item");
-                item.setAttribute("type", "id");
-                item.setAttribute("name", e.getAttribute("name"));
-                root.replaceChild(item, e);
-                changed = true;
-            } else if (v1 && (tag.equals("macro") || tag.equals("overlayable") || tag.startsWith("staging-public-group"))) {
-                root.removeChild(e); changed = true; log.add(where + ": dropped <" + tag + ">");
-            } else if (tag.equals("declare-styleable")) {
-                Set<String> seen = new HashSet<>();
+            if (tag.equals("declare-styleable")) {
                 for (Element a : children(e)) {
                     if (!a.getTagName().equals("attr")) continue;
                     String n = a.getAttribute("name");
-                    if (!seen.add(n) && v1) { e.removeChild(a); changed = true; log.add(where + ": duplicate attr " + n + " in styleable " + e.getAttribute("name")); }
-                    else if (n.startsWith("android:") && frameworkAttrs != null && !frameworkAttrs.contains(n.substring(8))) {
+                    if (n.startsWith("android:") && frameworkAttrs != null && !frameworkAttrs.contains(n.substring(8))) {
                         e.removeChild(a); changed = true; log.add(where + ": dropped styleable attr " + n + " (not in framework-res)");
-                    } else if (v1 && n.startsWith("android:") && (a.hasAttribute("format") || a.hasChildNodes())) {
-                        // aapt2 lets a styleable restate the format of a framework attr; aapt v1 reads it as a redefinition
-                        a.removeAttribute("format");
-                        while (a.getFirstChild() != null) a.removeChild(a.getFirstChild());
-                        changed = true; log.add(where + ": removed format of " + n + " in styleable " + e.getAttribute("name"));
                     }
                 }
             } else if (tag.equals("style")) {
@@ -286,20 +239,6 @@ public class AndroidPrep {
                 }
             }
         }
-        return changed;
-    }
-
-    // aapt v1 wants "@+id/x" where an id is used before (or without) its "@+id/x" definition,
-    // and knows no @navigation/ (the graphs are compiled as res/xml)
-    static boolean forwardIds(Element e) {
-        boolean changed = false;
-        NamedNodeMap as = e.getAttributes();
-        for (int i = 0; i < as.getLength(); i++) {
-            Attr a = (Attr) as.item(i);
-            if (a.getValue().startsWith("@id/")) { a.setValue("@+id/" + a.getValue().substring(4)); changed = true; }
-            if (a.getValue().startsWith("@navigation/")) { a.setValue("@xml/" + a.getValue().substring(12)); changed = true; }
-        }
-        for (Element c : children(e)) changed |= forwardIds(c);
         return changed;
     }
 
@@ -317,67 +256,12 @@ public class AndroidPrep {
         return changed;
     }
 
-    // aapt2's inline resources: <aapt:attr name="android:drawable"> <vector/> </aapt:attr>
-    static boolean extractInline(Document d, Path resOut, String folder, String base, int[] counter, String where) throws Exception {
-        List<Element> inl = new ArrayList<>();
-        collect(d.getDocumentElement(), inl);
-        if (inl.isEmpty()) return false;
-        String qual = folder.contains("-") ? folder.substring(folder.indexOf('-')) : "";
-        for (Element a : inl) {
-            Element parent = (Element) a.getParentNode();
-            String attrName = a.getAttribute("name");
-            Element child = children(a).get(0);
-            String type = inlineType(attrName, child.getLocalName() != null ? child.getLocalName() : child.getTagName(), folder);
-            String name = "aapt_" + base + "_" + (counter[0]++);
-            Document nd = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-            Element copy = (Element) nd.importNode(child, true);
-            nd.appendChild(copy);
-            // carry namespace declarations of the original root
-            NamedNodeMap ra = d.getDocumentElement().getAttributes();
-            for (int i = 0; i < ra.getLength(); i++) {
-                Attr x = (Attr) ra.item(i);
-                if (x.getName().startsWith("xmlns") && !copy.hasAttribute(x.getName())) copy.setAttributeNS("http://www.w3.org/2000/xmlns/", x.getName(), x.getValue());
-            }
-            extractInline(nd, resOut, type + qual, name, counter, where); // nested ones
-            Path dst = resOut.resolve(type + qual).resolve(name + ".xml");
-            Files.createDirectories(dst.getParent());
-            write(nd, dst);
-            String prefix = attrName.contains(":") ? attrName.substring(0, attrName.indexOf(':')) : null;
-            String local = attrName.contains(":") ? attrName.substring(attrName.indexOf(':') + 1) : attrName;
-            String uri = prefix == null ? null : a.lookupNamespaceURI(prefix);
-            if (uri == null && "android".equals(prefix)) uri = ANDROID_NS;
-            if (uri == null) parent.setAttribute(local, "@" + type + "/" + name);
-            else parent.setAttributeNS(uri, attrName, "@" + type + "/" + name);
-            parent.removeChild(a);
-            log.add(where + ": extracted inline " + attrName + " into " + type + qual + "/" + name + ".xml");
-        }
-        return true;
-    }
-
-    static void collect(Element e, List<Element> out) {
-        for (Element c : children(e)) {
-            if (AAPT_NS.equals(c.getNamespaceURI()) && "attr".equals(c.getLocalName())) out.add(c);
-            else collect(c, out);
-        }
-    }
-
-    static String inlineType(String attr, String tag, String folder) {
-        String a = attr.substring(attr.indexOf(':') + 1);
-        if (a.equals("animation")) return "animator";
-        if (a.equals("interpolator")) return "interpolator";
-        if (a.endsWith("Color") || a.equals("color") || tag.equals("gradient")) return "color";
-        if (a.equals("drawable") || tag.equals("vector") || tag.equals("shape") || tag.equals("selector") || tag.equals("layer-list")) return "drawable";
-        if (tag.equals("objectAnimator") || tag.equals("set") || tag.equals("animator")) return "animator";
-        return folder.replaceAll("-.*", "");
-    }
-
     // public attribute names of the framework (R.attr of package android), from the tool's own dump
     static Set<String> readFrameworkAttrs(String tool, String framework) {
         try {
             Process p = new ProcessBuilder(tool, "dump", "resources", framework).redirectErrorStream(true).start();
             Set<String> s = new HashSet<>();
-            Pattern pat = v1 ? Pattern.compile("spec resource 0x0101[0-9a-f]{4} android:attr/(\\w+): flags=0x40000000")
-                             : Pattern.compile("resource 0x0101[0-9a-f]{4} attr/(\\w+) PUBLIC");
+            Pattern pat = Pattern.compile("resource 0x0101[0-9a-f]{4} attr/(\\w+) PUBLIC");
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String l; (l = r.readLine()) != null; ) { Matcher m = pat.matcher(l); if (m.find()) s.add(m.group(1)); }
             }

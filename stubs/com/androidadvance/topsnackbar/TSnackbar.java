@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 public final class TSnackbar {
     public static final int LENGTH_INDEFINITE = -2;
-    public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
     private final ViewGroup parent;
@@ -118,7 +117,7 @@ public final class TSnackbar {
         }
         view.removeCallbacks(dismissRunnable);
         if (duration != LENGTH_INDEFINITE) {
-            view.postDelayed(dismissRunnable, duration == LENGTH_SHORT ? 1500 : 2750);
+            view.postDelayed(dismissRunnable, 2750);
         }
     }
 

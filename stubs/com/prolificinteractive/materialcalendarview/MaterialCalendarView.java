@@ -43,10 +43,6 @@ public class MaterialCalendarView extends LinearLayout {
     private CalendarDay minimumDate;
     private CalendarDay maximumDate;
 
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
-
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -115,22 +111,10 @@ public class MaterialCalendarView extends LinearLayout {
         }
     }
 
-    public CalendarDay getSelectedDate() {
-        return selectedDate;
-    }
-
     /** Selects [day] without telling the listener. */
     public void setSelectedDate(CalendarDay day) {
         selectedDate = day;
         render();
-    }
-
-    public CalendarDay getMinimumDate() {
-        return minimumDate;
-    }
-
-    public CalendarDay getMaximumDate() {
-        return maximumDate;
     }
 
     public void goToPrevious() {

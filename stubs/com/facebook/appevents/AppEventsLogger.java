@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's AppEventsLogger (needs the Facebook app id and network, not available here): activation is logged with Timber, nothing is sent.
+// Stand-in for the Facebook SDK's AppEventsLogger: the real SDK needs the app's Facebook app id, which can't be had here. Activation is logged with Timber, nothing is sent.
 package com.facebook.appevents;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for the Apptentive SDK 5.x (not available here): registration and events are logged with Timber, no interaction is ever shown.
+// Stand-in for the Apptentive SDK 5.x: apptentive-android 5.7.1 is on Maven Central, but under Robolectric its register fails ("Android ID is null or empty": the host has no ANDROID_ID), and even with one the SDK first creates its conversation on Apptentive's server with the app key, which can't be reached here. Registration and events are logged with Timber, no interaction is ever shown.
 package com.apptentive.android.sdk;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for the Apptentive SDK 5.x configuration (not available here): the app key and signature the app passes to register.
+// Stand-in for the Apptentive SDK 5.x configuration (the real SDK can't run here, see Apptentive.java): the app key and signature the app passes to register.
 package com.apptentive.android.sdk;
 
 public class ApptentiveConfiguration {

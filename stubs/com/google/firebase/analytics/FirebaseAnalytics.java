@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (needs Google Play services and a Firebase app, not available here): events are logged with Timber, nothing is sent.
+// Stand-in for Firebase Analytics: the real SDK needs the app's Firebase project (its app id and API key), which can't be had here. Events are logged with Timber, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;

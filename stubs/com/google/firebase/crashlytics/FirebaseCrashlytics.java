@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (needs a Firebase app and network, not available here): reports are logged with Timber, nothing is sent.
+// Stand-in for Firebase Crashlytics: the real SDK needs the app's Firebase project (its app id and API key), which can't be had here. Reports are logged with Timber, nothing is sent.
 package com.google.firebase.crashlytics;
 
 import timber.log.Timber;

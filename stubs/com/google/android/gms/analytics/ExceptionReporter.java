@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' ExceptionReporter (not available here): reports an uncaught exception to the tracker, then hands it to the original handler.
+// Stand-in for Google Analytics' ExceptionReporter (the real SDK needs the app's tracking id, which can't be had here): reports an uncaught exception to the tracker, then hands it to the original handler.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics (play-services-analytics needs Google Play services and network, not available here): trackers only log their hits.
+// Stand-in for Google Analytics: the real SDK (play-services-analytics) needs the app's Google Analytics property (its tracking id), which can't be had here. Trackers only log their hits.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

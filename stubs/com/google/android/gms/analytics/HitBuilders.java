@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' HitBuilders (not available here): builds the hit parameter map as the real builders do.
+// Stand-in for Google Analytics' HitBuilders (the real SDK needs the app's tracking id, which can't be had here): builds the hit parameter map as the real builders do.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

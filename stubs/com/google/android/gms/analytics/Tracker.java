@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' Tracker (not available here): each hit is logged with Timber, nothing is sent.
+// Stand-in for Google Analytics' Tracker (the real SDK needs the app's tracking id, which can't be had here): each hit is logged with Timber, nothing is sent.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

@@ -31,7 +31,7 @@ data class Bill(
      * Only the "$" is stripped, so "$45.99" gives 45.99f. An empty string, or a value with a
      * thousands comma such as "$1,234.56", throws NumberFormatException.
      */
-    fun getDueAmountValue(): Float {
+    val dueAmountValue: Float get() {
         return amountDue.replace("$", "").toFloat()
     }
 

@@ -14,4 +14,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
+    val disposables2: CompositeDisposable
+        get() = disposables
+
 }

@@ -409,7 +409,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         )
         // Visibility comes from the numeric due amount rather than the display string, so a zero
         // or negative balance hides the button.
-        makePaymentBtn.isVisible = billInfo.getDueAmountValue() > 0
+        makePaymentBtn.isVisible = billInfo.dueAmountValue > 0
         // Read by the make-payment click to choose the analytics event. It stays false until a
         // successful widget arrives, and a later failure keeps the last value because the null
         // path returns early.

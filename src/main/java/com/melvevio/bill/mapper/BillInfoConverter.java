@@ -3,7 +3,7 @@ package com.melvevio.bill.mapper;
 import com.melvevio.networklibrary.melvevio.model.BillModel;
 import com.melvevio.networklibrary.melvevio.model.billing.BillingWidgetsResponseModel;
 import com.melvevio.networklibrary.melvevio.model.billing.EasyPayDetailsModel;
-import com.melvevio.repository.data.billing.BillingWidgetsResponseData;
+import com.melvevio.e.f.billing.BillingWidgetsResponseData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,7 +1,7 @@
 package com.melvevio.bill.mapper;
 
 import com.melvevio.networklibrary.melvevio.model.billing.EmailStatementV2ParamModel;
-import com.melvevio.repository.data.billing.EmailStatementV2ParamData;
+import com.melvevio.e.f.billing.EmailStatementV2ParamData;
 
 public final class BillRemoteMapper {
 

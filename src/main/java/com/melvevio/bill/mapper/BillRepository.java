@@ -9,10 +9,10 @@ import com.melvevio.networklibrary.melvevio.model.billing.BillViewHistoryModel;
 import com.melvevio.networklibrary.melvevio.model.billing.BillingWidgetsResponseModel;
 import com.melvevio.cache.CacheHolder;
 import com.melvevio.data.GenericResponseData;
-import com.melvevio.repository.data.billing.BillStatementV2Data;
+import com.melvevio.e.f.billing.BillStatementV2Data;
 import com.melvevio.repository.data.billing.BillViewHistoryData;
-import com.melvevio.repository.data.billing.BillingWidgetsResponseData;
-import com.melvevio.repository.data.billing.EmailStatementV2ParamData;
+import com.melvevio.e.f.billing.BillingWidgetsResponseData;
+import com.melvevio.e.f.billing.EmailStatementV2ParamData;
 import com.melvevio.repository.repo.BaseRepository;
 import com.melvevio.repository.repo.GenericResponseDataMapper;
 

@@ -1,7 +1,7 @@
 package com.melvevio.bill.mapper;
 
 import com.melvevio.networklibrary.melvevio.model.billing.BillStatementsV2Model;
-import com.melvevio.repository.data.billing.BillStatementV2Data;
+import com.melvevio.e.f.billing.BillStatementV2Data;
 
 import java.util.ArrayList;
 import java.util.List;

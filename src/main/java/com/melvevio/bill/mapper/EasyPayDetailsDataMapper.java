@@ -1,7 +1,7 @@
 package com.melvevio.bill.mapper;
 
 import com.melvevio.networklibrary.melvevio.model.billing.EasyPayDetailsModel;
-import com.melvevio.repository.data.billing.EasyPayDetailsData;
+import com.melvevio.e.f.billing.EasyPayDetailsData;
 
 /**
  * Maps the easy-pay network model field by field, in the order of the EasyPayDetailsData

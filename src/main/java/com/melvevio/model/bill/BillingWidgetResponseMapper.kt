@@ -1,6 +1,6 @@
 package com.melvevio.model.bill
 
-import com.melvevio.repository.data.billing.BillingWidgetsResponseData
+import com.melvevio.e.f.billing.BillingWidgetsResponseData
 import com.melvevio.model.Mapper
 import com.melvevio.ui.payment.BillMapper
 import kotlin.LazyThreadSafetyMode

@@ -1,6 +1,6 @@
 package com.melvevio.model.bill
 
-import com.melvevio.repository.data.billing.EasyPayDetailsData
+import com.melvevio.e.f.billing.EasyPayDetailsData
 import com.melvevio.model.Mapper
 
 /**

@@ -1,6 +1,6 @@
 package com.melvevio.ui.billing
 
-import com.melvevio.repository.data.billing.BillStatementV2Data
+import com.melvevio.e.f.billing.BillStatementV2Data
 import com.melvevio.model.BillStatementV2
 import com.melvevio.model.Mapper
 import java.text.DateFormatSymbols

@@ -1,6 +1,6 @@
 package com.melvevio.ui.billing;
 
-import com.melvevio.repository.data.billing.EmailStatementV2ParamData;
+import com.melvevio.e.f.billing.EmailStatementV2ParamData;
 import com.melvevio.model.EmailStatementV2Param;
 import com.melvevio.model.Mapper;
 

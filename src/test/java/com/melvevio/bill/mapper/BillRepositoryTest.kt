@@ -8,7 +8,7 @@ import com.melvevio.api.auth.UserCredentialParamData
 import com.melvevio.auth.login.LoginRepository
 import com.melvevio.commons.states.ApiResult
 import com.melvevio.data.LoginResponseData
-import com.melvevio.repository.data.billing.BillingWidgetsResponseData
+import com.melvevio.e.f.billing.BillingWidgetsResponseData
 import com.melvevio.testing.TestBackend
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals

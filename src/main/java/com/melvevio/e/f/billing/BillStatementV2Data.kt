@@ -1,4 +1,4 @@
-package com.melvevio.repository.data.billing
+package com.melvevio.e.f.billing
 
 /**
  * Statements response as the repository hands it on: the success flag, the error and message

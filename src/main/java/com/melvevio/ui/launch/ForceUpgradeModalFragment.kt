@@ -87,7 +87,7 @@ class ForceUpgradeModalFragment : BaseFullScreenModalFragment() {
         )
         requireView().findViewById<TextView>(ViewIds.webPortalLink).apply {
             // Make the web portal part of the text clickable.
-            text = makeClickableSpan(txt, webPortal) {
+            text = makeClickableSpan(txt, webPortal, isBold = true) {
                 context.openInCustomTab("https://www.webportal.example")
             }
             // Using setMovementMethod, we can let the spans be clickable

@@ -2,7 +2,10 @@
 
 package com.melvevio.ui.common.util
 
+import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -26,8 +29,12 @@ fun String?.formatPhoneNumber(): String = formatPhoneNumber(this)
 fun makeUrlSpan(text: String, textHighlight: String, url: String): SpannableString =
     text.makeUrlSpan(textHighlight, url)
 
-fun makeClickableSpan(text: String, clickablePart: String, underline: Boolean = true, action: () -> Unit): SpannableString =
-    text.makeClickableSpan(clickablePart, underline, action)
+/** isBold also sets the clickable part in bold. */
+fun makeClickableSpan(text: String, clickablePart: String, underline: Boolean = true, isBold: Boolean = false, action: () -> Unit): SpannableString =
+    text.makeClickableSpan(clickablePart, underline, action).apply {
+        val i = text.indexOf(clickablePart)
+        if (isBold) setSpan(StyleSpan(Typeface.BOLD), i, i + clickablePart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 
 /**
  * Trims the text and turns every run of whitespace inside it into one space. For example,

@@ -27,7 +27,6 @@ import com.melvevio.model.makepayment.MakePaymentResponse
 import com.melvevio.model.makepayment.PaymentDetails
 import com.melvevio.model.paymentmethods.PaymentMethod
 import com.melvevio.ui.common.util.dpToPx
-import com.melvevio.ui.common.util.formatCurrency
 import com.melvevio.ui.common.util.formatTwoDecimals
 import com.melvevio.ui.common.util.inflate
 import com.melvevio.ui.common.util.observeNonNull

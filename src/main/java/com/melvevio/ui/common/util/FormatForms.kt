@@ -18,8 +18,6 @@ fun formatTwoDecimals(value: Float): String = FormatExtensionsKt.formatTwoDecima
 val Double.asTwoDecimal: String
     get() = FormatExtensionsKt.formatTwoDecimals(this)
 
-fun formatCurrency(value: Double): String = FormatExtensionsKt.formatCurrency(value)
-
 fun Int.dpToPx(): Int = FormatExtensionsKt.dpToPx(this)
 
 @JvmName("dpToPxOf")

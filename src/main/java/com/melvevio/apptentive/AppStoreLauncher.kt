@@ -1,7 +1,6 @@
 package com.melvevio.apptentive
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -13,11 +12,6 @@ object AppStoreLauncher {
 
     fun launch(activity: Activity) {
         val packageName = activity.packageName
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        } catch (e: ActivityNotFoundException) {
-            // Without a store app the listing opens in the browser.
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-        }
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
     }
 }

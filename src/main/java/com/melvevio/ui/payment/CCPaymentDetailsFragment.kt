@@ -125,21 +125,21 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
                 // Combines the navigation arguments with the uID from the web form. The card id
                 // and confirmation are sent empty.
                 activity?.runOnUiThread {
-                presenter.makeCardPayment(
-                    CardPaymentRequestParam(
-                        paymentDetails = PaymentDetails(
-                            noteNo = args.noteNo,
-                            paymentAmount = args.paymentAmount,
-                            postDate = args.paymentDate,
-                            selectedSavedAccountId = ""
-                        ),
-                        creditCardDetails = CreditCardDetails(
-                            profileId = "",
-                            uID = uID,
-                            savePayment = requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).isChecked,
+                    presenter.makeCardPayment(
+                        CardPaymentRequestParam(
+                            paymentDetails = PaymentDetails(
+                                noteNo = args.noteNo,
+                                paymentAmount = args.paymentAmount,
+                                postDate = args.paymentDate,
+                                selectedSavedAccountId = ""
+                            ),
+                            creditCardDetails = CreditCardDetails(
+                                profileId = "",
+                                uID = uID,
+                                savePayment = requireView().findViewById<SwitchCompat>(ViewIds.saveForFutureUse).isChecked,
+                            )
                         )
                     )
-                )
                 }
             }
 

@@ -46,6 +46,9 @@ class MainActivity : BaseNavigatorActivity(), ActivityCallbacks, FaqListener, Lo
 
     private val bottomNavigation: BottomNavigationView get() = findViewById(R.id.bottomNavigation)
 
+    /** Whether the toolbar's menu (the bell) shows; a tab may hide it (More does), the next tab shown brings it back. */
+    private var menuShown = true
+
     override fun getLayoutId(): Int = R.layout.activity_main
 
     // each tab sends its own screen view
@@ -56,10 +59,12 @@ class MainActivity : BaseNavigatorActivity(), ActivityCallbacks, FaqListener, Lo
         supportActionBar?.setDisplayShowTitleEnabled(false)
         val host = supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
         BottomNavigation.a(bottomNavigation, host.navController)
+        host.navController.addOnDestinationChangedListener { _, _, _ -> showMenu(true) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main_toolbar, menu)
+        menu.findItem(R.id.menu_notifications).isVisible = menuShown
         return true
     }
 
@@ -98,7 +103,8 @@ class MainActivity : BaseNavigatorActivity(), ActivityCallbacks, FaqListener, Lo
     }
 
     override fun showMenu(show: Boolean) {
-        bottomNavigation.visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
+        menuShown = show
+        invalidateOptionsMenu()
     }
 
     override fun onFaqClicked(position: Int) = navigator.openFaq(this, position)

@@ -9,6 +9,7 @@ import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** The More tab: the easy sign-in switch (J6) and, in the default prod flavor, no QA log capture rows (J42). */
+/**
+ * The More tab: the easy sign-in switch (J6), in the default prod flavor no QA log capture rows (J42), and the tabs and
+ * the toolbar's bell after it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
     @Before
@@ -54,5 +58,16 @@ class MoreTest {
         AppScreens.signIn()
         AppScreens.click(R.id.menu_main_more)
         assertEquals(View.GONE, AppScreens.view<View>(R.id.developmentLoggingGrp).visibility)
+    }
+
+    @Test
+    fun tabsStayAndTheBellComesBackAfterMore() {
+        AppScreens.signIn()
+        AppScreens.click(R.id.menu_main_more)
+        assertTrue(AppScreens.view<View>(R.id.bottomNavigation).isShown)
+        assertNull(AppScreens.find<View>(R.id.menu_notifications))
+        AppScreens.click(R.id.menu_main_overview)
+        assertTrue(AppScreens.view<View>(R.id.bottomNavigation).isShown)
+        assertTrue(AppScreens.view<View>(R.id.menu_notifications).isShown)
     }
 }

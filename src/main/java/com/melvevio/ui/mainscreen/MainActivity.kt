@@ -17,7 +17,6 @@ import com.melvevio.ui.account.accountdocs.DocsRefreshListener
 import com.melvevio.ui.appointments.AppointmentCallback
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.support.ActivityCallbacks
-import com.melvevio.ui.common.widget.ConfirmDialog
 import com.melvevio.ui.contacts.ContactsRefreshable
 import com.melvevio.ui.crimemap.CrimeMapListener
 import com.melvevio.ui.easypay.EasyPayNavigator
@@ -30,6 +29,7 @@ import com.melvevio.ui.mainscreen.notification.InAppNotificationModalFragment
 import com.melvevio.ui.order.OrderListener
 import com.melvevio.ui.payment.MakePaymentView
 import com.melvevio.ui.payment.PaymentCallback
+import com.melvevio.ui.payment.success.SuccessDialogLauncher
 import com.melvevio.ui.paymentmethod.PaymentMethodsListener
 import com.melvevio.ui.preference.PreferenceCallback
 import com.melvevio.ui.profile.ProfileCallback
@@ -142,12 +142,8 @@ class MainActivity : BaseNavigatorActivity(), ActivityCallbacks, FaqListener, Lo
 
     override fun showMakePayment(noteNo: Long) = navigator.openMakePayment(this, MAKE_PAYMENT, noteNo)
 
-    override fun showPaymentDate(paymentDate: String) {
-        ConfirmDialog.create(supportFragmentManager).apply {
-            setTitle(getString(R.string.payment_received))
-            setMessage(getString(R.string.payment_confirmation_number, paymentDate))
-        }.show()
-    }
+    override fun showPaymentDate(paymentDate: String) =
+        SuccessDialogLauncher.instance.showSuccessDialog(supportFragmentManager, paymentDate)
 
     override fun onPaymentConfirmed(amount: Float, paymentDate: String, noteNo: Long) =
         navigator.openCcPayment(this, CARD_PAYMENT, amount, paymentDate, noteNo)

@@ -53,11 +53,11 @@ class QuickPayTest {
 
         tile(0).performClick() // the saved Visa
         AppScreens.click(R.id.btnPayNow)
-        AppScreens.idleUntil(what = "the confirmation") { AppScreens.find<View>(R.id.PROMPT_MESSAGE) != null }
+        AppScreens.idleUntil(what = "the confirmation") { AppScreens.find<View>(R.id.successMessage) != null }
         val payment = billing.ledger.last()
         assertEquals(-54.99, payment.amount, 0.001)
         assertEquals(SampleCustomer.CARD_ID, payment.methodId)
-        assertEquals(string(R.string.payment_confirmation_number, payment.confirmationNumber.toString()), AppScreens.text(R.id.PROMPT_MESSAGE))
+        assertEquals(string(R.string.mk_payment_success_dialog_message, payment.confirmationNumber.toString()), AppScreens.text(R.id.successMessage))
         // the Overview reloads the bill: nothing left to pay
         AppScreens.idleUntil(what = "the new balance") { AppScreens.activity.findViewById<TextView>(R.id.amount).text.toString() == "$0.00" }
         assertFalse(AppScreens.activity.findViewById<View>(R.id.makePaymentBtn).isShown)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 
-/** J24: the System tab shows the test-mode label and switches the service location. */
+/** J24: the System tab shows the test-mode label and switches the service location, which its dropdown then shows. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTabTest {
     @Test
@@ -35,6 +35,13 @@ class SystemTabTest {
         AppScreens.idleUntil(what = "the switch") { customer.currentSiteId == other.webAddressId }
         // the other location has no system on test
         AppScreens.idleUntil(what = "the label of the other location") { AppScreens.text(R.id.systemTest) == app.getString(R.string.system_test) }
+        assertEquals(other.webAddressId, customer.currentSiteId)
+
+        // back on the tab, the dropdown shows the location now worked on
+        AppScreens.click(R.id.menu_main_overview)
+        AppScreens.click(R.id.menu_main_system)
+        AppScreens.idleUntil(what = "the locations again") { AppScreens.find<View>(R.id.locationLayout)?.isShown == true }
+        assertEquals(other.locationName, AppScreens.view<Spinner>(R.id.locationDropdown).selectedItem.toString())
         assertEquals(other.webAddressId, customer.currentSiteId)
     }
 }

@@ -111,7 +111,7 @@ class SystemFragment : BaseMelveVioFragment() {
                     android.R.layout.simple_spinner_dropdown_item,
                     locations.map { toDisplayName(it) }
                 )
-            spinner.setSelection(Int.MIN_VALUE, false)
+            spinner.setSelection(locations.indexOfFirst { it.currentAccount }.coerceAtLeast(0), false)
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,

@@ -5,6 +5,7 @@ import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.mainscreen.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ class AlexaGuardTest {
         val main = AppScreens.signIn() as MainActivity
         main.navigator.openAlexaGuard(main)
         val alexa = AppScreens.next(AlexaGuardActivity::class.java)
+        assertNull(alexa.supportActionBar) // its own toolbar is the only bar
 
         AppScreens.click(R.id.enableASExaGuard)
         assertEquals("Enable Alexa Guard Flow", ShadowToast.getTextOfLatestToast())

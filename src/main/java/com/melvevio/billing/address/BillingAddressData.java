@@ -57,8 +57,7 @@ public final class BillingAddressData {
     private final String country;
 
     /**
-     * This flag, like suite, county, country and stopMailingFlag, has no getter. It is read only
-     * through equals, hashCode and toString.
+     * True when mail sent to this address came back.
      */
     private final boolean returnMailFlag;
 
@@ -118,6 +117,10 @@ public final class BillingAddressData {
         return zipCode;
     }
 
+    public final boolean getReturnMailFlag() {
+        return returnMailFlag;
+    }
+
     /**
      * Defaults constructor: each bit set in {@code mask} replaces the matching argument with its default.
      */
@@ -153,7 +156,7 @@ public final class BillingAddressData {
             if (other instanceof BillingAddressData) {
                 BillingAddressData other2 = (BillingAddressData) other;
                 // Intrinsics.areEqual compares null-safely, so two null fields count as equal.
-                // Every field takes part, including the five with no getter. Keep this field set
+                // Every field takes part, including the four with no getter. Keep this field set
                 // the same as in hashCode, or equal objects could hash differently.
                 if (Intrinsics.areEqual(this.addressType, other2.addressType) &&
                         Intrinsics.areEqual(this.addressLine1, other2.addressLine1) &&

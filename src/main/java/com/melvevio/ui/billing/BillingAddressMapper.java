@@ -7,9 +7,8 @@ import com.melvevio.model.billingaddress.BillingAddress;
 public final class BillingAddressMapper implements Mapper<BillingAddress, BillingAddressData> {
     @Override
     public BillingAddress mapFromData(BillingAddressData model) {
-        // The flag passed after the ZIP code is always false here, whatever the source data holds.
         return new BillingAddress(model.getAddressType(), model.getAddressLine1(), model.getAddressLine2(),
-                model.getCity(), model.getState(), model.getZipCode(), false);
+                model.getCity(), model.getState(), model.getZipCode(), model.getReturnMailFlag());
     }
 
     @Override

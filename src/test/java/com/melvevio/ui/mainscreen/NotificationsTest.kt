@@ -35,4 +35,19 @@ class NotificationsTest {
         assertEquals(app.getString(R.string.notif_easy_pay_cc_expires_soon), titles[0])
         assertTrue(titles[1].startsWith(app.getString(R.string.notif_travel_reminder, "", "").substringBefore(" ")))
     }
+
+    /** A billing address whose mail came back adds the "Mail returned" notice. */
+    @Test
+    fun returnedMailShowsANotice() {
+        TestBackend.start()
+        val billing = TestBackend.state.customers.single().currentSite.billing
+        billing.address = billing.address.copy(returnMailFlag = true)
+        val home = AppScreens.signIn()
+        shadowOf(home).clickMenuItem(R.id.menu_notifications)
+        val title = RuntimeEnvironment.getApplication().getString(R.string.notif_mail_returned_title)
+        AppScreens.idleUntil(what = "the returned-mail notice") {
+            val list = AppScreens.find<RecyclerView>(R.id.notificationList)
+            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.notificationItemTitleId).text.toString() == title }
+        }
+    }
 }

@@ -283,6 +283,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         if (selectedPaymentMethod == null
             || !this::billInfo.isInitialized
             || selectedAmount < 5
+            || selectedAmount > 5000
             || paymentPostDate.isBlank()
         ) {
             val checkableOtherAmount = otherAmountCheckable.isChecked

@@ -28,8 +28,8 @@ object SystemArea : Area {
                 system.copy(systemImageUrl = absolute(system.systemImageUrl), troubleShootUrl = absolute(system.troubleShootUrl))
             })
         }
-        // J25, J26: the systems' pictures the screens load (one plain placeholder image for every system type)
-        server.get("/static/systems/{systemId}.png") {
+        // J25, J26, J38: the systems' and batteries' pictures the screens load (one plain placeholder image for all)
+        for (kind in listOf("systems", "batteries")) server.get("/static/$kind/{id}.png") {
             bytes(Base64.getDecoder().decode(SYSTEM_IMAGE), "image/png")
         }
         // J25: the company's catalogue of system types (keypad sequences, manuals, guides); no session needed

@@ -11,7 +11,6 @@ import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageBankP
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayManageResponseModel
 import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPaySwitchToCardParamModel
 import com.melvevio.networklibrary.melvevio.model.flexfi.PaymentDetailsModel
-import java.time.format.DateTimeFormatter
 
 /**
  * EasyPay of the bill (noteNo 0) lives in the location's `billing.easyPay`, that of a FlexFi note in the note's
@@ -123,27 +122,24 @@ object EasyPayArea : Area {
         ccType = "", ccNumber = "", ccExpDate = "", ccBillingZip = "", nameOnCard = "", streetAddress = ""
     )
 
-    /** What a hosted form session is refused for, or null: it must be one paymentConfig_v2 handed out and not used yet. */
+    /**
+     * What a hosted form session is refused for, or null: it must be one paymentConfig_v2 handed out, not used yet,
+     * with the card its form page posted.
+     */
     private fun Call.cardError(uID: String): String? {
         val session = state.hpfSessions[uID]
-        return if (session == null || session.used) CARD_NOT_VERIFIED else null
+        return if (session == null || session.used || session.card == null) CARD_NOT_VERIFIED else null
     }
 
-    /**
-     * A card method: the card entered on the hosted form of session [uID], which is used up. A session whose form took
-     * no card (the app's bridge called directly) stands for the stand-in processor's test card, a Visa ending 4242
-     * valid for three years.
-     */
+    /** A card method: the card entered on the hosted form of session [uID], which is used up. */
     private fun Call.cardMethod(uID: String): EasyPayDetailsModel {
         val session = state.hpfSessions.getValue(uID)
         session.used = true
-        val card = session.card
+        val card = session.card!!
         return EasyPayDetailsModel(
             enrollmentType = "cc", nameOnAccount = "", hasRecentChanges = true, achAccountType = "", achRoutingNumber = "", achAccountNumber = "",
-            ccType = card?.accountType ?: "Visa", ccNumber = card?.maskedAccountNumber ?: "************4242",
-            ccExpDate = card?.expiryDate ?: today.plusYears(3).format(DateTimeFormatter.ofPattern("MM/yyyy")),
-            ccBillingZip = card?.zipCode ?: site.billing.address.zipCode ?: "",
-            nameOnCard = card?.name?.takeUnless { it.isBlank() } ?: customer.name, streetAddress = site.billing.address.addressLine1 ?: ""
+            ccType = card.accountType, ccNumber = card.maskedAccountNumber, ccExpDate = card.expiryDate, ccBillingZip = card.zipCode,
+            nameOnCard = card.name?.takeUnless { it.isBlank() } ?: customer.name, streetAddress = site.billing.address.addressLine1 ?: ""
         )
     }
 

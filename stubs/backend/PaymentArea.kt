@@ -24,10 +24,7 @@ import kotlin.math.ceil
  * payment or an EasyPay enrollment then names it by its uID (once).
  */
 class HpfSession(val uID: String, val flowId: String) {
-    /**
-     * The card the form page took. A driver that calls the app's bridge itself posts none; the session then stands
-     * for the stand-in processor's one test card (as EasyPayArea takes it), a Visa ending 4242 valid for three years.
-     */
+    /** The card the form page took; a session on which none was posted is refused. */
     var card: PaymentMethodModel? = null
     var used = false
 }
@@ -218,15 +215,11 @@ object PaymentArea : Area {
             return Result.success(saved.id.orEmpty())
         }
         val session = state.hpfSessions[cc.string("uID")]
-        if (session == null || session.used) {
+        val card = session?.card
+        if (session == null || session.used || card == null) {
             return Result.failure(IllegalArgumentException(CARD_SESSION_EXPIRED))
         }
         session.used = true
-        val card = session.card ?: PaymentMethodModel(
-            id = "pm-card-${state.nextNumber()}", name = customer.name, nickname = "Visa ending 4242", accountType = "Visa",
-            accountNumber = "", routingNumber = "", expiryDate = YearMonth.from(today).plusYears(3).format(EXPIRY),
-            zipCode = site.billing.address.zipCode ?: "", shouldTokenizeProfileId = true, maskedAccountNumber = "************4242"
-        )
         if (cc.has("savePayment") && cc.get("savePayment").asBoolean) {
             customer.savedAccounts += card.copy(name = card.name.takeUnless { it.isNullOrBlank() } ?: customer.name)
         }

@@ -1,6 +1,5 @@
 package com.melvevio.ui.easypay
 
-import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -8,7 +7,7 @@ import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.billing.BillingModals
-import com.melvevio.ui.payment.PaymentJsBridge
+import com.melvevio.ui.payment.HostedCardForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,10 +50,9 @@ class EasyPayManageTest {
         AppScreens.click(R.id.editSelectedPayMethod)
         AppScreens.click(R.id.addCreditCard)
         AppScreens.idleUntil(what = "the card form") { AppScreens.find<WebView>(R.id.cardWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val web = shadowOf(AppScreens.view<WebView>(R.id.cardWebView))
-        val uID = Uri.parse(web.lastLoadedUrl).getQueryParameter("src")!!.substringAfter("uID=")
-        assertEquals(string(R.string.flow_id_easypay_switch), TestBackend.state.hpfSessions.getValue(uID).flowId)
-        (web.getJavascriptInterface("Android") as PaymentJsBridge).completePayment_v2("00", uID, "Approved", "")
+        val web = AppScreens.view<WebView>(R.id.cardWebView)
+        assertEquals(string(R.string.flow_id_easypay_switch), TestBackend.state.hpfSessions.getValue(HostedCardForm.uID(web)).flowId)
+        val uID = HostedCardForm.pay(web)
         finish()
         assertEquals(listOf("cc", "************4242"), listOf(home.billing.easyPay.enrollmentType, home.billing.easyPay.ccNumber))
         assertTrue(TestBackend.state.hpfSessions.getValue(uID).used)

@@ -5,17 +5,22 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.PaymentArea
 import backend.SampleCustomer
 import com.melvevio.android.R
+import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -73,24 +78,14 @@ class MakePaymentTest {
     @Test
     fun paysWithANewCardThroughTheHostedForm() {
         val screen = openMakePayment()
-        pick(3) // "New card"
-        val review = AppScreens.next(CCPaymentActivity::class.java)
-        assertEquals("54.99", AppScreens.text(R.id.paymentAmount))
-        AppScreens.click(R.id.btnNext)
-
-        // The WebView loads the backend's form page; its script hands the session's uID to the app's "Android" bridge
-        // (Robolectric runs no JavaScript, so the test does what the page does).
-        AppScreens.idleUntil(what = "the card form") { AppScreens.find<WebView>(R.id.paymentWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = AppScreens.view<WebView>(R.id.paymentWebView)
+        val (review, webView) = openCardForm()
         val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
         assertEquals("/static/content/paymentech/android/webform.html", page.path!!.replace("//", "/"))
-        val uID = page.getQueryParameter("src")!!.substringAfter("uID=")
         val bridge = shadowOf(webView).getJavascriptInterface("Android") as PaymentJsBridge
         bridge.iFrameFinishedLoading()
         AppScreens.idle()
         assertTrue(AppScreens.view<View>(R.id.saveForFutureUse).isShown)
-        bridge.startPayment()
-        bridge.completePayment_v2("00", uID, "Approved", "")
+        val uID = HostedCardForm.pay(webView)
         AppScreens.idleUntil(what = "the payment") { review.isFinishing }
 
         val payment = billing.ledger.last()
@@ -100,6 +95,45 @@ class MakePaymentTest {
         shadowOf(screen).receiveResult(review.intent, shadowOf(review).resultCode, shadowOf(review).resultIntent)
         AppScreens.idle()
         assertConfirmation(screen, payment.confirmationNumber)
+    }
+
+    /** The screen refuses an amount over the $5,000 limit itself; nothing is sent. */
+    @Test
+    fun refusesAnAmountOverTheLimit() {
+        val entries = billing.ledger.size
+        val screen = openMakePayment()
+        pick(0)
+        AppScreens.click(R.id.otherAmountCheckable)
+        AppScreens.type(R.id.otherAmount, "6000")
+        AppScreens.click(R.id.btnSubmitPayment)
+        AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mk_payment_error_other_amount),
+            AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertFalse(screen.isFinishing)
+        assertEquals(entries, billing.ledger.size)
+    }
+
+    /** A form session's uID pays nothing by itself: one on which the page posted no card is refused. */
+    @Test
+    fun aCardFormSessionWithoutACardIsRefused() {
+        val entries = billing.ledger.size
+        openMakePayment()
+        val (review, webView) = openCardForm()
+        (shadowOf(webView).getJavascriptInterface("Android") as PaymentJsBridge).completePayment_v2("00", HostedCardForm.uID(webView), "Approved", "")
+        AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(ErrorMessages.INSTANCE.getMessage(PaymentArea.CARD_SESSION_EXPIRED), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertFalse(review.isFinishing)
+        assertEquals(entries, billing.ledger.size)
+    }
+
+    /** The "New card" tile, its review and Next: the card screen and the WebView that loaded the hosted form's page. */
+    private fun openCardForm(): Pair<Activity, WebView> {
+        pick(3) // "New card"
+        val review = AppScreens.next(CCPaymentActivity::class.java)
+        assertEquals("54.99", AppScreens.text(R.id.paymentAmount))
+        AppScreens.click(R.id.btnNext)
+        AppScreens.idleUntil(what = "the card form") { AppScreens.find<WebView>(R.id.paymentWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        return review to AppScreens.view(R.id.paymentWebView)
     }
 
     private fun assertConfirmation(screen: Activity, confirmationNumber: Long) {

@@ -167,9 +167,10 @@ class EasyPayViewModel2 : BaseViewModel() {
     }
 
     fun clearBillingState() {
-        // The cache is cleared before the input emits, so the request that clearBillingInput
-        // starts runs after the clear.
+        // The caches are cleared before the input emits, so the request that clearBillingInput
+        // starts runs after the clear. The FlexFi installments carry each note's EasyPay state.
         billRepo.clearBillingWidgetCache()
+        flexFiRepo.clearInstallments()
         clearBillingInput()
     }
 

@@ -1,6 +1,6 @@
 package com.melvevio.ui.easypay
 
-import android.net.Uri
+import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,14 +9,17 @@ import com.melvevio.networklibrary.melvevio.model.billing.EasyPayDetailsModel
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.billing.BillingModals
-import com.melvevio.ui.payment.PaymentJsBridge
+import com.melvevio.ui.payment.HostedCardForm
+import com.melvevio.ui.payment.MakePaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J22: EasyPay enrollment from the Billing tab, of the bill with a bank account, of a FlexFi note with a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +54,15 @@ class EasyPayEnrollTest {
             listOf(easyPay.enrollmentType, easyPay.achAccountType, easyPay.achRoutingNumber, easyPay.achAccountNumber))
     }
 
-    /** A FlexFi installment can't be paid before its EasyPay: the prompt leads to the enrollment, here with a card. */
+    /**
+     * A FlexFi installment can't be paid before its EasyPay: the prompt leads to the enrollment, here with a card.
+     * Back on the Billing tab, the note is enrolled and its installment can be paid.
+     */
     @Test
     fun enrollsAFlexFiNoteWithACardFromTheEnrollmentPrompt() {
         val note = home.billing.flexFi.single()
         openBillingTab()
+        val billingTab = shownScreen()
         val row = AppScreens.view<View>(R.id.flexFiContainer)
         row.findViewById<View>(R.id.flexFiName).performClick()
         row.findViewById<View>(R.id.btnMakeFlexFiPayment).performClick()
@@ -67,17 +74,22 @@ class EasyPayEnrollTest {
 
         AppScreens.click(R.id.btnEasyPay)
         AppScreens.click(R.id.addCreditCard)
-        // the hosted card form: its page hands the session's uID to the app's bridge once the card is taken
         AppScreens.idleUntil(what = "the card form") { AppScreens.find<WebView>(R.id.cardWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val web = shadowOf(AppScreens.view<WebView>(R.id.cardWebView))
-        val uID = Uri.parse(web.lastLoadedUrl).getQueryParameter("src")!!.substringAfter("uID=")
-        (web.getJavascriptInterface("Android") as PaymentJsBridge).completePayment_v2("00", uID, "Approved", "")
+        HostedCardForm.pay(AppScreens.view(R.id.cardWebView))
         AppScreens.idleUntil(what = "the confirmation") { AppScreens.find<View>(R.id.agree_cb) != null }
         assertEquals(string(R.string.flex_fi_installment_amount, "24.99"), AppScreens.text(R.id.paymentAmount))
 
         finish()
         assertEquals(string(R.string.flex_fi_easypay_success_message_enrolled), AppScreens.text(R.id.successMessage))
         assertEquals(listOf("cc", "************4242"), listOf(note.autoPay.enrollmentType, note.autoPay.ccNumber))
+
+        // Done closes EasyPay and the Billing tab below comes back, as the system shows it
+        AppScreens.click(R.id.successButton)
+        assertTrue(AppScreens.activity.isFinishing)
+        billingTab.restart().resume()
+        AppScreens.idleUntil(what = "the note enrolled") { billingTab.get().findViewById<TextView>(R.id.btnAutoPay)?.text == string(R.string.easypay_manage) }
+        billingTab.get().findViewById<View>(R.id.btnMakeFlexFiPayment).performClick()
+        assertEquals(MakePaymentActivity::class.java.name, AppScreens.startedClassName())
     }
 
     private fun openBillingTab() {
@@ -85,6 +97,11 @@ class EasyPayEnrollTest {
         AppScreens.click(R.id.menu_main_billing)
         AppScreens.idleUntil(what = "the Billing tab") { AppScreens.find<View>(R.id.easyPay)?.isShown == true }
     }
+
+    /** The screen AppScreens shows now, to bring it back once the screen it starts has finished (AppScreens only goes forward). */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownScreen() =
+        AppScreens::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null) as ActivityController<out Activity>
 
     private fun finish() {
         AppScreens.click(R.id.agree_cb)

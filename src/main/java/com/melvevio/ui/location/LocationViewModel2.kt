@@ -93,6 +93,11 @@ class LocationViewModel2 : BaseViewModel() {
                 // The cast needs deleteLocationRequest to have been set through deleteLocation.
                 // Until then the switchMap never runs.
                 locationRepository.deleteLocation(disposables, deleteLocationRequest.value as Int) { result ->
+                    // As in switchResult: deleting the current location moves the server to another
+                    // one, so no cached data of the deleted location may be read afterwards.
+                    if (result is ApiResult.Success) {
+                        CacheHolder.instance.melveVioCache.clear()
+                    }
                     value = when (result) {
                         is ApiResult.Success -> ApiResult.Success(result.data)
                         is ApiResult.Error -> ApiResult.Error(result.apiError, result.data)

@@ -1,5 +1,6 @@
 package com.melvevio.ui.location
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.reflector.Reflector.reflector
 
 /** J36: the locations from the More tab: the list, switching, renaming, the default one and deleting. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +66,38 @@ class LocationsTest {
         assertEquals(listOf(SampleCustomer.HOME_ID), customer.sites.map { it.webAddressId })
     }
 
+    @Test
+    fun deletesTheCurrentLocationAndBillingShowsTheNextOne() {
+        val home = openLocations()
+        row(1).findViewById<View>(R.id.switchLocationText).performClick()
+        AppScreens.idleUntil(what = "the cabin first") { shown() && names() == listOf("Lake Cabin", "Home") }
+        menu(0, R.id.delete)
+        AppScreens.idleUntil(what = "the list without the cabin") { shown() && names() == listOf("Home") }
+
+        // back on the home screen, the Billing tab shows the location the server moved to
+        backTo(home)
+        home.findViewById<View>(R.id.menu_main_billing).performClick()
+        fun shownText(id: Int) = home.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString().orEmpty()
+        AppScreens.idleUntil(what = "the billing tab") { shownText(R.id.balanceAmount).isNotEmpty() && shownText(R.id.accountIdLabel).isNotEmpty() }
+        assertEquals(listOf("Account ID: 400012345", "$54.99"), listOf(shownText(R.id.accountIdLabel), shownText(R.id.balanceAmount)))
+    }
+
     companion object {
-        fun openLocations() {
-            AppScreens.signIn()
+        /** Opens the locations from the More tab; returns the home screen below them. */
+        fun openLocations(): Activity {
+            val home = AppScreens.signIn()
             AppScreens.click(R.id.menu_main_more)
             AppScreens.click(R.id.locationUsersTextView)
             AppScreens.next(LocationActivity::class.java)
             AppScreens.idleUntil(what = "the locations") { shown() }
+            return home
+        }
+
+        /** Back from the screen on top to [below], which comes to the front again (restarted and resumed, as on a device). */
+        fun backTo(below: Activity) {
+            AppScreens.activity.finish()
+            reflector(ActivityReflector::class.java, below).run { performRestart(true); performResume(false, "resume") }
+            AppScreens.idle()
         }
 
         private fun list() = AppScreens.view<RecyclerView>(R.id.locationListView)

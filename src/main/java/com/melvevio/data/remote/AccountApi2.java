@@ -1,5 +1,7 @@
 package com.melvevio.data.remote;
 
+import android.net.Uri;
+
 import com.melvevio.commons.states.ApiResult;
 import com.melvevio.data.base.BaseApiService;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
@@ -48,11 +50,11 @@ public final class AccountApi2 extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       StringBuilder pathBuilder = new StringBuilder();
       pathBuilder.append("/api/v2/auth/manageAccount/editLocation/");
-      // Builds "/editLocation/{webAddressId}/{locationName}". The name is appended without
-      // encoding, so a '/' in it adds a path segment.
+      // Builds "/editLocation/{webAddressId}/{locationName}". The path goes to Retrofit as a
+      // whole @Url, where '#', '?' and '/' would be URL syntax, so the name is encoded here.
       pathBuilder.append(param.getWebAddressId());
       pathBuilder.append("/");
-      pathBuilder.append(param.getLocationName());
+      pathBuilder.append(Uri.encode(param.getLocationName()));
       // Sends no body, because everything the edit needs is carried in the path.
       this.execute(disposable, this.getApiService2().submitCancelRequest(pathBuilder.toString(), "application/json", "application/json"), onResult);
    }

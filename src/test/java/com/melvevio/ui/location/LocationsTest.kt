@@ -44,10 +44,11 @@ class LocationsTest {
     fun renamesALocation() {
         openLocations()
         menu(1, R.id.editName)
-        row(1).findViewById<TextView>(R.id.editTextLocationName).text = "Lake House"
+        // the name goes in the request's path: "#" must not end it
+        row(1).findViewById<TextView>(R.id.editTextLocationName).text = "Cabin #2"
         row(1).findViewById<View>(R.id.saveEditButton).performClick()
-        AppScreens.idleUntil(what = "the new name") { shown() && names() == listOf("Home", "Lake House") }
-        assertEquals("Lake House", customer.site(SampleCustomer.CABIN_ID)!!.locationName)
+        AppScreens.idleUntil(what = "the new name") { shown() && names() == listOf("Home", "Cabin #2") }
+        assertEquals("Cabin #2", customer.site(SampleCustomer.CABIN_ID)!!.locationName)
     }
 
     @Test

@@ -80,6 +80,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
             }
             is ResultState.Error -> {
                 Timber.d("Error on adding location ${result.apiError}")
+                stopBlockingProgressForFragment(requireView().findViewById<CircularProgressButton>(ViewIds.btnDone), this)
                 val errorMessage = result.apiError.message
                 // Uses the generic message when the API message is null or empty.
                 showErrorSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer), if (errorMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else errorMessage)
@@ -103,6 +104,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
             }
             is ResultState.Error -> {
                 Timber.d("Error on switching location ${result.apiError}")
+                stopBlockingProgressForFragment(requireView().findViewById<CircularProgressButton>(ViewIds.btnDone), this)
                 val errorMessage = result.apiError.message
                 showErrorSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer), if (errorMessage.isNullOrEmpty()) getString(R.string.error_generic_message) else errorMessage)
             }
@@ -133,8 +135,9 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
 
     private fun onGetCustomerInfo(result: ResultState<Boolean>) {
         val btn: CircularProgressButton = requireView().findViewById(ViewIds.btnDone)
-        // This is the only place the Done progress is stopped. Navigation follows on both Success
-        // and Error, so a failed customer info fetch still leaves the screen.
+        // Besides the two error branches above, this is where the Done progress is stopped.
+        // Navigation follows on both Success and Error, so a failed customer info fetch still
+        // leaves the screen.
         stopBlockingProgressForFragment(btn, this)
         when (result) {
             is ResultState.Success -> {

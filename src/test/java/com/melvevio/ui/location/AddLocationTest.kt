@@ -1,6 +1,7 @@
 package com.melvevio.ui.location
 
 import android.view.View
+import android.view.WindowManager
 import backend.SampleCustomer
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
@@ -9,6 +10,7 @@ import com.melvevio.ui.location.LocationsTest.Companion.names
 import com.melvevio.ui.location.LocationsTest.Companion.openLocations
 import com.melvevio.ui.location.LocationsTest.Companion.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +29,7 @@ class AddLocationTest {
 
     @Test
     fun addsALocation() {
-        openLocations()
-        AppScreens.click(R.id.addLocation)
-        AppScreens.click(R.id.btnNext)
-        AppScreens.type(R.id.primaryPhone, SampleCustomer.NEW_LOCATION_SITE_PHONE)
-        AppScreens.type(R.id.securityPassword, SampleCustomer.NEW_LOCATION_VERBAL_PASSWORD)
-        AppScreens.click(R.id.userAgreement)
-        AppScreens.click(R.id.btnNext)
+        toStepTwo(SampleCustomer.NEW_LOCATION_SITE_PHONE, SampleCustomer.NEW_LOCATION_VERBAL_PASSWORD)
         AppScreens.idleUntil(what = "the name step") { AppScreens.find<View>(R.id.btnDone)?.isShown == true }
         AppScreens.type(R.id.locationName, "Orchard Rental")
         AppScreens.click(R.id.btnDone)
@@ -43,5 +39,30 @@ class AddLocationTest {
         assertEquals(listOf("Orchard Rental", "Home", "Lake Cabin"), names())
         val added = RuntimeEnvironment.getApplication().getString(R.string.add_location_success_message)
         assertEquals(added, AppScreens.text(com.google.android.material.R.id.snackbar_text))
+    }
+
+    @Test
+    fun aRefusedAddReleasesTheScreen() {
+        toStepTwo(SampleCustomer.NEW_LOCATION_SITE_PHONE, SampleCustomer.NEW_LOCATION_VERBAL_PASSWORD)
+        AppScreens.idleUntil(what = "the name step") { AppScreens.find<View>(R.id.btnDone)?.isShown == true }
+        // meanwhile the site went to another login, so the add is refused
+        TestBackend.state.unlinkedSites.clear()
+        AppScreens.type(R.id.locationName, "Orchard Rental")
+        AppScreens.click(R.id.btnDone)
+        AppScreens.idleUntil(what = "the refusal") { AppScreens.find<View>(com.google.android.material.R.id.snackbar_text) != null }
+
+        assertEquals(0, AppScreens.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        assertTrue(AppScreens.view<View>(R.id.btnDone).isClickable)
+        assertEquals(2, customer.sites.size)
+    }
+
+    private fun toStepTwo(phone: String, verbalPassword: String) {
+        openLocations()
+        AppScreens.click(R.id.addLocation)
+        AppScreens.click(R.id.btnNext)
+        AppScreens.type(R.id.primaryPhone, phone)
+        AppScreens.type(R.id.securityPassword, verbalPassword)
+        AppScreens.click(R.id.userAgreement)
+        AppScreens.click(R.id.btnNext)
     }
 }

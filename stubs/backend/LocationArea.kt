@@ -95,12 +95,12 @@ object LocationArea : Area {
 
     private fun digits(text: String?): String = text.orEmpty().filter { it.isDigit() }
 
-    /** The sites no login holds whose phone and verbal password match (what the affiliation check verified). */
+    /** The sites no login holds of the customers one of whose sites has this phone and verbal password (what the affiliation check lists). */
     private fun matching(state: BackendState, sitePhone: String?, password: String?): List<UnlinkedSite> =
         state.unlinkedSites.filter { unlinked ->
             val site = unlinked.site
             digits(sitePhone).isNotEmpty() && digits(site.primaryPhone) == digits(sitePhone) &&
                 site.verbalPasswords.firstOrNull()?.password.equals(password?.trim(), ignoreCase = true)
-        }
+        }.map { it.site.accountId }.toSet().let { customers -> state.unlinkedSites.filter { it.site.accountId in customers } }
 
 }

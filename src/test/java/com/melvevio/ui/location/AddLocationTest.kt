@@ -2,6 +2,8 @@ package com.melvevio.ui.location
 
 import android.view.View
 import android.view.WindowManager
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import backend.SampleCustomer
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
@@ -39,6 +41,24 @@ class AddLocationTest {
         assertEquals(listOf("Orchard Rental", "Home", "Lake Cabin"), names())
         val added = RuntimeEnvironment.getApplication().getString(R.string.add_location_success_message)
         assertEquals(added, AppScreens.text(com.google.android.material.R.id.snackbar_text))
+    }
+
+    @Test
+    fun addsAnotherSiteOfTheVerifiedCustomer() {
+        // the customer's other site (88 Dock Road) has a phone of its own: the check lists it all the same
+        toStepTwo(SampleCustomer.UNREGISTERED_SITE_PHONE, SampleCustomer.UNREGISTERED_VERBAL_PASSWORD)
+        AppScreens.idleUntil(what = "the address picker") { AppScreens.find<RecyclerView>(R.id.addressList)?.childCount == 2 }
+        val rows = AppScreens.view<RecyclerView>(R.id.addressList)
+        rows.getChildAt(1).findViewById<RadioButton>(R.id.addressSelect).performClick()
+        AppScreens.idleUntil(what = "the list to show the pick") { !rows.getChildAt(0).findViewById<RadioButton>(R.id.addressSelect).isChecked }
+        AppScreens.click(R.id.closeButton)
+        AppScreens.idleUntil(what = "the name step") { AppScreens.find<View>(R.id.btnDone)?.isShown == true }
+        AppScreens.type(R.id.locationName, "Warehouse")
+        AppScreens.click(R.id.btnDone)
+        AppScreens.idleUntil(what = "the locations again") { shown() && names().size == 3 }
+
+        assertEquals(505, customer.currentSiteId)
+        assertEquals("88 Dock Road", customer.currentSite.address.line1)
     }
 
     @Test

@@ -188,6 +188,9 @@ public final class CommunicationPrefService {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(serviceTextConsentData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
+        // As in updateTravelReminder, the cached consents are dropped before the request, so the
+        // overview reads them again even when it comes back before this reply.
+        CacheHolder.INSTANCE.getCache().remove("primaryNumber");
         final class UpdateServiceTextConsentCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -443,6 +446,8 @@ public final class CommunicationPrefService {
         Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         Intrinsics.checkParameterIsNotNull(billingTextConsentParamData, "param");
         Intrinsics.checkParameterIsNotNull(onResult, "onResult");
+        // Dropped before the request, as in updateServiceTextConsent.
+        CacheHolder.INSTANCE.getCache().remove("primaryNumber");
         final class UpdateBillingTextConsentCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
 import backend.SampleCustomer
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
@@ -73,6 +74,30 @@ class CommunicationPreferencesTest {
         assertEquals(listOf(SampleCustomer.EMAIL, "billing.copy@example.com"),
             prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.map { it.email })
         AppScreens.idleUntil(what = "the text consent") { !prefs.phoneConsents.phone1BillingTextConsent }
+    }
+
+    @Test
+    fun showsTheBillingTextsStoppedWhenTheScreenClosesBeforeTheAnswers() {
+        openPreferences()
+        AppScreens.click(R.id.editBillingEmail)
+        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
+        AppScreens.click(R.id.addEmail)
+        lastRowField<android.widget.TextView>(R.id.emailListContainer, R.id.emailInput).setText("billing.copy@example.com")
+        AppScreens.click(R.id.primaryPhone)
+        // both saves reach the server, and the user leaves the screen (the back handled at once, as on a device)
+        // before the app has handled their answers
+        AppScreens.view<View>(R.id.btnSave).performClick()
+        val until = System.currentTimeMillis() + 15_000
+        while (prefs.phoneConsents.phone1BillingTextConsent || prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.size < 2) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the saves" }
+            Thread.sleep(10)
+        }
+        AppScreens.activity.onBackPressed()
+        (AppScreens.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.preferenceNavFragment)!!
+            .childFragmentManager.executePendingTransactions()
+        AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
+
+        AppScreens.idleUntil(what = "the billing text box cleared") { !checked(R.id.billingPhone) }
     }
 
     @Test

@@ -12,6 +12,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.melvevio.account.data.AccountRepository
 import com.melvevio.analytics.AnalyticsDispatcher
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -78,6 +79,8 @@ class EditPrimaryNumberFragment : BaseMelveVioFragment() {
       is ResultState.Success -> {
         Timber.i("doPrimaryContact success: ${resultState.data}")
         presenter.deleteContact()
+        // the profile shows the primary number from the account info
+        AccountRepository().clearInfoCache()
         findNavController().navigateUp()
       }
 

@@ -1,5 +1,6 @@
 package com.melvevio.ui.profile
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -9,6 +10,9 @@ import com.melvevio.android.R
 import com.melvevio.security.SecureStorage
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
+import com.melvevio.ui.contacts.ContactsActivity
+import com.melvevio.ui.contacts.EmergencyContactsTest
+import com.melvevio.ui.location.LocationsTest
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,14 +25,39 @@ import org.robolectric.shadows.ShadowDialog
 class ProfileTest {
     private val customer get() = TestBackend.state.customer(SampleCustomer.EMAIL) ?: TestBackend.state.customers.first()
 
+    private lateinit var home: Activity
+
     @Before
     fun setUp() {
         TestBackend.start()
-        AppScreens.signIn()
+        home = AppScreens.signIn()
         AppScreens.click(R.id.menu_main_account)
         AppScreens.click(R.id.tv_modify_account)
         AppScreens.next(ProfileActivity::class.java)
         AppScreens.idleUntil(what = "the account") { AppScreens.text(R.id.nameText).isNotEmpty() }
+    }
+
+    @Test
+    fun showsTheNewPrimaryNumber() {
+        assertEquals("(217) 555-0123", AppScreens.text(R.id.phoneNumberText))
+        AppScreens.click(R.id.primaryNumberRow)
+        AppScreens.next(ContactsActivity::class.java)
+        AppScreens.idleUntil(what = "the contacts") { EmergencyContactsTest.count() == 8 }
+        EmergencyContactsTest.row(1).findViewById<View>(R.id.contactMenu).performClick()
+        AppScreens.idleUntil(what = "the location numbers") { AppScreens.find<TextView>(R.id.locationNumber)?.text?.isNotEmpty() == true }
+        AppScreens.type(R.id.primaryContact, "2174830100")
+        AppScreens.type(R.id.locationNumber, "2174830177")
+        AppScreens.click(R.id.saveContact)
+        AppScreens.idleUntil(what = "the contacts again") {
+            EmergencyContactsTest.count() == 8 && EmergencyContactsTest.row(1).findViewById<TextView>(R.id.number).text.toString() == "(217) 483-0100"
+        }
+
+        // back on the Account tab, the profile opened again
+        LocationsTest.backTo(home)
+        home.findViewById<View>(R.id.tv_modify_account).performClick()
+        AppScreens.next(ProfileActivity::class.java)
+        AppScreens.idleUntil(what = "the account") { AppScreens.text(R.id.phoneNumberText).isNotEmpty() }
+        assertEquals("(217) 483-0100", AppScreens.text(R.id.phoneNumberText))
     }
 
     @Test

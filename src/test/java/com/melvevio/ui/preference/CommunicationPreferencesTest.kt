@@ -52,6 +52,11 @@ class CommunicationPreferencesTest {
         customer.currentSiteId = SampleCustomer.CABIN_ID
         prefs.pmoc = prefs.pmoc.copy(paperlessOption = prefs.pmoc.paperlessOption!!.copy(enrolled = true))
         openPreferences()
+        // a look at the billing emails and back: the overview loads the preferences again, which the switch resends once
+        AppScreens.click(R.id.editBillingEmail)
+        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
+        AppScreens.activity.onBackPressed()
+        AppScreens.idleUntil(what = "the preferences again") { AppScreens.find<View>(R.id.communicationContainer)?.isShown == true }
         AppScreens.click(R.id.enablePaperlessBilling)
         AppScreens.idleUntil(what = "the saved option") { prefs.pmoc.paperlessOption?.enrolled == false }
         AppScreens.idleUntil(what = "the preferences again") { AppScreens.find<View>(R.id.progress)?.isShown == false }

@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import backend.SampleCustomer
+import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
@@ -168,6 +169,10 @@ class CommunicationPreferencesTest {
         AppScreens.idleUntil(what = "the primary contact") { AppScreens.find<View>(R.id.phone1)?.let { AppScreens.text(R.id.phone1) } == "(217) 555-0123" }
         AppScreens.type(R.id.primaryContactEmail, "jordan.new@example.com")
         AppScreens.type(R.id.phone2, "(312) 867-5309")
+        // the sample's number has the 555 exchange, which the app refuses as its other phone forms do
+        AppScreens.click(R.id.btnSave)
+        assertEquals(string(R.string.error_phone), AppScreens.view<TextInputLayout>(R.id.phone1Layout).error)
+        AppScreens.type(R.id.phone1, "(217) 483-0123")
         AppScreens.click(R.id.btnSave)
         AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
 

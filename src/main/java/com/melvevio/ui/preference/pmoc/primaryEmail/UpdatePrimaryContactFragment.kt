@@ -25,6 +25,7 @@ import com.melvevio.ui.base.BaseMelveVioFragment
 import com.melvevio.ui.common.util.formatPhoneNumber
 import com.melvevio.ui.common.util.hideKeyboardFromFragment
 import com.melvevio.ui.common.util.isValidEmail
+import com.melvevio.ui.common.util.isValidPhoneNumber
 import com.melvevio.ui.common.util.observeNonNull
 import com.melvevio.ui.common.util.removeNonDigits
 import com.melvevio.ui.common.util.showErrorSnackbar
@@ -192,8 +193,8 @@ class UpdatePrimaryContactFragment : BaseMelveVioFragment() {
         // Every field is checked before returning, so all errors show at once.
         var hasError = false
         emailLayout.error = if (email.isValidEmail()) null else getString(R.string.error_email).also { hasError = true }
-        phone1Layout.error = if (phone1.length == 10) null else getString(R.string.error_phone).also { hasError = true }
-        phone2Layout.error = if (phone2.isEmpty() || phone2.length == 10) null else getString(R.string.error_phone_with_delete).also { hasError = true }
+        phone1Layout.error = if (phone1.isValidPhoneNumber()) null else getString(R.string.error_phone).also { hasError = true }
+        phone2Layout.error = if (phone2.isEmpty() || phone2.isValidPhoneNumber()) null else getString(R.string.error_phone_with_delete).also { hasError = true }
         if (hasError) {
             return
         }

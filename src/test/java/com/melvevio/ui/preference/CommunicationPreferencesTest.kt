@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
 import backend.SampleCustomer
+import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
@@ -51,6 +53,11 @@ class CommunicationPreferencesTest {
         customer.currentSiteId = SampleCustomer.CABIN_ID
         prefs.pmoc = prefs.pmoc.copy(paperlessOption = prefs.pmoc.paperlessOption!!.copy(enrolled = true))
         openPreferences()
+        // a look at the billing emails and back: the overview loads the preferences again, which the switch resends once
+        AppScreens.click(R.id.editBillingEmail)
+        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
+        AppScreens.activity.onBackPressed()
+        AppScreens.idleUntil(what = "the preferences again") { AppScreens.find<View>(R.id.communicationContainer)?.isShown == true }
         AppScreens.click(R.id.enablePaperlessBilling)
         AppScreens.idleUntil(what = "the saved option") { prefs.pmoc.paperlessOption?.enrolled == false }
         AppScreens.idleUntil(what = "the preferences again") { AppScreens.find<View>(R.id.progress)?.isShown == false }
@@ -73,6 +80,30 @@ class CommunicationPreferencesTest {
         assertEquals(listOf(SampleCustomer.EMAIL, "billing.copy@example.com"),
             prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.map { it.email })
         AppScreens.idleUntil(what = "the text consent") { !prefs.phoneConsents.phone1BillingTextConsent }
+    }
+
+    @Test
+    fun showsTheBillingTextsStoppedWhenTheScreenClosesBeforeTheAnswers() {
+        openPreferences()
+        AppScreens.click(R.id.editBillingEmail)
+        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
+        AppScreens.click(R.id.addEmail)
+        lastRowField<android.widget.TextView>(R.id.emailListContainer, R.id.emailInput).setText("billing.copy@example.com")
+        AppScreens.click(R.id.primaryPhone)
+        // both saves reach the server, and the user leaves the screen (the back handled at once, as on a device)
+        // before the app has handled their answers
+        AppScreens.view<View>(R.id.btnSave).performClick()
+        val until = System.currentTimeMillis() + 15_000
+        while (prefs.phoneConsents.phone1BillingTextConsent || prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.size < 2) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the saves" }
+            Thread.sleep(10)
+        }
+        AppScreens.activity.onBackPressed()
+        (AppScreens.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.preferenceNavFragment)!!
+            .childFragmentManager.executePendingTransactions()
+        AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
+
+        AppScreens.idleUntil(what = "the billing text box cleared") { !checked(R.id.billingPhone) }
     }
 
     @Test
@@ -138,6 +169,10 @@ class CommunicationPreferencesTest {
         AppScreens.idleUntil(what = "the primary contact") { AppScreens.find<View>(R.id.phone1)?.let { AppScreens.text(R.id.phone1) } == "(217) 555-0123" }
         AppScreens.type(R.id.primaryContactEmail, "jordan.new@example.com")
         AppScreens.type(R.id.phone2, "(312) 867-5309")
+        // the sample's number has the 555 exchange, which the app refuses as its other phone forms do
+        AppScreens.click(R.id.btnSave)
+        assertEquals(string(R.string.error_phone), AppScreens.view<TextInputLayout>(R.id.phone1Layout).error)
+        AppScreens.type(R.id.phone1, "(217) 483-0123")
         AppScreens.click(R.id.btnSave)
         AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
 

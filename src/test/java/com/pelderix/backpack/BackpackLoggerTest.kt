@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import com.melvevio.android.R
 import com.melvevio.crash.CrashRestartHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,21 @@ class BackpackLoggerTest {
         BackpackLogger.stopLogging()
         BackpackLogger.log("after stop")
         assertFalse(logs.listFiles()!!.single().readText().contains("after stop"))
+    }
+
+    @Test
+    fun masksTheTokensOfTheSsoCallsWithTheAppsKeysAndKeepsTheScope() {
+        val screen = Robolectric.setupActivity(Activity::class.java)
+        // as MelveVioApplication starts it in the qa flavor
+        BackpackLogger.startLogging(screen, screen.resources.getStringArray(R.array.logKeysToRedact))
+        BackpackLogger.log("grant_type=refresh_token&scope=system-status%2Cretrieve-history&refresh_token=9b1f2c7d")
+        BackpackLogger.log("""{"oauthToken":"5e8a4d21"}""")
+        BackpackLogger.log("""{"token":"5e8a4d21","token_type":"bearer","refresh":"9b1f2c7d"}""")
+        BackpackLogger.stopLogging()
+        val text = File(screen.filesDir, "logs").listFiles()!!.single().readText()
+        assertTrue(text, text.contains("grant_type=refresh_token&scope=system-status%2Cretrieve-history&refresh_token=9b****7d"))
+        assertTrue(text, text.contains("""{"oauthToken":"5e****21"}"""))
+        assertTrue(text, text.contains("""{"token":"5e****21","token_type":"bearer","refresh":"9b****7d"}"""))
     }
 
     @Test

@@ -60,13 +60,14 @@ internal object LogRedactor {
      */
     private fun redactJsonValues(value: String, dataToRedact: TreeSet<String>): String {
         // Keys are applied in the TreeSet's sorted order, each on the output of the previous one.
-        // Only the first occurrence of each key text is masked, and it may match inside a longer
-        // key. This assumes the form "key":"value" with no whitespace, e.g. {"pin":"123456"}
-        // becomes {"pin":"12****56"}.
+        // Only the first occurrence of each key is masked, matched as a whole JSON key. This
+        // assumes the form "key":"value" with no whitespace, e.g. {"pin":"123456"} becomes
+        // {"pin":"12****56"}.
         return dataToRedact.fold(value) { acc, keyName ->
-            if (acc.contains(keyName)) {
-                // Skip the key's closing quote, the colon and the value's opening quote
-                val replaceIndex = acc.indexOf(keyName) + keyName.length + 3
+            val jsonKey = "\"$keyName\":\""
+            if (acc.contains(jsonKey)) {
+                // Skip the quoted key, the colon and the value's opening quote
+                val replaceIndex = acc.indexOf(jsonKey) + jsonKey.length
                 val valueEndIndex = acc.indexOf("\"", replaceIndex)
                 val valueToMask = acc.substring(replaceIndex, valueEndIndex)
                 acc.replaceRange(replaceIndex, valueEndIndex, maskValue(valueToMask)).toString()
@@ -79,9 +80,11 @@ internal object LogRedactor {
      */
     private fun redactQueryValues(value: String, dataToRedact: TreeSet<String>): String {
         return dataToRedact.fold(value) { acc, keyName ->
-            if (acc.contains(keyName)) {
+            // The key is matched as a field name: at the start or after an "&", followed by "=".
+            val keyIndex = "&$acc".indexOf("&$keyName=")
+            if (keyIndex != -1) {
                 // The + 1 skips the "=" that follows the key.
-                val replaceIndex = acc.indexOf(keyName) + keyName.length + 1
+                val replaceIndex = keyIndex + keyName.length + 1
                 var valueEndIndex = acc.indexOf("&", replaceIndex)
                 // If no ampersand then we have the end of the string
                 if (valueEndIndex == -1) valueEndIndex = acc.length

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.ViewIds
 import com.melvevio.analytics.AnalyticsDispatcher
+import com.melvevio.android.BuildConfig
 import com.melvevio.android.R
 import com.melvevio.commons.api.ApiError
 import com.melvevio.commons.states.ApiResult as ResultState
@@ -24,6 +25,7 @@ import com.melvevio.model.appointments.Appointment
 import com.melvevio.model.login.AcsTokenResponse
 import com.melvevio.model.login.UserCredentialParam
 import com.melvevio.security.SecureStorage
+import com.melvevio.ui.appconfig.AppConfigModalFragment
 import com.melvevio.ui.base.BaseNavigatorActivity
 import com.melvevio.ui.common.util.clearError
 import com.melvevio.ui.common.util.hideKeyboard
@@ -115,7 +117,14 @@ class LoginActivity : BaseNavigatorActivity() {
             true
         }
 
-        hideFloatingButton()
+        // The qa flavor's button opens the backend server picker; other flavors hide it.
+        if (BuildConfig.FLAVOR == "qa") {
+            findViewById<FloatingActionButton>(ViewIds.floatingButton).setOnClickListener {
+                AppConfigModalFragment().show(supportFragmentManager, "APP_CONFIG_FRAGMENT")
+            }
+        } else {
+            hideFloatingButton()
+        }
 
         findViewById<CircularProgressButton>(ViewIds.btnSignin).setOnClickListener { btn ->
             btn.hideKeyboard()

@@ -1,5 +1,8 @@
 package com.melvevio.errors
 
+import backend.PaymentArea
+import backend.ProfileArea
+import backend.RegistrationArea
 import com.melvevio.network.util.ErrorMapper as NetworkErrorMapper
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -13,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
+import java.lang.reflect.Modifier
 import java.net.UnknownHostException
 
 /** What a screen shows for a failed call: the code from the server or the failure, mapped to a message. */
@@ -33,6 +37,18 @@ class ErrorMappingTest {
 
         val noHost = ErrorMapper.INSTANCE.getMelveVioApiError("Unable to resolve host \"www.portal.example\"")
         assertTrue(noHost.errorMsg.startsWith("We can't reach MelveVio"))
+    }
+
+    @Test
+    fun everyKeyTheBackendRefusesWithHasItsOwnMessage() {
+        val generic = ErrorMessages.INSTANCE.getMessage("Generic.errorCodeNotFound")
+        val keys = listOf(ProfileArea::class.java, RegistrationArea::class.java, PaymentArea::class.java)
+            .flatMap { it.declaredFields.toList() }
+            .filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
+            .map { it.isAccessible = true; it.get(null) as String }
+            .filter { it.matches(Regex("[A-Z][A-Za-z]*\\.[a-z][A-Za-z]*")) }
+        assertTrue(keys.contains(PaymentArea.AMOUNT_OUT_OF_RANGE))
+        assertEquals(emptyList<String>(), keys.filter { ErrorMessages.INSTANCE.getMessage(it) == generic })
     }
 
     @Test

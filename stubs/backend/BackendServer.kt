@@ -153,7 +153,7 @@ class BackendServer(state: BackendState = SampleCustomer.newState()) {
         val (route, match) = matching.firstOrNull { it.first.method == call.method }
             ?: return call.failure(405, "${call.method} not allowed on ${call.path}")
         if (route.needsSession && call.session == null) return call.noSession()
-        call.params = route.names.zip(match.groupValues.drop(1)).toMap()
+        call.params = route.names.zip(match.groupValues.drop(1).map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }).toMap()
         return route.handler(call)
     }
 
@@ -195,9 +195,10 @@ class BackendServer(state: BackendState = SampleCustomer.newState()) {
 /** One request, as the handlers see it. */
 class Call internal constructor(val server: BackendServer, exchange: HttpExchange, val state: BackendState) {
     val method: String = exchange.requestMethod.uppercase()
-    // "//static/x" reaches the JDK server as host "static" and path "/x": put it back, and merge slashes as web servers do
+    // "//static/x" reaches the JDK server as host "static" and path "/x": put it back, and merge slashes as web servers do;
+    // the path stays encoded for matching (an encoded "/" is part of a {name}), each {name} is decoded after the match
     val path: String = exchange.requestURI.let { (if (it.scheme == null && it.rawAuthority != null) "//" + it.rawAuthority else "") + (it.rawPath ?: "") }
-        .replace(Regex("/{2,}"), "/").let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+        .replace(Regex("/{2,}"), "/")
     val query: Map<String, String> = decodeForm(exchange.requestURI.rawQuery)
     val body: String = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
     private val headers: Headers = exchange.requestHeaders

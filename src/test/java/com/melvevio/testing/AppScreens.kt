@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  */
 object AppScreens {
     private var current: ActivityController<out Activity>? = null
+    private val shown = mutableListOf<ActivityController<out Activity>>()
 
     /** The activity on top, the one [next] or [launch] showed last. */
     val activity: Activity get() = checkNotNull(current) { "no activity started yet" }.get()
@@ -42,6 +43,7 @@ object AppScreens {
         )
         shadowOf(app).clearNextStartedActivities()
         current = null
+        shown.clear()
         val intent = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity" }
         return show(intent)
     }
@@ -125,6 +127,18 @@ object AppScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Back from the screen on top (finished, unless it finished itself) to [below], which comes to the front again (restarted and resumed, as on a device). */
+    fun backTo(below: Activity): Activity {
+        val top = checkNotNull(current) { "no activity started yet" }
+        if (!top.get().isFinishing) top.get().finish()
+        top.pause().stop().destroy()
+        val controller = shown.first { it.get() === below }
+        current = controller
+        controller.restart().resume()
+        idle()
+        return below
+    }
+
     /** The view with [id] on top: in a dialog the screen shows, else in the activity; null when none is shown. */
     fun <V : View> find(id: Int): V? {
         val host = activity
@@ -170,6 +184,7 @@ object AppScreens {
         }
         val controller = Robolectric.buildActivity(type, intent)
         current = controller
+        shown += controller
         controller.setup()
         idle()
         return controller.get()

@@ -1,6 +1,5 @@
 package com.melvevio.ui.easypay
 
-import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** J22: EasyPay enrollment from the Billing tab, of the bill with a bank account, of a FlexFi note with a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +60,7 @@ class EasyPayEnrollTest {
     fun enrollsAFlexFiNoteWithACardFromTheEnrollmentPrompt() {
         val note = home.billing.flexFi.single()
         openBillingTab()
-        val billingTab = shownScreen()
+        val billingTab = AppScreens.activity
         val row = AppScreens.view<View>(R.id.flexFiContainer)
         row.findViewById<View>(R.id.flexFiName).performClick()
         row.findViewById<View>(R.id.btnMakeFlexFiPayment).performClick()
@@ -86,9 +84,9 @@ class EasyPayEnrollTest {
         // Done closes EasyPay and the Billing tab below comes back, as the system shows it
         AppScreens.click(R.id.successButton)
         assertTrue(AppScreens.activity.isFinishing)
-        billingTab.restart().resume()
-        AppScreens.idleUntil(what = "the note enrolled") { billingTab.get().findViewById<TextView>(R.id.btnAutoPay)?.text == string(R.string.easypay_manage) }
-        billingTab.get().findViewById<View>(R.id.btnMakeFlexFiPayment).performClick()
+        AppScreens.backTo(billingTab)
+        AppScreens.idleUntil(what = "the note enrolled") { AppScreens.find<TextView>(R.id.btnAutoPay)?.text == string(R.string.easypay_manage) }
+        AppScreens.view<View>(R.id.btnMakeFlexFiPayment).performClick()
         assertEquals(MakePaymentActivity::class.java.name, AppScreens.startedClassName())
     }
 
@@ -97,11 +95,6 @@ class EasyPayEnrollTest {
         AppScreens.click(R.id.menu_main_billing)
         AppScreens.idleUntil(what = "the Billing tab") { AppScreens.find<View>(R.id.easyPay)?.isShown == true }
     }
-
-    /** The screen AppScreens shows now, to bring it back once the screen it starts has finished (AppScreens only goes forward). */
-    @Suppress("UNCHECKED_CAST")
-    private fun shownScreen() =
-        AppScreens::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null) as ActivityController<out Activity>
 
     private fun finish() {
         AppScreens.click(R.id.agree_cb)

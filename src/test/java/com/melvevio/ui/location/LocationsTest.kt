@@ -15,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.util.reflector.Reflector.reflector
 
 /** J36: the locations from the More tab: the list, switching, renaming, the default one and deleting. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +42,11 @@ class LocationsTest {
     fun renamesALocation() {
         openLocations()
         menu(1, R.id.editName)
-        // the name goes in the request's path: "#" must not end it
-        row(1).findViewById<TextView>(R.id.editTextLocationName).text = "Cabin #2"
+        // the name goes in the request's path: "#" must not end it, "/" must not split it
+        row(1).findViewById<TextView>(R.id.editTextLocationName).text = "Cabin #2 A/B"
         row(1).findViewById<View>(R.id.saveEditButton).performClick()
-        AppScreens.idleUntil(what = "the new name") { shown() && names() == listOf("Home", "Cabin #2") }
-        assertEquals("Cabin #2", customer.site(SampleCustomer.CABIN_ID)!!.locationName)
+        AppScreens.idleUntil(what = "the new name") { shown() && names() == listOf("Home", "Cabin #2 A/B") }
+        assertEquals("Cabin #2 A/B", customer.site(SampleCustomer.CABIN_ID)!!.locationName)
     }
 
     @Test
@@ -76,7 +74,7 @@ class LocationsTest {
         AppScreens.idleUntil(what = "the list without the cabin") { shown() && names() == listOf("Home") }
 
         // back on the home screen, the Billing tab shows the location the server moved to
-        backTo(home)
+        AppScreens.backTo(home)
         home.findViewById<View>(R.id.menu_main_billing).performClick()
         fun shownText(id: Int) = home.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString().orEmpty()
         AppScreens.idleUntil(what = "the billing tab") { shownText(R.id.balanceAmount).isNotEmpty() && shownText(R.id.accountIdLabel).isNotEmpty() }
@@ -94,12 +92,6 @@ class LocationsTest {
             return home
         }
 
-        /** Back from the screen on top to [below], which comes to the front again (restarted and resumed, as on a device). */
-        fun backTo(below: Activity) {
-            AppScreens.activity.finish()
-            reflector(ActivityReflector::class.java, below).run { performRestart(true); performResume(false, "resume") }
-            AppScreens.idle()
-        }
 
         private fun list() = AppScreens.view<RecyclerView>(R.id.locationListView)
 

@@ -12,7 +12,6 @@ import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.contacts.ContactsActivity
 import com.melvevio.ui.contacts.EmergencyContactsTest
-import com.melvevio.ui.location.LocationsTest
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -53,7 +52,7 @@ class ProfileTest {
         }
 
         // back on the Account tab, the profile opened again
-        LocationsTest.backTo(home)
+        AppScreens.backTo(home)
         home.findViewById<View>(R.id.tv_modify_account).performClick()
         AppScreens.next(ProfileActivity::class.java)
         AppScreens.idleUntil(what = "the account") { AppScreens.text(R.id.phoneNumberText).isNotEmpty() }

@@ -8,8 +8,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Binder
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import backend.BackendServer
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -38,6 +42,7 @@ import java.time.Duration
  * activities the app starts and the dialogs it shows, and carries out commands from -Dapp.commands="cmd; cmd; ..."
  * or, without it, from standard input:
  *   type <id> <text> | click <id> | text <id> | dump | shot <name> | back | wait <ms> | quit
+ * A shown popup menu comes first: dump lists its items, click takes one, back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +76,17 @@ class AppRunner {
                 try {
                     when (parts[0]) {
                         "type" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
-                        "click" -> check(view(parts[1]).performClick()) { "${parts[1]} is not clickable" }
+                        "click" -> popupItem(parts[1])?.let { (popup, item) -> popup.dismiss(); shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item) }
+                            ?: view(parts[1]).let { check(it.isClickable) { "${parts[1]} is not clickable" }; it.performClick() }
                         "text" -> println((view(parts[1]) as TextView).text)
                         "dump" -> {
                             if (ShadowBiometricPrompt.getCurrentPrompt() != null) println("fingerprint prompt (back: use password)")
+                            popup()?.menu?.let { menu ->
+                                println("popup menu")
+                                for (i in 0 until menu.size()) menu.getItem(i).takeIf { it.isVisible }?.let {
+                                    println("  #${activity.resources.getResourceEntryName(it.itemId)} \"${it.title}\"")
+                                }
+                            }
                             dump(window(), "")
                         }
                         "shot" -> shot(parts.getOrElse(1) { "screen" })
@@ -169,9 +181,18 @@ class AppRunner {
         when {
             ShadowBiometricPrompt.getCurrentPrompt() != null ->
                 ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Use password")
+            popup() != null -> popup()!!.dismiss()
             dialog() != null -> dialog()!!.onBackPressed()
             else -> activity.onBackPressed()
         }
+    }
+
+    private fun popup(): PopupMenu? = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+
+    /** The item of the shown popup menu with that id (R.id name), if a popup menu shows. */
+    private fun popupItem(idName: String): Pair<PopupMenu, MenuItem>? {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return popup()?.let { popup -> popup.menu.findItem(id)?.let { popup to it } }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
@@ -181,14 +202,24 @@ class AppRunner {
     private fun view(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         require(id != 0) { "no id $idName" }
-        return window().findViewById(id) ?: activity.findViewById(id) ?: error("no view with id $idName on screen")
+        // the first shown view with that id (rows of a list repeat their ids, some of them hidden)
+        return shown(window(), id) ?: shown(activity.window.decorView, id) ?: window().findViewById(id)
+            ?: activity.findViewById(id) ?: error("no view with id $idName on screen")
+    }
+
+    private fun shown(v: View, id: Int): View? = when {
+        !v.isShown -> null
+        v.id == id -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), id) }
+        else -> null
     }
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
         val id = if (v.id > 0) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
         val text = if (v is TextView && v.text.isNotEmpty()) " \"${v.text}\"" else ""
-        println("$indent${v.javaClass.simpleName}$id$text")
+        val checked = if (v is Checkable && v.isChecked) " [x]" else ""
+        println("$indent${v.javaClass.simpleName}$id$text$checked")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }
 

@@ -192,7 +192,7 @@ class AppRunner {
     /** The item of the shown popup menu with that id (R.id name), if a popup menu shows. */
     private fun popupItem(idName: String): Pair<PopupMenu, MenuItem>? {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return popup()?.let { popup -> popup.menu.findItem(id)?.let { popup to it } }
+        return popup()?.let { popup -> popup.menu.findItem(id)?.takeIf { it.isVisible }?.let { popup to it } }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
@@ -225,6 +225,8 @@ class AppRunner {
 
     private fun shot(name: String) {
         val root = window()
+        // state changes (a ticked box) animate on the app's clock; the picture shows where they end
+        root.jumpDrawablesToCurrentState()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File(System.getProperty("app.screenshots", "target/screenshots")).apply { mkdirs() }

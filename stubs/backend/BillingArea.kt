@@ -15,6 +15,14 @@ import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentsModel
 import com.melvevio.networklibrary.melvevio.model.flexfi.FlexFiInstallmentsResponseModel
 
 object BillingArea : Area {
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val STATEMENT_NOT_FOUND = "Billing.statementNotFound"
+    const val INVALID_EMAIL = "Billing.invalidEmailAddress"
+    const val STREET_MISSING = "Billing.streetAddressMissing"
+    const val CITY_MISSING = "Billing.cityMissing"
+    const val STATE_MISSING = "Billing.stateMissing"
+    const val INVALID_ZIP = "Billing.invalidZipCode"
+
     override fun register(server: BackendServer) {
         // J11, J13: the bill summary and EasyPay state of the current location
         server.get("/api/v2/auth/dashboardWidget/billingWidget") {
@@ -43,8 +51,8 @@ object BillingArea : Area {
             val statement = site.billing.statements.firstOrNull { it.docId == param("docId") }
             val email = body(EmailStatementV2ParamModel::class.java).email.trim()
             val error = when {
-                statement == null -> "The statement was not found."
-                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> "Enter a valid email address."
+                statement == null -> STATEMENT_NOT_FOUND
+                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> INVALID_EMAIL
                 else -> null
             }
             if (error == null) site.billing.statementEmails += StatementEmail(statement!!.docId, email, now)
@@ -75,10 +83,10 @@ object BillingArea : Area {
         server.post("/api/v2/auth/bill/billingAddress/updateCustomerBillingAddress") {
             val param = body(UpdateBillingAddressParamModel::class.java)
             val error = when {
-                param.addressLine1.isNullOrBlank() -> "Enter a street address."
-                param.city.isNullOrBlank() -> "Enter a city."
-                param.state.isNullOrBlank() || !param.state.matches(Regex("[A-Z]{2}")) -> "Choose a state."
-                param.zipCode.isNullOrBlank() || !param.zipCode.matches(Regex("\\d{5}(-\\d{4})?")) -> "Enter a 5-digit ZIP code."
+                param.addressLine1.isNullOrBlank() -> STREET_MISSING
+                param.city.isNullOrBlank() -> CITY_MISSING
+                param.state.isNullOrBlank() || !param.state.matches(Regex("[A-Z]{2}")) -> STATE_MISSING
+                param.zipCode.isNullOrBlank() || !param.zipCode.matches(Regex("\\d{5}(-\\d{4})?")) -> INVALID_ZIP
                 else -> null
             }
             if (error != null) return@post json(UpdateBillingAddressModel(messageCode = error, hasErrors = true))

@@ -14,6 +14,16 @@ object ContactsArea : Area {
     /** A site may have at most this many dispatch contacts. */
     const val MAX_CONTACTS = 10
 
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val INVALID_PRIMARY_PHONE = "Contacts.invalidPrimaryPhone"
+    const val INVALID_SECONDARY_PHONE = "Contacts.invalidSecondaryPhone"
+    const val TOO_MANY_CONTACTS = "Contacts.tooManyContacts"
+    const val CONTACT_NOT_FOUND = "Contacts.contactNotFound"
+    const val FIRST_NAME_MISSING = "Contacts.firstNameMissing"
+    const val LAST_NAME_MISSING = "Contacts.lastNameMissing"
+    const val PHONE_MISSING = "Contacts.phoneNumberMissing"
+    const val INVALID_PHONE = "Contacts.invalidPhoneNumbers"
+
     override fun register(server: BackendServer) {
         // J35: the location's own numbers and its dispatch contacts
         server.get("/api/v2/auth/site/numbers") { json(site.siteNumbers) }
@@ -26,8 +36,8 @@ object ContactsArea : Area {
             val primary = digits(param.primaryContactNumber)
             val secondary = digits(param.secondaryContactNumber)
             when {
-                primary.length != 10 -> json(GenericResponseModel(success = false, errors = listOf("Please enter a valid primary phone number.")))
-                secondary.isNotEmpty() && secondary.length != 10 -> json(GenericResponseModel(success = false, errors = listOf("Please enter a valid secondary phone number.")))
+                primary.length != 10 -> json(GenericResponseModel(success = false, errors = listOf(INVALID_PRIMARY_PHONE)))
+                secondary.isNotEmpty() && secondary.length != 10 -> json(GenericResponseModel(success = false, errors = listOf(INVALID_SECONDARY_PHONE)))
                 else -> {
                     site.siteNumbers = PrimaryContactModel(primary, secondary, site.siteNumbers.phoneType)
                     site.primaryPhone = primary
@@ -41,7 +51,7 @@ object ContactsArea : Area {
             val error = check(param.firstName, param.lastName, param.phoneNumbers.orEmpty().map { it.number })
             when {
                 error != null -> json(DispatchContactAddResponseModel(success = false, errors = listOf(error)))
-                site.contacts.size >= MAX_CONTACTS -> json(DispatchContactAddResponseModel(success = false, errors = listOf("This location already has $MAX_CONTACTS contacts.")))
+                site.contacts.size >= MAX_CONTACTS -> json(DispatchContactAddResponseModel(success = false, errors = listOf(TOO_MANY_CONTACTS)))
                 else -> {
                     val contactNo = state.nextNumber()
                     val linkNo = state.nextNumber()
@@ -69,7 +79,7 @@ object ContactsArea : Area {
             val index = site.contacts.indexOfFirst { it.contactNo == param.contactNo && it.ctaclinkNo == param.ctaclinkNo }
             val error = check(param.firstName, param.lastName, param.phoneNumbers.orEmpty().map { it.number })
             when {
-                index < 0 -> json(GenericResponseModel(success = false, errors = listOf("We couldn't find this contact.")))
+                index < 0 -> json(GenericResponseModel(success = false, errors = listOf(CONTACT_NOT_FOUND)))
                 error != null -> json(GenericResponseModel(success = false, errors = listOf(error)))
                 else -> {
                     val old = site.contacts[index]
@@ -89,7 +99,7 @@ object ContactsArea : Area {
             if (site.contacts.removeIf { it.contactNo == param.contactNo && it.ctaclinkNo == param.ctaclinkNo }) {
                 json(GenericResponseModel(success = true))
             } else {
-                json(GenericResponseModel(success = false, errors = listOf("We couldn't find this contact.")))
+                json(GenericResponseModel(success = false, errors = listOf(CONTACT_NOT_FOUND)))
             }
         }
     }
@@ -98,10 +108,10 @@ object ContactsArea : Area {
 
     /** The first thing wrong with a contact's name or numbers, or null. */
     private fun check(firstName: String?, lastName: String?, numbers: List<String?>): String? = when {
-        firstName.isNullOrBlank() -> "Please enter a first name."
-        lastName.isNullOrBlank() -> "Please enter a last name."
-        numbers.isEmpty() -> "Please enter a phone number."
-        numbers.any { digits(it).length != 10 } -> "Please enter valid phone numbers."
+        firstName.isNullOrBlank() -> FIRST_NAME_MISSING
+        lastName.isNullOrBlank() -> LAST_NAME_MISSING
+        numbers.isEmpty() -> PHONE_MISSING
+        numbers.any { digits(it).length != 10 } -> INVALID_PHONE
         else -> null
     }
 }

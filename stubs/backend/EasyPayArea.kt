@@ -21,7 +21,15 @@ object EasyPayArea : Area {
     /** The name the stand-in gives every bank whose routing number is valid. */
     const val BANK_NAME = "First Community Bank"
 
-    private const val CARD_NOT_VERIFIED = "The card could not be verified. Please enter it again."
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val CARD_NOT_VERIFIED = "EasyPay.cardNotVerified"
+    const val NOTE_NOT_FOUND = "EasyPay.flexFiNoteNotFound"
+    const val ALREADY_ENROLLED = "EasyPay.accountAlreadyEnrolled"
+    const val NOTE_ALREADY_ENROLLED = "EasyPay.flexFiNoteAlreadyEnrolled"
+    const val NOT_ENROLLED = "EasyPay.accountNotEnrolled"
+    const val INVALID_ROUTING_NUMBER = "EasyPay.invalidRoutingNumber"
+    const val INVALID_ACCOUNT_NUMBER = "EasyPay.invalidAccountNumber"
+    const val ACCOUNT_NUMBERS_DIFFER = "EasyPay.accountNumbersDoNotMatch"
 
     override fun register(server: BackendServer) {
         // J22: check a bank account before enrolling it
@@ -36,8 +44,8 @@ object EasyPayArea : Area {
             val noteNo = if (card) body(EasyPayEnrollCardParamModel::class.java).noteNo else body(EasyPayEnrollBankParamModel::class.java).noteNo
             val current = method(noteNo)
             val error = when {
-                current == null -> "FlexFi note $noteNo was not found."
-                !current.enrollmentType.isNullOrBlank() -> if (noteNo == 0L) "This account is already enrolled in EasyPay." else "This FlexFi note is already enrolled in EasyPay."
+                current == null -> NOTE_NOT_FOUND
+                !current.enrollmentType.isNullOrBlank() -> if (noteNo == 0L) ALREADY_ENROLLED else NOTE_ALREADY_ENROLLED
                 card -> cardError(body(EasyPayEnrollCardParamModel::class.java).creditCardForm.uID)
                 else -> body(EasyPayEnrollBankParamModel::class.java).bankForm.let { bankError(it.routingNumber, it.accountNumber, it.confirmedAccountNumber) }
             }
@@ -77,9 +85,9 @@ object EasyPayArea : Area {
 
     /** What a bank account is refused for, or null: a routing number of 9 digits with a valid checksum, 4-17 digits matching the confirmation. */
     private fun bankError(routing: String?, account: String?, confirmation: String?): String? = when {
-        routing == null || !validRouting(routing) -> "The routing number is not valid."
-        account == null || !account.matches(Regex("\\d{4,17}")) -> "The account number is not valid."
-        account != confirmation -> "The account numbers do not match."
+        routing == null || !validRouting(routing) -> INVALID_ROUTING_NUMBER
+        account == null || !account.matches(Regex("\\d{4,17}")) -> INVALID_ACCOUNT_NUMBER
+        account != confirmation -> ACCOUNT_NUMBERS_DIFFER
         else -> null
     }
 
@@ -98,8 +106,8 @@ object EasyPayArea : Area {
     }
 
     private fun Call.enrolledError(noteNo: Long): String? {
-        val current = method(noteNo) ?: return "FlexFi note $noteNo was not found."
-        return if (current.enrollmentType.isNullOrBlank()) "This account is not enrolled in EasyPay." else null
+        val current = method(noteNo) ?: return NOTE_NOT_FOUND
+        return if (current.enrollmentType.isNullOrBlank()) NOT_ENROLLED else null
     }
 
     private fun Call.setMethod(noteNo: Long, method: EasyPayDetailsModel) {

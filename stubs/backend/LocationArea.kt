@@ -9,6 +9,13 @@ import com.melvevio.networklibrary.melvevio.model.registration.AddLocationParamM
 import com.melvevio.networklibrary.melvevio.model.registration.AddLocationResponseModel
 
 object LocationArea : Area {
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val LOCATION_NOT_FOUND = "Location.locationNotFound"
+    const val INVALID_NAME = "Location.invalidLocationName"
+    const val ONLY_LOCATION = "Location.cannotRemoveOnlyLocation"
+    const val DEFAULT_LOCATION = "Location.cannotRemoveDefaultLocation"
+    const val NOT_ADDED = "Location.locationNotAdded"
+
     override fun register(server: BackendServer) {
         // J24, J36: the login's locations, the current and the default one marked
         server.get("/api/v2/auth/manageAccount/list") {
@@ -26,7 +33,7 @@ object LocationArea : Area {
         server.post("/api/v2/auth/account/modifyCurrentAddress") {
             val id = body(ModifyCurrentAddressParamModel::class.java).webAddressId.toIntOrNull()
             val target = id?.let { customer.site(it) }
-                ?: return@post json(GenericResponseModel(success = false, errors = listOf("We couldn't find this location.")))
+                ?: return@post json(GenericResponseModel(success = false, errors = listOf(LOCATION_NOT_FOUND)))
             customer.currentSiteId = target.webAddressId
             json(GenericResponseModel(success = true))
         }
@@ -34,7 +41,7 @@ object LocationArea : Area {
         server.post("/api/v2/auth/manageAccount/site") {
             val param = body(SetDefaultLocationParamModel::class.java)
             val target = customer.site(param.webAddressId)
-                ?: return@post json(GenericResponseModel(success = false, errors = listOf("We couldn't find this location.")))
+                ?: return@post json(GenericResponseModel(success = false, errors = listOf(LOCATION_NOT_FOUND)))
             if (param.isDefault) {
                 customer.sites.forEach { it.isDefault = it === target }
             }
@@ -45,8 +52,8 @@ object LocationArea : Area {
             val target = param("webAddressId").toIntOrNull()?.let { customer.site(it) }
             val name = param("locationName").trim()
             when {
-                target == null -> json(GenericResponseModel(success = false, errors = listOf("We couldn't find this location.")))
-                name.isEmpty() || name.length > 40 -> json(GenericResponseModel(success = false, errors = listOf("Please enter a name of 1 to 40 characters.")))
+                target == null -> json(GenericResponseModel(success = false, errors = listOf(LOCATION_NOT_FOUND)))
+                name.isEmpty() || name.length > 40 -> json(GenericResponseModel(success = false, errors = listOf(INVALID_NAME)))
                 else -> {
                     target.locationName = name
                     json(GenericResponseModel(success = true))
@@ -57,9 +64,9 @@ object LocationArea : Area {
         server.post("/api/v2/auth/manageAccount/delete/{webAddressId}") {
             val target = param("webAddressId").toIntOrNull()?.let { customer.site(it) }
             when {
-                target == null -> json(GenericResponseModel(success = false, errors = listOf("We couldn't find this location.")))
-                customer.sites.size == 1 -> json(GenericResponseModel(success = false, errors = listOf("You can't remove your only location.")))
-                target.isDefault -> json(GenericResponseModel(success = false, errors = listOf("You can't remove your default location.")))
+                target == null -> json(GenericResponseModel(success = false, errors = listOf(LOCATION_NOT_FOUND)))
+                customer.sites.size == 1 -> json(GenericResponseModel(success = false, errors = listOf(ONLY_LOCATION)))
+                target.isDefault -> json(GenericResponseModel(success = false, errors = listOf(DEFAULT_LOCATION)))
                 else -> {
                     customer.sites.remove(target)
                     state.unlinkedSites += UnlinkedSite(target, customer.firstName, customer.lastName)
@@ -76,7 +83,7 @@ object LocationArea : Area {
             val lines = param.siteRegistrations.mapNotNull { it.address?.addressLine1 }
             val found = matching(state, param.sitePhone, param.securityPassword).filter { it.site.address.line1 in lines }
             if (found.isEmpty() || !param.siteUsageChecked) {
-                return@post json(AddLocationResponseModel(errors = listOf("We couldn't add this location. Please check its phone number and verbal password.")))
+                return@post json(AddLocationResponseModel(errors = listOf(NOT_ADDED)))
             }
             found.forEach { unlinked ->
                 state.unlinkedSites.remove(unlinked)

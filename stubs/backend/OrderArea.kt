@@ -37,6 +37,10 @@ object OrderArea : Area {
     /** Sales tax on the battery and its shipping. */
     const val TAX_RATE = 0.0625
 
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val QUANTITY_TOO_LOW = "Order.quantityTooLow"
+    const val MORE_THAN_ALLOWED = "Order.moreThanAllowed"
+
     /** Free batteries a year: one for a control panel, four for sensors. */
     private fun freeYearly(battery: BatteryDetail) = if (battery.sensor == true) 4 else 1
 
@@ -49,13 +53,12 @@ object OrderArea : Area {
         for (kind in listOf(YARD_SIGNS, DECALS)) {
             server.post("/api/v2/order/$kind/{quantity}", needsSession = true) {
                 val allowance = if (kind == YARD_SIGNS) site.yardSigns else site.decals
-                val what = if (kind == YARD_SIGNS) "yard signs" else "decals"
                 val quantity = param("quantity").toIntOrNull() ?: 0
                 when {
-                    quantity < 1 -> json(OrderConfirmationResponseModel(success = false, errors = listOf("Please order at least one."),
+                    quantity < 1 -> json(OrderConfirmationResponseModel(success = false, errors = listOf(QUANTITY_TOO_LOW),
                         orderInfo = orderInfo(site)))
                     quantity > allowance.remaining -> json(OrderConfirmationResponseModel(success = false,
-                        errors = listOf("You can order ${allowance.remaining} more $what."), orderInfo = orderInfo(site)))
+                        errors = listOf(MORE_THAN_ALLOWED), orderInfo = orderInfo(site)))
                     else -> {
                         allowance.ordered += quantity
                         val order = Order("S${state.nextNumber()}", kind, quantity, today)

@@ -19,6 +19,14 @@ object PreferencesArea : Area {
     /** Travel reminder dates as the app reads them ("March-05-2025"). */
     val REMINDER_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM-dd-yyyy", Locale.US)
 
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val INVALID_RECIPIENT = "Preferences.invalidRecipientEmail"
+    const val INVALID_EMAIL = "Preferences.invalidEmailAddress"
+    const val DATES_MISSING = "Preferences.travelDatesMissing"
+    const val END_BEFORE_START = "Preferences.endDateBeforeStartDate"
+    const val REMINDER_NOT_FOUND = "Preferences.travelReminderNotFound"
+    const val INVALID_PHONE = "Preferences.invalidPhoneNumber"
+
     override fun register(server: BackendServer) {
         // J34 overview: notices (paperless option, primary/billing/service recipients)
         server.get("/api/v2/auth/pmoc") { json(site.preferences.pmoc) }
@@ -31,7 +39,7 @@ object PreferencesArea : Area {
                     ?.let { sent -> stored.copy(contacts = sent.contacts.orEmpty().map { PmocContactModel(it.email, "") }) } ?: stored
             }
             val invalid = notifications.flatMap { it.contacts.orEmpty() }.firstOrNull { !(it.email ?: "").matches(EMAIL) }
-            if (invalid != null) return@post json(GenericResponseModel(success = false, errors = listOf("${invalid.email} is not a valid email address.")))
+            if (invalid != null) return@post json(GenericResponseModel(success = false, errors = listOf(INVALID_RECIPIENT)))
             val primary = notifications.firstOrNull { it.name == "Primary" }?.contacts.orEmpty()
             site.preferences.pmoc = PmocModel(
                 paperlessOption = PmocPaperlessOptionModel(enrolled = param.paperlessOption.enrolled ?: false, pending = ""),
@@ -44,7 +52,7 @@ object PreferencesArea : Area {
         server.get("/api/v2/auth/history/inactivity") { json(site.preferences.monitoringReport) }
         server.post("/api/v2/auth/history/inactivity") {
             val param = body(MonitoringReportModel::class.java)
-            if (!(param.email ?: "").matches(EMAIL)) return@post json(GenericResponseModel(success = false, errors = listOf("Please enter a valid email address.")))
+            if (!(param.email ?: "").matches(EMAIL)) return@post json(GenericResponseModel(success = false, errors = listOf(INVALID_EMAIL)))
             site.preferences.monitoringReport = MonitoringReportModel(param.intervalInMonths ?: 0, param.email)
             json(GenericResponseModel(success = true))
         }
@@ -57,9 +65,9 @@ object PreferencesArea : Area {
             val start = day(param.vacationStartDt)
             val end = day(param.vacationEndDt)
             when {
-                start == null || end == null -> json(GenericResponseModel(success = false, errors = listOf("Please choose your travel dates.")))
-                end.isBefore(start) -> json(GenericResponseModel(success = false, errors = listOf("The end date must be after the start date.")))
-                !(param.contactEmail ?: "").matches(EMAIL) -> json(GenericResponseModel(success = false, errors = listOf("Please enter a valid email address.")))
+                start == null || end == null -> json(GenericResponseModel(success = false, errors = listOf(DATES_MISSING)))
+                end.isBefore(start) -> json(GenericResponseModel(success = false, errors = listOf(END_BEFORE_START)))
+                !(param.contactEmail ?: "").matches(EMAIL) -> json(GenericResponseModel(success = false, errors = listOf(INVALID_EMAIL)))
                 else -> {
                     val id = (site.preferences.travelReminders.maxOfOrNull { it.id } ?: 0) + 1
                     site.preferences.travelReminders += TravelReminder(id, start, end, param.contactEmail!!, today)
@@ -72,7 +80,7 @@ object PreferencesArea : Area {
             if (site.preferences.travelReminders.removeIf { it.id == param.vacationReminderId }) {
                 json(GenericResponseModel(success = true))
             } else {
-                json(GenericResponseModel(success = false, errors = listOf("We couldn't find this travel reminder.")))
+                json(GenericResponseModel(success = false, errors = listOf(REMINDER_NOT_FOUND)))
             }
         }
         // J34: the primary phones with their text and call consents
@@ -82,7 +90,7 @@ object PreferencesArea : Area {
         server.post("/api/v2/auth/pmoc/updatePhoneNumbers") {
             val param = body(JsonObject::class.java)
             val phone1 = param.text("phone1")
-            if (phone1.length != 10) return@post json(GenericResponseModel(success = false, errors = listOf("Please enter a valid phone number.")))
+            if (phone1.length != 10) return@post json(GenericResponseModel(success = false, errors = listOf(INVALID_PHONE)))
             site.preferences.phoneConsents = site.preferences.phoneConsents.copy(
                 phone1 = phone1, phone1Type = param.text("phone1Type"), phone2 = param.text("phone2"), phone2Type = param.text("phone2Type")
             )

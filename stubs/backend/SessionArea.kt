@@ -8,6 +8,9 @@ import com.melvevio.networklibrary.melvevio.model.heartbeat.HeartBeatModel
 import java.time.Instant
 
 object SessionArea : Area {
+    /** The error key the app looks up in its localization file (unknown keys show its generic message). */
+    const val INVALID_CREDENTIALS = "Login.invalidCredentials"
+
     override fun register(server: BackendServer) {
         // J5: LoginApi.createSession; "Authorization: Bearer <jwt>", no body. The path's middle part is a company
         // name, taken as any word here.
@@ -22,7 +25,7 @@ object SessionArea : Area {
             val param = body(LoginParamModel::class.java)
             val customer = state.customer(param.userId)
             if (customer == null || customer.password != param.password) {
-                json(LoginResponseModel(success = false, errors = listOf("Invalid username or password")))
+                json(LoginResponseModel(success = false, errors = listOf(INVALID_CREDENTIALS)))
             } else {
                 signedIn(customer)
             }

@@ -17,6 +17,12 @@ import java.util.Locale
 
 object SystemArea : Area {
     private val TIME = DateTimeFormatter.ofPattern("hh:mm", Locale.US)
+    /** Error keys the app looks up in its localization file (unknown keys show its generic message). */
+    const val SYSTEM_NOT_FOUND = "System.systemNotFound"
+    const val NOT_TESTABLE = "System.systemNotTestable"
+    const val ALREADY_ON_TEST = "System.alreadyOnTest"
+    const val INVALID_DURATION = "System.invalidTestDuration"
+    const val NOT_ON_TEST = "System.notOnTest"
     /** A 16x16 grey-blue PNG. */
     private const val SYSTEM_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPomLmKJMQwqmFUw/DVAADiMssQBdzDlAAAAABJRU5ErkJggg=="
 
@@ -47,10 +53,10 @@ object SystemArea : Area {
             val param = body(StartTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
             when {
-                system == null -> json(StartTestModeResponseModel(success = false, errors = listOf("We couldn't find this system.")))
-                system.info.systemTestable != true -> json(StartTestModeResponseModel(success = false, errors = listOf("This system can't be put on test.")))
-                system.onTest(now) -> json(StartTestModeResponseModel(success = false, errors = listOf("This system is already on test.")))
-                param.extendHrs !in 1..168 -> json(StartTestModeResponseModel(success = false, errors = listOf("Choose a test duration of 1 to 168 hours.")))
+                system == null -> json(StartTestModeResponseModel(success = false, errors = listOf(SYSTEM_NOT_FOUND)))
+                system.info.systemTestable != true -> json(StartTestModeResponseModel(success = false, errors = listOf(NOT_TESTABLE)))
+                system.onTest(now) -> json(StartTestModeResponseModel(success = false, errors = listOf(ALREADY_ON_TEST)))
+                param.extendHrs !in 1..168 -> json(StartTestModeResponseModel(success = false, errors = listOf(INVALID_DURATION)))
                 else -> {
                     system.testStartedAt = now
                     system.testEndsAt = now.plusHours(param.extendHrs.toLong())
@@ -64,8 +70,8 @@ object SystemArea : Area {
             val param = body(ExtendTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
             when {
-                system == null || !system.onTest(now) -> json(GenericResponseModel(success = false, errors = listOf("This system is not on test.")))
-                param.extendHrs !in 1..168 -> json(GenericResponseModel(success = false, errors = listOf("Choose a test duration of 1 to 168 hours.")))
+                system == null || !system.onTest(now) -> json(GenericResponseModel(success = false, errors = listOf(NOT_ON_TEST)))
+                param.extendHrs !in 1..168 -> json(GenericResponseModel(success = false, errors = listOf(INVALID_DURATION)))
                 else -> {
                     system.testEndsAt = system.testEndsAt!!.plusHours(param.extendHrs.toLong())
                     json(GenericResponseModel(success = true, messages = listOf("Your test now ends ${Formats.dateTime(system.testEndsAt!!)}."),
@@ -78,7 +84,7 @@ object SystemArea : Area {
             val param = body(EndTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
             if (system == null || !system.onTest(now)) {
-                json(EndTestModeResponseModel(success = false, errors = listOf("This system is not on test.")))
+                json(EndTestModeResponseModel(success = false, errors = listOf(NOT_ON_TEST)))
             } else {
                 system.testStartedAt = null
                 system.testEndsAt = null

@@ -1,8 +1,16 @@
 package com.melvevio.errors
 
+import backend.BillingArea
+import backend.ContactsArea
+import backend.EasyPayArea
+import backend.LocationArea
+import backend.OrderArea
 import backend.PaymentArea
+import backend.PreferencesArea
 import backend.ProfileArea
 import backend.RegistrationArea
+import backend.SessionArea
+import backend.SystemArea
 import com.melvevio.network.util.ErrorMapper as NetworkErrorMapper
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -42,7 +50,9 @@ class ErrorMappingTest {
     @Test
     fun everyKeyTheBackendRefusesWithHasItsOwnMessage() {
         val generic = ErrorMessages.INSTANCE.getMessage("Generic.errorCodeNotFound")
-        val keys = listOf(ProfileArea::class.java, RegistrationArea::class.java, PaymentArea::class.java)
+        val keys = listOf(ProfileArea::class.java, RegistrationArea::class.java, PaymentArea::class.java, SessionArea::class.java,
+            BillingArea::class.java, EasyPayArea::class.java, SystemArea::class.java, OrderArea::class.java, PreferencesArea::class.java,
+            ContactsArea::class.java, LocationArea::class.java)
             .flatMap { it.declaredFields.toList() }
             .filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
             .map { it.isAccessible = true; it.get(null) as String }

@@ -3,6 +3,7 @@ package com.melvevio.ui.system
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import backend.SystemArea
 import com.melvevio.android.R
 import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
@@ -46,7 +47,7 @@ class SystemTestRulesTest {
         systems.first { it.info.systemTestable == true }.testEndsAt = null
         AppScreens.click(R.id.btnEndTestMode)
         AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage("This system is not on test."), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertEquals(ErrorMessages.INSTANCE.getMessage(SystemArea.NOT_ON_TEST), AppScreens.text(com.google.android.material.R.id.snackbar_text))
     }
 
     @Test
@@ -57,6 +58,6 @@ class SystemTestRulesTest {
         systems.first { it.info.systemTestable == true }.testEndsAt = LocalDateTime.now().plusHours(1)
         AppScreens.click(R.id.btnStartTestMode)
         AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage("This system is already on test."), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertEquals(ErrorMessages.INSTANCE.getMessage(SystemArea.ALREADY_ON_TEST), AppScreens.text(com.google.android.material.R.id.snackbar_text))
     }
 }

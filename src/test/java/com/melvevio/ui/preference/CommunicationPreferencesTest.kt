@@ -67,23 +67,7 @@ class CommunicationPreferencesTest {
     }
 
     @Test
-    fun addsABillingEmailAndStopsBillingTexts() {
-        openPreferences()
-        AppScreens.click(R.id.editBillingEmail)
-        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
-        AppScreens.click(R.id.addEmail)
-        lastRowField<android.widget.TextView>(R.id.emailListContainer, R.id.emailInput).setText("billing.copy@example.com")
-        AppScreens.click(R.id.primaryPhone)
-        AppScreens.click(R.id.btnSave)
-        AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
-
-        assertEquals(listOf(SampleCustomer.EMAIL, "billing.copy@example.com"),
-            prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.map { it.email })
-        AppScreens.idleUntil(what = "the text consent") { !prefs.phoneConsents.phone1BillingTextConsent }
-    }
-
-    @Test
-    fun showsTheBillingTextsStoppedWhenTheScreenClosesBeforeTheAnswers() {
+    fun addsABillingEmailAndStopsBillingTextsEvenWhenTheScreenClosesBeforeTheAnswers() {
         openPreferences()
         AppScreens.click(R.id.editBillingEmail)
         AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
@@ -98,6 +82,8 @@ class CommunicationPreferencesTest {
             check(System.currentTimeMillis() < until) { "timed out waiting for the saves" }
             Thread.sleep(10)
         }
+        assertEquals(listOf(SampleCustomer.EMAIL, "billing.copy@example.com"),
+            prefs.pmoc.notifications!!.first { it.name == "Billing" }.contacts!!.map { it.email })
         AppScreens.activity.onBackPressed()
         (AppScreens.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.preferenceNavFragment)!!
             .childFragmentManager.executePendingTransactions()

@@ -3,11 +3,9 @@ package com.melvevio.ui.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.ProfileArea
 import backend.SampleCustomer
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
-import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -47,7 +45,8 @@ class ProfileRulesTest {
         AppScreens.type(R.id.nameFragPassword, "not-my-password")
         AppScreens.click(R.id.nameFragSaveButton)
         AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(ProfileArea.WRONG_PASSWORD), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        // the reason the refusal's key stands for, not the generic text
+        assertEquals("Your current password is incorrect.", AppScreens.text(com.google.android.material.R.id.snackbar_text))
         assertEquals("Jordan", customer.firstName)
     }
 

@@ -9,6 +9,7 @@ import com.melvevio.ui.launch.StartupActivity
 import com.melvevio.ui.login.LoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,17 +48,16 @@ class SessionUpkeepTest {
         val service = Robolectric.buildService(HeartBeatService::class.java, HeartBeatService.createIntent(home)).create().bind()
         val session = TestBackend.state.sessions.values.single()
         AppScreens.idleUntil(what = "the first heartbeat") { session.heartbeats == 1 }
+        // from here each call runs while the looper idles, so the backend has answered every call when an idle ends
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
 
         ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES)
-        Thread.sleep(300)
-        AppScreens.idle()
         assertEquals(1, session.heartbeats)
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
-        AppScreens.idleUntil(what = "the second heartbeat") { session.heartbeats == 2 }
+        assertEquals(2, session.heartbeats)
 
         service.unbind()
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
-        Thread.sleep(300)
         assertEquals(2, session.heartbeats)
     }
 

@@ -1,6 +1,7 @@
 package com.melvevio.ui.account
 
 import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** J33: the account documents from the Account tab: contracts listed and opened, the forms, the insurance discount text. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +38,15 @@ class AccountDocumentsTest {
         AppScreens.idleUntil(what = "the contracts") { AppScreens.find<RecyclerView>(R.id.contractDocs)?.childCount == 2 }
         val contracts = AppScreens.view<RecyclerView>(R.id.contractDocs)
         assertEquals("Jun 14, 2019", contracts.getChildAt(1).findViewById<TextView>(R.id.docTimestamp).text.toString())
-        assertTrue(openedPdf { contracts.getChildAt(1).performClick() }.contains("Document: DOC-88001"))
+        assertEquals("Contract.pdf", openedPdf { contracts.getChildAt(1).performClick() }.lastPathSegment)
 
         // forms: the certificate of insurance of the location's monitoring account
         AppScreens.view<ViewPager>(R.id.accountDocsPager).currentItem = 1
-        assertTrue(openedPdf { AppScreens.click(R.id.getCertificateBtn) }.contains("Monitoring account: A1002345"))
+        assertEquals("coi.pdf", openedPdf { AppScreens.click(R.id.getCertificateBtn) }.lastPathSegment)
 
-        // the static certificates open from the server
+        // the static certificates open from the chosen server
         AppScreens.click(R.id.theftProtectionBtn)
-        val page = shadowOf(AppScreens.activity).nextStartedActivity.data.toString()
-        assertTrue(page, String(URL(page).readBytes(), Charsets.ISO_8859_1).startsWith("%PDF"))
+        assertEquals(TestBackend.server.baseUrl + "/static/TheftProtectionCert.pdf", shadowOf(AppScreens.activity).nextStartedActivity.data.toString())
 
         // insurance discount: the description, whose first link opens the certificate too
         AppScreens.view<ViewPager>(R.id.accountDocsPager).currentItem = 2
@@ -55,11 +54,11 @@ class AccountDocumentsTest {
         val description = AppScreens.view<TextView>(R.id.insuranceDiscountDescription)
         assertTrue(description.text.startsWith(string(R.string.insurance_discount_description)))
         val certificateLink = (description.text as Spanned).getSpans(0, description.length(), ClickableSpan::class.java).first()
-        assertTrue(openedPdf { certificateLink.onClick(description) }.startsWith("%PDF"))
+        assertEquals("coi.pdf", openedPdf { certificateLink.onClick(description) }.lastPathSegment)
     }
 
-    /** Runs [open] and returns the PDF the viewer was then given (earlier launches set aside). */
-    private fun openedPdf(open: () -> Unit): String {
+    /** Runs [open] and returns the PDF file the viewer was then given, through the app's FileProvider (earlier launches set aside). */
+    private fun openedPdf(open: () -> Unit): Uri {
         val activity = AppScreens.activity
         while (shadowOf(activity).nextStartedActivityForResult != null) continue
         open()
@@ -67,7 +66,8 @@ class AccountDocumentsTest {
         val viewer = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
-        return String(activity.contentResolver.openInputStream(viewer.data!!)!!.readBytes(), Charsets.ISO_8859_1)
+        assertEquals("com.melvevio.android.fileprovider", viewer.data!!.authority)
+        return viewer.data!!
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -44,7 +44,7 @@ class AppointmentTest {
         val day = generateSequence(LocalDate.now().plusDays(2)) { it.plusDays(1) }
             .first { it != appointmentDay && it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }
         val calendar = AppScreens.view<MaterialCalendarView>(R.id.calendar)
-        if (calendar.currentDate.month != day.monthValue) calendar.goToNext()
+        calendar.currentDate = CalendarDay.from(day.year, day.monthValue, day.dayOfMonth) // the picked day's month
         calendar.findViewWithTag<View>(CalendarDay.from(day.year, day.monthValue, day.dayOfMonth)).performClick()
         AppScreens.idle()
         val slots = AppScreens.view<LinearLayout>(R.id.timeSlotsContainer)

@@ -1,11 +1,9 @@
 package com.melvevio.ui.forgotPassword
 
 import android.widget.TextView
-import backend.RegistrationArea
 import backend.SampleCustomer
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
-import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.login.LoginActivity
@@ -76,7 +74,7 @@ class ForgotPasswordTest {
         AppScreens.type(R.id.email, "nobody@example.com")
         AppScreens.click(R.id.btnOk)
         AppScreens.idleUntil(what = "the error") { snackbar() != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(RegistrationArea.LOGIN_NOT_FOUND), snackbar())
+        assertEquals("We couldn't find a MelveVio login with this email address.", snackbar())
 
         AppScreens.type(R.id.email, SampleCustomer.EMAIL)
         AppScreens.click(R.id.btnOk)
@@ -90,7 +88,7 @@ class ForgotPasswordTest {
         AppScreens.type(R.id.reNewPassword, NEW_PASSWORD)
         AppScreens.click(R.id.btnOk)
         AppScreens.idleUntil(what = "the error") { snackbar() != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(RegistrationArea.WRONG_ANSWER), snackbar())
+        assertEquals("The answer to your security question is incorrect.", snackbar())
         assertEquals(SampleCustomer.PASSWORD, TestBackend.state.customer(SampleCustomer.EMAIL)!!.password)
     }
 

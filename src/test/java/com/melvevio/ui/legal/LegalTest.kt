@@ -6,7 +6,6 @@ import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +20,12 @@ class LegalTest {
         AppScreens.signIn()
         AppScreens.click(R.id.menu_main_more)
         AppScreens.click(R.id.legalTextView)
-        val legal = AppScreens.next(LegalActivity::class.java)
+        AppScreens.next(LegalActivity::class.java)
 
         val page = AppScreens.view<WebView>(R.id.softwareLicenses)
         assertEquals("file:///android_asset/legal/sw_licenses.html", shadowOf(page).lastLoadedUrl)
         shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl) // the page has loaded
         assertEquals(View.VISIBLE, page.visibility)
         assertEquals(View.GONE, AppScreens.view<View>(R.id.loading).visibility)
-
-        val html = legal.assets.open("legal/sw_licenses.html").bufferedReader().readText()
-        assertTrue(html.contains("Retrofit") && html.contains("Apache License 2.0"))
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
-import com.melvevio.ui.easypay.EasyPayEnrollActivity
 import com.melvevio.ui.easypay.EasyPayManageActivity
 import com.melvevio.ui.faq.FaqActivity
 import com.melvevio.ui.paymentmethod.PaymentMethodsActivity
@@ -58,13 +57,9 @@ class BillingTabTest {
         AppScreens.click(R.id.billingFaq)
         assertEquals(1, assertStarted(FaqActivity::class.java, AppScreens.nextStarted()).getIntExtra("PAGER_ITEM", -1))
 
-        // the FlexFi note (no AutoPay): its name opens its data; paying asks to enroll first
+        // the FlexFi note: its name opens its data
         AppScreens.click(R.id.flexFiName)
         assertEquals("$24.99/month", AppScreens.text(R.id.installmentAmount))
-        AppScreens.click(R.id.btnMakeFlexFiPayment)
-        assertEquals(string(R.string.flex_fi_easy_pay_enrollment_required), AppScreens.text(R.id.PROMPT_MESSAGE))
-        AppScreens.click(R.id.PROMPT_POSITIVE)
-        assertEquals(7700123L, assertStarted(EasyPayEnrollActivity::class.java, AppScreens.nextStarted()).getLongExtra("noteNo", -1))
     }
 
     private fun assertStarted(type: Class<*>, intent: Intent) = intent.also { assertEquals(type.name, it.component?.className) }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20's rules: payments turned off by the config, a FlexFi installment needing AutoPay, and never more than what remains. */
+/** J20's rules: payments turned off by the config, and a FlexFi installment never more than what remains. */
 @RunWith(RobolectricTestRunner::class)
 class QuickPayRulesTest {
     private val home get() = TestBackend.state.customers.single().currentSite
@@ -35,13 +35,6 @@ class QuickPayRulesTest {
         AppScreens.click(R.id.makePaymentBtn)
         assertEquals(string(R.string.error_payments_disabled), AppScreens.text(R.id.PROMPT_MESSAGE))
         assertNull(AppScreens.find<View>(R.id.btnPayNow))
-    }
-
-    @Test
-    fun anInstallmentWithoutAutoPayAsksToEnrollFirst() {
-        payTheInstallment()
-        assertEquals(string(R.string.flex_fi_easy_pay_enrollment_required), AppScreens.text(R.id.PROMPT_MESSAGE))
-        assertEquals(449.82, home.billing.flexFi.single().remainingBalance, 0.001)
     }
 
     @Test

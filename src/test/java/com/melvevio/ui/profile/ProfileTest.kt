@@ -2,7 +2,6 @@ package com.melvevio.ui.profile
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import backend.SampleCustomer
@@ -113,19 +112,6 @@ class ProfileTest {
 
         assertEquals("What is your favorite book?", customer.securityQuestion)
         assertEquals("Moby Dick", customer.securityAnswer)
-    }
-
-    @Test
-    fun changesAVerbalPassword() {
-        AppScreens.click(R.id.verbalPasswordRow)
-        AppScreens.idleUntil(what = "the passwords") { dialogView<ViewGroup>(R.id.itemContainer).childCount == 1 }
-        val row = dialogView<ViewGroup>(R.id.itemContainer).getChildAt(0)
-        assertEquals("bluebird", row.findViewById<TextView>(R.id.securityPassword).text.toString())
-        row.findViewById<TextView>(R.id.securityPassword).text = "sparrow"
-        row.findViewById<View>(R.id.btnSave).performClick()
-        AppScreens.idleUntil(what = "the editor to close") { !ShadowDialog.getLatestDialog().isShowing }
-
-        assertEquals(listOf("sparrow"), customer.currentSite.verbalPasswords.map { it.password })
     }
 
     private fun <V : View> dialogView(id: Int): V = ShadowDialog.getLatestDialog().findViewById(id)

@@ -5,11 +5,9 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.RegistrationArea
 import backend.SampleCustomer
 import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
-import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.melvevio.ui.welcome.WelcomeActivity
@@ -48,7 +46,7 @@ class RegistrationRulesTest {
         AppScreens.type(R.id.customerNumber, SampleCustomer.UNREGISTERED_CUSTOMER_NUMBER)
         AppScreens.click(R.id.btnNext)
         AppScreens.idleUntil(what = "the error prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(RegistrationArea.ACCOUNT_NOT_FOUND), prompt(R.id.PROMPT_MESSAGE))
+        assertEquals("We couldn't find an account with this customer number, site phone number and verbal password.", prompt(R.id.PROMPT_MESSAGE))
         assertNull(AppScreens.find<View>(R.id.enterFirstName))
     }
 
@@ -85,7 +83,7 @@ class RegistrationRulesTest {
         AppScreens.type(R.id.enterAnswerOne, "Springfield")
         AppScreens.click(R.id.btnDone)
         AppScreens.idleUntil(what = "the error prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(RegistrationArea.EMAIL_IN_USE), prompt(R.id.PROMPT_MESSAGE))
+        assertEquals("This email address is already registered with MelveVio.", prompt(R.id.PROMPT_MESSAGE))
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.PROMPT_POSITIVE).performClick()
         AppScreens.idleUntil(what = "step one") { AppScreens.find<View>(R.id.primaryNumber) != null }

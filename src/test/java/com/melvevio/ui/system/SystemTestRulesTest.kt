@@ -3,9 +3,7 @@ package com.melvevio.ui.system
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import backend.SystemArea
 import com.melvevio.android.R
-import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -47,7 +45,7 @@ class SystemTestRulesTest {
         systems.first { it.info.systemTestable == true }.testEndsAt = null
         AppScreens.click(R.id.btnEndTestMode)
         AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(SystemArea.NOT_ON_TEST), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertEquals("This system is not on test.", AppScreens.text(com.google.android.material.R.id.snackbar_text))
     }
 
     @Test
@@ -58,6 +56,6 @@ class SystemTestRulesTest {
         systems.first { it.info.systemTestable == true }.testEndsAt = LocalDateTime.now().plusHours(1)
         AppScreens.click(R.id.btnStartTestMode)
         AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(ErrorMessages.INSTANCE.getMessage(SystemArea.ALREADY_ON_TEST), AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        assertEquals("This system is already on test.", AppScreens.text(com.google.android.material.R.id.snackbar_text))
     }
 }

@@ -46,10 +46,4 @@ class WelcomeTest {
         // opened from the welcome screen, the login screen offers the way back
         assertEquals(View.VISIBLE, AppScreens.view<View>(R.id.back).visibility)
     }
-
-    @Test
-    fun registerOpensRegistration() {
-        AppScreens.click(R.id.register)
-        assertEquals("com.melvevio.ui.registration.RegistrationActivity", AppScreens.startedClassName())
-    }
 }

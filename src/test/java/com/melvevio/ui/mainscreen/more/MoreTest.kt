@@ -19,9 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The More tab: the easy sign-in switch (J6), in the default prod flavor no QA log capture rows (J42), and the tabs and
+ * The More tab: the easy sign-in switch (J6), app feedback (J40), in the default prod flavor no QA log capture rows (J42), and the tabs and
  * the toolbar's bell after it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,15 @@ class MoreTest {
         AppScreens.click(R.id.fingerprint)
         assertFalse(fingerprint.isChecked)
         assertEquals(false, SecureStorage.instance.storage.flag)
+    }
+
+    /** J40: app feedback asks the feedback SDK, which has no survey to show here. */
+    @Test
+    fun feedbackWithoutASurveySaysSo() {
+        AppScreens.signIn()
+        AppScreens.click(R.id.menu_main_more)
+        AppScreens.click(R.id.feedback)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_app_feedback_survey), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -8,6 +8,9 @@ import backend.SampleCustomer
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,11 @@ class LocationsTest {
     @Before
     fun setUp() {
         TestBackend.start()
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
     }
 
     @Test
@@ -68,6 +76,8 @@ class LocationsTest {
     @Test
     fun deletesTheCurrentLocationAndBillingShowsTheNextOne() {
         val home = openLocations()
+        // each call runs while the looper idles, so the switch's own fetches of the cabin's data end before the delete
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         row(1).findViewById<View>(R.id.switchLocationText).performClick()
         AppScreens.idleUntil(what = "the cabin first") { shown() && names() == listOf("Lake Cabin", "Home") }
         menu(0, R.id.delete)

@@ -195,7 +195,15 @@ object ApiFactory {
             if (result.isSuccessful) {
                 result.body()?.let {
                     onResult(ApiResult.Success(it))
-                }
+                } ?: onResult(
+                    ApiResult.Error(
+                        ApiError(
+                            "HttpException",
+                            result.code(),
+                            result.message()
+                        ), null
+                    )
+                )
             } else {
                 onResult(
                     ApiResult.Error(
@@ -325,17 +333,28 @@ object ApiFactory {
     fun getMelveVioMobileConfig(onResult: (ApiResult<MelveVioMobileConfigResponseModel>) -> Unit) {
         coroutineScope.launch {
             val request = mobileConfigRetrofitService.getMelveVioConfig()
-            try {
+            val apiResult: ApiResult<MelveVioMobileConfigResponseModel> = try {
                 val result = request.await()
                 val model = result.body()
-                // The success callback is switched to the main thread.
-                withContext(Dispatchers.Main) {
-                    Timber.d("melveVio: $model")
+                Timber.d("melveVio: $model")
+                if (result.isSuccessful) {
                     // A null body still counts as success and yields a default-constructed model.
-                    onResult(ApiResult.Success(model ?: MelveVioMobileConfigResponseModel()))
+                    ApiResult.Success(model ?: MelveVioMobileConfigResponseModel())
+                } else {
+                    ApiResult.Error(
+                        ApiError(
+                            "HttpException",
+                            result.code(),
+                            result.message()
+                        ), null
+                    )
                 }
             } catch (e: Throwable) {
-                onResult(ApiResult.Error(ErrorMapper.instance.toApiError(e), null))
+                ApiResult.Error(ErrorMapper.instance.toApiError(e), null)
+            }
+            // The callback is switched to the main thread.
+            withContext(Dispatchers.Main) {
+                onResult(apiResult)
             }
         }
     }

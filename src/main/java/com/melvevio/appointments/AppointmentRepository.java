@@ -120,10 +120,12 @@ public final class AppointmentRepository extends BaseRepository {
                     timber.log.Timber.d("Cancel Appointment: Unknown Data: " + resultState);
                     mapped = new ApiResult.Error<>(ErrorMapper.instance.mapError(new Exception("Unknown Error")), null);
                 }
-                // The flag is stored whatever the outcome of the request
-                CacheHolder.instance.getCache().put("appointment.cancel.success", Boolean.TRUE);
-                // The flag is written before this call, so hasCancelSuccess() already returns true
-                // inside onResult.
+                // The flag is stored only when the request succeeds
+                if (mapped instanceof ApiResult.Success) {
+                    CacheHolder.instance.getCache().put("appointment.cancel.success", Boolean.TRUE);
+                }
+                // On success the flag is written before this call, so hasCancelSuccess() already
+                // returns true inside onResult.
                 onResult.invoke(mapped);
             }
 
@@ -137,7 +139,7 @@ public final class AppointmentRepository extends BaseRepository {
     }
 
     /**
-     * True once any cancel result has arrived, until clearCancelSuccess() runs.
+     * True once a successful cancel result has arrived, until clearCancelSuccess() runs.
      */
     public final boolean hasCancelSuccess() {
         // Only presence is checked. The stored value is never read, so any value under the key

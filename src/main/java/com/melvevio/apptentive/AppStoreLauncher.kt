@@ -1,6 +1,7 @@
 package com.melvevio.apptentive
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -12,6 +13,10 @@ object AppStoreLauncher {
 
     fun launch(activity: Activity) {
         val packageName = activity.packageName
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can open the store listing.
+        }
     }
 }

@@ -82,7 +82,7 @@ public final class LoginRepository extends BaseRepository {
         timber.log.Timber.d("Shared pref token read back");
         // Both the token and the refresh value must be non-empty. An empty cache therefore yields
         // false.
-        if (tokenData.getToken().length() != 0 && tokenData.getRefresh().length() != 0) {
+        if (tokenData != null && tokenData.getToken().length() != 0 && tokenData.getRefresh().length() != 0) {
             return true;
         }
         timber.log.Timber.d("Unable to store oauth token");
@@ -251,6 +251,9 @@ public final class LoginRepository extends BaseRepository {
         Gson gson = new Gson();
         EncryptedPrefs storage = SecureStorage.instance.getStorage();
         AccessTokenResponseData tokenData = gson.fromJson(storage != null ? storage.getDecryptedValue() : null, new TokenDataTypeToken().getType());
+        if (tokenData == null) {
+            tokenData = new AccessTokenResponseData(null, null, null, null, null, 31, null);
+        }
         return new TokenParamData(tokenData.getToken(), tokenData.getExpiresAt(), tokenData.getExpiresInSeconds(), tokenData.getTokenType(), tokenData.getRefresh(), null, 32, null);
     }
 
@@ -364,9 +367,8 @@ public final class LoginRepository extends BaseRepository {
                     // errors list is not checked on this path.
                     if (Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE)) {
                         LoginResponseData loginData = LoginRepository.access$getMapper(LoginRepository.this).map(response);
-                        // Caches the raw response result under "login", not the mapped
-                        // LoginResponseData.
-                        CacheHolder.INSTANCE.getAppCache().put("login", resultState);
+                        // Caches the mapped LoginResponseData under "login", as login does.
+                        CacheHolder.INSTANCE.getAppCache().put("login", new ApiResult.Success<>(loginData));
                         result = new ApiResult.Success<>(loginData);
                     } else {
                         // A rejected session drops the cached token, so the next fetch requests a

@@ -17,9 +17,10 @@ class CrashRestartHandler : ContentProvider(){
     override fun onCreate(): Boolean {
         Timber.d("onCreate")
         // Replaces any earlier default handler without chaining to it, so every uncaught exception
-        // restarts the app.
+        // is logged and then restarts the app.
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
             override fun uncaughtException(thread: Thread?, ex: Throwable?) {
+                Timber.e(ex, "uncaughtException on thread ${thread?.name}")
                 restartApplication()
             }
         })

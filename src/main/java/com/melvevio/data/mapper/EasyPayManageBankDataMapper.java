@@ -33,7 +33,7 @@ public final class EasyPayManageBankDataMapper  {
         List<String> messages = remote.getMessages();
         String message = messages != null ? CollectionsKt.firstOrNull(messages) : null;
 
-        return  new EasyPayManageResponseData(remote.getSuccess()!=null ? remote.getSuccess() : true
+        return  new EasyPayManageResponseData(remote.getSuccess()!=null ? remote.getSuccess() : false
                 ,error != null ? error : "",
                 message != null ? message : "",
                getBankDataMapper2().toDomainAccount(remote.getData()!=null ? remote.getData() : new EasyPayManageBankModel("","")));

@@ -6,14 +6,13 @@ import com.melvevio.networklibrary.melvevio.model.cardpayment.EasyPayEnrollRespo
 class RemoteAccountMapper {
 
     fun map(remote: EasyPayEnrollResponseModel): EasyPayEnrollResponseData {
-        // A missing success flag counts as success.
-        val isSuccess = remote.success ?: true
-        // Errors are cleared only when success is exactly true. A null success still reports
-        // success but takes errors from the response. Other missing fields become empty strings or
-        // false.
+        // A missing success flag counts as failure.
+        val isSuccess = remote.success ?: false
+        // Errors are cleared only when success is exactly true; a missing or non-list error list
+        // gives no errors. Other missing fields become empty strings or false.
         return EasyPayEnrollResponseData(
             isSuccess,
-            if (remote.success == true) emptyList() else remote.errors as List<String>,
+            if (remote.success == true) emptyList() else (remote.errors as? List<String>) ?: emptyList(),
             remote.messages ?: emptyList(),
             remote.confirmationNumber ?: "",
             remote.bankName ?: "",

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson's generic maps, lists or primitives.
  */
 data class EasyPayEnrollResponseModel(
-    @SerializedName("success")              val success: Boolean? = true,
+    @SerializedName("success")              val success: Boolean? = false,
     @SerializedName("errors")               val errors: Any? = Any(),
     @SerializedName("messages")             val messages: List<String>? = emptyList(),
     @SerializedName("data")                 val data: Any? = Any(),

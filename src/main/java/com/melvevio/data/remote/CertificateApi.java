@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -53,7 +54,11 @@ public final class CertificateApi extends BaseApiService {
       @Override
       public final String apply(ResponseBody it) {
          Intrinsics.checkParameterIsNotNull(it, "it");
-         return it.toString();
+         try {
+            return it.string();
+         } catch (IOException e) {
+            throw new RuntimeException(e);
+         }
       }
    }
 

@@ -188,7 +188,9 @@ public static final long getDaysBetween(SimpleDateFormat simpleDateFormat, Strin
         Date date1 = simpleDateFormat.parse(formattedCurrentDate);
         Intrinsics.checkExpressionValueIsNotNull(date1, "simpleDateFormat.parse(formattedCurrentDate)");
         // The abs makes argument order irrelevant. convert truncates, so 47 hours gives 1 day.
-        days = timeUnit.convert(Math.abs(time1 - date1.getTime()), TimeUnit.MILLISECONDS);
+        TimeZone zone = simpleDateFormat.getTimeZone();
+        long time2 = date1.getTime();
+        days = timeUnit.convert(Math.abs((time1 + zone.getOffset(time1)) - (time2 + zone.getOffset(time2))), TimeUnit.MILLISECONDS);
     } catch (Exception e) {
         // The failure is printed and swallowed, and days stays 0.
         e.printStackTrace();
@@ -197,10 +199,9 @@ public static final long getDaysBetween(SimpleDateFormat simpleDateFormat, Strin
 }
 
 public static final Date getCurrentGmtDate() {
-    // This changes the default time zone for the whole process. Every later Calendar.getInstance()
-    // and zone-less SimpleDateFormat, including the ones in this class, then uses GMT.
-    TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
-    Calendar cal = Calendar.getInstance(TimeZone.getDefault());
+    // The calendar uses GMT without changing the default time zone of the process.
+    TimeZone gmt = TimeZone.getTimeZone("GMT");
+    Calendar cal = Calendar.getInstance(gmt);
     Intrinsics.checkExpressionValueIsNotNull(cal, "cal");
     Date time = cal.getTime();
     Intrinsics.checkExpressionValueIsNotNull(time, "cal.time");

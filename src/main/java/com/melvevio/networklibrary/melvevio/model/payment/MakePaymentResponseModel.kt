@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MakePaymentResponseModel(
     @SerializedName("success")
-    val success: Boolean? = true,
+    val success: Boolean? = false,
 
     @SerializedName("errors")
     val errors: List<String>? = emptyList(),

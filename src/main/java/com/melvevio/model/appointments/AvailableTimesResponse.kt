@@ -33,9 +33,9 @@ data class AvailableTimesResponse(
 	fun getAvailableTimeSlots(date: CalendarDay): List<AvailableTime> {
 		return mutableListOf<AvailableTime>().apply {
 			for (avaliableTime in availableTimeList) {
-				// Keeps only slots that start and end on the given day; a slot crossing midnight
-				// appears under neither day.
-				if (date == avaliableTime.calendarSimpleShortStartDate && date == avaliableTime.calendarSimpleShortEndDate) {
+				// Keeps slots that start or end on the given day; a slot crossing midnight
+				// appears under both days.
+				if (date == avaliableTime.calendarSimpleShortStartDate || date == avaliableTime.calendarSimpleShortEndDate) {
 					add(avaliableTime)
 				}
 			}

@@ -23,9 +23,10 @@ public final class PdfCacheWriter
 
             timber.log.Timber.d("save pdf into data cache " + file);
 
-            BufferedSink sink = Okio.buffer(Okio.sink(file));
-            sink.writeAll(responseBody.source());
-            sink.close();
+            try (ResponseBody body = responseBody;
+                 BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                sink.writeAll(body.source());
+            }
             return true;
         } catch (IOException e) {
             timber.log.Timber.d("Unable to save pdf into data cache " + e.getLocalizedMessage());

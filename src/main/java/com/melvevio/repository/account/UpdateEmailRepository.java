@@ -66,9 +66,11 @@ public final class UpdateEmailRepository extends BaseRepository {
                         onResult.invoke(error);
                         return;
                     }
+                    error = new ApiResult.Error(ErrorMapper.INSTANCE.getMelveVioApiError(((SsoChangeUsernameResponseModel) success.getData()).getError()), null);
+                    onResult.invoke(error);
+                    return;
                 }
-                // A Success whose body carries a non-blank error is not an Error, so it reaches
-                // the final else and is reported as an unknown error. Its text is dropped.
+                // A Success whose body carries a non-blank error is reported above with its text.
                 if (apiResult instanceof ApiResult.Error) {
                     ApiResult.Error error2 = (ApiResult.Error) apiResult;
                     // A 204 reply has no body and still counts as a successful change.

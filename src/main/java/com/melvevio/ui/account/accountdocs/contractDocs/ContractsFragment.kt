@@ -165,7 +165,6 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                     textHighlight = "contact us"
                 )
                 emptyData.movementMethod = LinkMovementMethod.getInstance()
-                emptyData.text = resultState.apiError.message
             }
         }
     }
@@ -213,6 +212,7 @@ class ContractsFragment : BaseMelveVioFragment(), ContractDocSelectListener {
                 startActivityForResult(it, 1033)
             } catch (anf: ActivityNotFoundException) {
                 Timber.d("Pdf viewer activity is not found")
+                showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
             }
         }
     }

@@ -237,6 +237,7 @@ class FormsFragment : BaseMelveVioFragment() {
             startActivityForResult(intent, FILE_REQUEST_CODE)
         } catch (ex: ActivityNotFoundException) {
             Timber.e("Pdf viewer activity is not found")
+            showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
         }
     }
 

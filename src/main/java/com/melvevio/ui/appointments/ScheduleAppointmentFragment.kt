@@ -190,6 +190,7 @@ class ScheduleAppointmentFragment : BaseMelveVioFragment() {
         // date.
         timeSlotsContainer.removeAllViews()
         timeSlotViews.clear()
+        selectedTime = AvailableTime()
 
         // A null or empty list hides the booking actions and shows a single "no slots" row
         // instead.

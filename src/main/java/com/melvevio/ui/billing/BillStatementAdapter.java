@@ -104,6 +104,10 @@ public final class BillStatementAdapter extends RecyclerView.Adapter<BillStateme
             TextView statementDesc = (TextView) findCachedView(ViewIds.statementDesc);
             statementDesc.setText(statement.getDescription());
 
+            ((LinearLayout) findCachedView(ViewIds.actionDetails)).setVisibility(View.GONE);
+            ((ImageView) findCachedView(ViewIds.expand)).setImageDrawable(ContextCompat.getDrawable(itemView.getContext(),
+                    R.drawable.ic_more_statements));
+
             // The spoken labels depend on whether the action panel is visible. They are set here
             // and set again whenever the panel toggles.
             updateExpandLabel();

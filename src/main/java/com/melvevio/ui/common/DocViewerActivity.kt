@@ -54,9 +54,11 @@ class DocViewerActivity : BaseNavigatorActivity() {
          * switch back to content.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            pageErrored = true
             super.onReceivedError(view, request, error)
-            showError()
+            if (request?.isForMainFrame == true) {
+                pageErrored = true
+                showError()
+            }
         }
     }
     // endregion INIT

@@ -37,7 +37,7 @@ fun formatPhoneNumber(phoneNumber: String?): String {
     if (phoneNumber.isNullOrBlank()) {
         return ""
     }
-    return PhoneNumberUtils.formatNumber(phoneNumber, Locale.US.country)
+    return PhoneNumberUtils.formatNumber(phoneNumber, Locale.US.country) ?: phoneNumber
 }
 
 /**
@@ -52,7 +52,7 @@ fun String.containsDigit(): Boolean {
 }
 
 fun String.containsSpecialCharacter(): Boolean {
-    return Pattern.compile("^.*[`~!@#\$%^&*()\\\\-_=+\\\\\\\\|\\\\[{\\\\]};:'\\\",<.>/?].*+\$").matcher(this).matches()
+    return Pattern.compile("^.*[`~!@#\$%^&*()\\-_=+\\\\|\\[{\\]};:'\\\",<.>/?].*+\$").matcher(this).matches()
 }
 
 fun String.isValidEmail(): Boolean {

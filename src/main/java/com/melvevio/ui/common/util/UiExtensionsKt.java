@@ -202,9 +202,8 @@ public final class UiExtensionsKt {
 
    public static final void underline(TextView $this$underlined) {
       Intrinsics.checkParameterIsNotNull($this$underlined, "$this$underlined");
-      // Replaces the paint's whole flag set with this single value instead of adding to the flags
-      // already present.
-      $this$underlined.setPaintFlags(8);
+      // Adds the underline flag to the flags already present.
+      $this$underlined.setPaintFlags($this$underlined.getPaintFlags() | 8);
    }
 
    public static final void addAfterTextChangedListener(TextInputEditText $this$afterTextChanged, final Function1<? super String,Unit> afterTextChanged) {

@@ -96,7 +96,10 @@ class AmountInputEditText @JvmOverloads constructor(context: Context, attrs: Att
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (s.contains(".") && s.length - s.indexOf(".") - 1 > 2) {
+                editText.removeTextChangedListener(this)
                 editText.setText(s.toString().substring(0, s.indexOf(".") + 3))
+                clampSelection()
+                editText.addTextChangedListener(this)
             }
         }
 

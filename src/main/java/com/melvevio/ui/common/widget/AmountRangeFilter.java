@@ -20,9 +20,10 @@ public final class AmountRangeFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is dest followed by source, e.g. dest "10" and source "5" give 105,
-            // which is rejected for bounds 1 and 100. Returning null accepts the edit.
-            if (isInRange(this.min, this.max, Integer.parseInt("" + dest + source))) {
+            // The candidate is dest with the range dstart..dend replaced by source, e.g. dest "10"
+            // and source "5" appended give 105, which is rejected for bounds 1 and 100. Returning null accepts the edit.
+            if (isInRange(this.min, this.max, Integer.parseInt("" + dest.subSequence(0, dstart)
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length())))) {
                 return null;
             }
         } catch (NumberFormatException e) {

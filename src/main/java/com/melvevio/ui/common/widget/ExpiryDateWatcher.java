@@ -10,6 +10,8 @@ import kotlin.text.StringsKt;
  * Inserts the month/year separator while an expiry date is typed.
  */
 public final class ExpiryDateWatcher implements TextWatcher {
+    private boolean padding;
+
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
@@ -20,7 +22,7 @@ public final class ExpiryDateWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s != null) {
+        if (s != null && !padding) {
             // Removes a typed separator at length 3, e.g. "12/" becomes "12".
             if (!StringsKt.isBlank(s) && s.length() == 3 && s.charAt(s.length() - 1) == '/') {
                 s.delete(s.length() - 1, s.length());
@@ -31,7 +33,9 @@ public final class ExpiryDateWatcher implements TextWatcher {
             }
             // A single-digit month followed by the separator is padded, e.g. "1/" becomes "01/".
             if (!StringsKt.isBlank(s) && s.length() == 2 && s.charAt(s.length() - 1) == '/') {
+                padding = true;
                 s.insert(0, String.valueOf('0'));
+                padding = false;
             }
         }
     }

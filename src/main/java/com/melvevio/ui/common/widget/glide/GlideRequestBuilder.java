@@ -31,9 +31,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-        // Returns this instance and ignores the base's return value.
-        super.listener(requestListener);
-        return this;
+        // Returns the base's result, which may be a clone of this builder.
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -78,17 +77,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> load(Object model) {
-        // Ignores the base's return value and returns this, so the result type stays
+        // Casts the base's return value, so the result type stays
         // GlideRequestBuilder.
-        super.load(model);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> load(String model) {
-        // Same as load(Object): the base's return value is dropped.
-        super.load(model);
-        return this;
+        // Same as load(Object): the base's return value is cast and returned.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override

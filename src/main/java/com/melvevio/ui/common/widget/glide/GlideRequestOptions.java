@@ -35,9 +35,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     
     @Override
     public GlideRequestOptions optionalCenterCrop() {
-        // Returns this instance and ignores the base's return value.
-        super.optionalCenterCrop();
-        return this;
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
     
     @Override

@@ -50,6 +50,7 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
             }
             is ResultState.Error -> {
                 requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingProgress).hide()
+                requireView().findViewById<RecyclerView>(ViewIds.contactsList).isVisible = true
                 Timber.i("deleteDispatchContactNumber fail: " + resultState.data)
                 showErrorSnackbar(
                     requireView().findViewById<LinearLayout>(ViewIds.container),
@@ -103,8 +104,8 @@ class ContactsFragment : BaseMelveVioFragment(), ContactsAdapter.ContactItemList
         }
 
         requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingProgress).show()
-        // The list stays hidden until a later contact load succeeds and getContactData makes it
-        // visible again.
+        // The list stays hidden until the delete fails or a later contact load succeeds and
+        // getContactData makes it visible again.
         requireView().findViewById<RecyclerView>(ViewIds.contactsList).isVisible = false
         presenter.deleteContact(
             DispatchContactDeleteParam(

@@ -210,7 +210,7 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         }
         // Detect changes for editing mode
         var hasChanged = false
-        if(enterFirstName.text.toString() != contact.firstName || enterLastName.text.toString() != contact.lastName) {
+        if(enterFirstName.text.toString() != contact.firstName || enterLastName.text.toString() != contact.lastName || verbalSecurity.text.toString() != contact.password) {
             hasChanged = true
         }
         // The first saved number fills the primary fields and each later one becomes a row, so an
@@ -222,7 +222,7 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         }
         // This is reached only when row count equals originals minus one, which needs at least one
         // original, so phoneNumbers[0] exists.
-        if (!hasChanged && (primaryPhoneNumber.text.toString() != contact.phoneNumbers[0].number || primaryExtensionNumber.text.toString() != contact.phoneNumbers[0].extension)) {
+        if (!hasChanged && (primaryPhoneNumber.text.toString().removeNonDigits() != contact.phoneNumbers[0].number || primaryExtensionNumber.text.toString() != contact.phoneNumbers[0].extension || (primaryNumberType ?: "") != contact.phoneNumbers[0].type)) {
             hasChanged = true
         }
 
@@ -283,7 +283,7 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
             if(!hasChanged) {
                 // Row i holds original number i+1, because number 0 sits in the primary fields.
                 // Equal counts were already checked, so the index stays in range.
-                if(phoneView?.text?.toString() != contact.phoneNumbers[i+1].number || extensionView?.text?.toString() != contact.phoneNumbers[i+1].extension) {
+                if(phoneView?.text?.toString()?.removeNonDigits() != contact.phoneNumbers[i+1].number || extensionView?.text?.toString() != contact.phoneNumbers[i+1].extension || (numberType ?: "") != contact.phoneNumbers[i+1].type) {
                     hasChanged = true
                 }
             }

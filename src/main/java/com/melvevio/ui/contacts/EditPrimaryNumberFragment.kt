@@ -218,7 +218,9 @@ class EditPrimaryNumberFragment : BaseMelveVioFragment() {
   }
 
   private fun populateFromContact(contact: EmergencyContact) {
+    secondaryNumberViews.forEach { locationNumberContainer.removeView(it) }
     secondaryNumberViews.clear()
+    addAnotherNumber.visibility = View.VISIBLE
     val pCont = contact.primaryContact
     primaryContact.setText(pCont.primaryContactNumber)
 

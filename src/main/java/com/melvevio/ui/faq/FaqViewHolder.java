@@ -197,6 +197,10 @@ final class FaqViewHolder extends RecyclerView.ViewHolder implements LayoutConta
         // The movement method makes links in the HTML answer respond to taps.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         textView2.setText(StringHelpersKt.fromHtmlCompact(faq.getAnswer()));
+        textView2.setVisibility(faq.isExpanded() ? View.VISIBLE : View.GONE);
+        // A holder collapsed before keeps the faded, raised answer that collapseView leaves.
+        textView2.setAlpha(1f);
+        textView2.setTranslationY(0f);
         // Accessibility text is refreshed for the bound state so that a recycled row does not keep
         // the previous FAQ's description.
         updateItemDescription(faq);
@@ -214,6 +218,8 @@ final class FaqViewHolder extends RecyclerView.ViewHolder implements LayoutConta
         }
         ImageButton imageButton = (ImageButton) _$_findCachedViewById(ViewIds.action);
         if (imageButton != null) {
+            imageButton.setImageDrawable(ContextCompat.getDrawable(imageButton.getContext(),
+                    faq.isExpanded() ? R.drawable.ic_collapse_14dp : R.drawable.ic_expand_14dp));
             imageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {

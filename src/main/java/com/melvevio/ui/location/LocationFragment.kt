@@ -34,9 +34,9 @@ class LocationFragment : BaseMelveVioFragment(), LocationListAdapter.LocationAct
 
     override fun initialize() {
         observeNonNull(this, presenter.locationsLiveData, this::onGetLocations)
-        observeNonNull(this, presenter.setDefaultState, this::onLocationEdited)
+        observeNonNull(this, presenter.setDefaultState, this::onLocationSetDefault)
         observeNonNull(this, presenter.deleteState, this::onLocationDeleted)
-        observeNonNull(this, presenter.editNameState, this::onLocationSetDefault)
+        observeNonNull(this, presenter.editNameState, this::onLocationEdited)
         observeNonNull(this, presenter.addState, this::onLocationSwitch)
 
         observeNonNull(this, presenter.loadingState) {

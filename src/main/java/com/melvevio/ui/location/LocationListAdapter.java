@@ -120,6 +120,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
             Intrinsics.checkParameterIsNotNull(locationAction, "locationAction");
 
             currentLocation = location;
+            showNameLayout();
 
             TextView locationName = (TextView)findViewCached(ViewIds.locationName);
             Intrinsics.checkExpressionValueIsNotNull(locationName, "locationName");
@@ -166,6 +167,9 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
                     locationStatusLayout.setVisibility(View.VISIBLE);
 
                     if(location.getCurrentAccount()) {
+                        TextView switchLocationText = (TextView)findViewCached(ViewIds.switchLocationText);
+                        Intrinsics.checkExpressionValueIsNotNull(switchLocationText, "switchLocationText");
+                        switchLocationText.setVisibility(View.GONE);
                         TextView currentlyViewing = (TextView)findViewCached(ViewIds.currentlyViewing);
                         Intrinsics.checkExpressionValueIsNotNull(currentlyViewing, "currentlyViewing");
                         currentlyViewing.setVisibility(View.VISIBLE);

@@ -172,7 +172,7 @@ class MoreFragment : BaseMelveVioFragment() {
     }
 
     private fun setupAppVersion() {
-        appVersion.text = getString(R.string.app_version, "3.5.0")
+        appVersion.text = getString(R.string.app_version, BuildConfig.VERSION_NAME)
     }
 
     private fun setupClickListeners() {

@@ -65,8 +65,8 @@ class NotificationViewModel : BaseViewModel() {
         MutableLiveData<String>()
     }
 
-    // Reloads whenever the history is refreshed.
-    val systemInfo: LiveData<List<NotificationItem>> = Transformations.switchMap(fetchHistory) {
+    // Reloads whenever the system info is refreshed.
+    val systemInfo: LiveData<List<NotificationItem>> = Transformations.switchMap(fetchSystemInfo) {
         LazyLiveData<List<NotificationItem>> {
             systemRepository.loadCustomerAllSystemInfo(disposables) {
                 postValue(

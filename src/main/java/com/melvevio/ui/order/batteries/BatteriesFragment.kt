@@ -92,7 +92,10 @@ class BatteriesFragment : BaseMelveVioFragment(),
         val csNo = if (resultState is ResultState.Success) resultState.data else ""
         // A failed or blank csNo places no order and shows the generic message.
         if (csNo.isNotBlank()) presenter.placeOrder(batteryId, csNo)
-        else showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
+        else {
+            if (::progress.isInitialized) progress.stopBlockingProgressForFragment(this)
+            showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
+        }
     }
 
     private fun onBatteriesListFetched(batteriesList: ResultState<BatteriesList>) {

@@ -135,8 +135,9 @@ class BatteryOrderViewModel : BaseViewModel() {
             alarmSystemRepository.loadCompleteSystemInfo(disposables) { result ->
                 value =  when (result) {
                     is ApiResult.Success -> {
-                        // Only the csNumber of the first entry in completeInfoList is kept.
-                        ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data).completeInfoList[0].csNumber)
+                        // Only the csNumber of the first entry in completeInfoList is kept; with no
+                        // entry it is blank.
+                        ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data).completeInfoList.firstOrNull()?.csNumber ?: "")
                     }
                     is ApiResult.Error -> {
                         ApiResult.Error(result.apiError, null)

@@ -102,7 +102,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         // "other" path reads its text only on submit.
         dueAmountCheckable.setOnClickListener {
             clearOtherAmount()
-            selectedAmount = billInfo.dueAmountValue
+            if (this::billInfo.isInitialized) selectedAmount = billInfo.dueAmountValue
         }
         otherAmountCheckable.setOnClickListener {
             selectOtherAmount()
@@ -179,8 +179,8 @@ class MakePaymentFragment : BaseMelveVioFragment() {
                     .replace("$", "")
                     .replace(",", "")
             // "$1,234.50" becomes 1234.5. Blank text gives 0, which then fails the minimum of 5;
-            // other non-numeric text makes toFloat throw NumberFormatException.
-            selectedAmount = if (amount.isBlank()) 0f else amount.toFloat()
+            // other non-numeric text also gives 0.
+            selectedAmount = amount.toFloatOrNull() ?: 0f
         }
     }
 
@@ -190,7 +190,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
                 flexFiAmount.text.toString()
                     .replace("$", "")
                     .replace(",", "")
-            selectedAmount = if (amount.isBlank()) 0f else amount.toFloat()
+            selectedAmount = amount.toFloatOrNull() ?: 0f
         }
     }
 
@@ -437,8 +437,8 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         } else {
             readFlexFiAmount()
         }
-        // With neither regular option checked, the bill's due amount is used.
-        if (!dueAmountCheckable.isChecked && !otherAmountCheckable.isChecked) {
+        // For a regular bill with neither option checked, the bill's due amount is used.
+        if (flexFiNoteNo == 0L && !dueAmountCheckable.isChecked && !otherAmountCheckable.isChecked) {
             selectedAmount = billInfo.dueAmountValue
         }
         if (flexFiNoteNo > 0 && selectedAmount > payment_remainingBalance) {
@@ -464,7 +464,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         } else {
             readFlexFiAmount()
         }
-        if (!dueAmountCheckable.isChecked && !otherAmountCheckable.isChecked) {
+        if (flexFiNoteNo == 0L && !dueAmountCheckable.isChecked && !otherAmountCheckable.isChecked) {
             selectedAmount = billInfo.dueAmountValue
         }
         if (flexFiNoteNo > 0L && selectedAmount > payment_remainingBalance) {

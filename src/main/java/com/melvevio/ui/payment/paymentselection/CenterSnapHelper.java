@@ -32,11 +32,11 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     }
 
     /**
-     * Measures from the start padding edge to the view's decorated end. For example, an end at 300
-     * px with 16 px of start padding gives a 284 px scroll.
+     * Measures from the start padding edge to the view's decorated start. For example, a start at
+     * 300 px with 16 px of start padding gives a 284 px scroll.
      */
     private final int distanceToCenter(View view, OrientationHelper helper) {
-        return helper.getDecoratedEnd(view) - helper.getStartAfterPadding();
+        return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
     }
 
     // Picks the first visible child or the one after it; nothing once the last item is in view.
@@ -52,10 +52,10 @@ public final class CenterSnapHelper extends LinearSnapHelper {
             return null;
         }
         View findViewByPosition = layoutManager.findViewByPosition(findFirstVisibleItemPosition);
-        // The first visible view wins only if its start is past 0 and at least half its width in;
-        // otherwise the next item is chosen. For example, with a 200 px width, a start at 120
-        // picks the first view and a start at -50 picks the next.
-        if (helper.getDecoratedStart(findViewByPosition) >= helper.getDecoratedMeasurement(findViewByPosition) / 2 && helper.getDecoratedStart(findViewByPosition) > 0) {
+        // The first visible view wins only if its end is past 0 and at least half its width in;
+        // otherwise the next item is chosen. For example, with a 200 px width, an end at 120
+        // picks the first view and an end at 50 picks the next.
+        if (helper.getDecoratedEnd(findViewByPosition) >= helper.getDecoratedMeasurement(findViewByPosition) / 2 && helper.getDecoratedEnd(findViewByPosition) > 0) {
             return findViewByPosition;
         } else {
             if (linearLayoutManager.findLastVisibleItemPosition() != layoutManager.getItemCount() - 1) {

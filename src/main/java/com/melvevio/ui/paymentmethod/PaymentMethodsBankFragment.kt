@@ -67,12 +67,12 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any touch on the scroll area hides the soft keyboard. The listener returns true, so it
-        // reports the event as consumed.
+        // Any touch on the scroll area hides the soft keyboard. The listener returns false, so the
+        // event still reaches the scroll view.
         view.findViewById<NestedScrollView>(ViewIds.scrollView).apply {
             setOnTouchListener { v, event ->
                 hideKeyboardFromFragment()
-                true
+                false
             }
         }
 
@@ -179,6 +179,9 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
         }else{
             // Any state other than Success lands here and shows the generic error message.
             Timber.d("Delete Payment method: Bank: Error: App Layer: $resultState")
+            requireView().findViewById<Group>(ViewIds.editModeUi).apply {
+                visibility = View.VISIBLE
+            }
             requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer).apply {
                 showErrorSnackbar(
                     this,

@@ -116,10 +116,11 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
         // hide the stored payment group
         if (paymentMethods.isNullOrEmpty()) {
-            // This code never makes the group visible again, so later non-empty results add rows
-            // while it stays hidden.
+            // A later non-empty result makes the group visible again.
             Timber.d("Empty or null Stored Payment list: $paymentMethods")
             storedPaymentGroup.visibility = View.GONE
+        } else {
+            storedPaymentGroup.visibility = View.VISIBLE
         }
 
         // show the content

@@ -94,7 +94,7 @@ internal class SaveClickListener(
                             phoneObj.phone1Type?:"",
                             fragment.requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked,
                             phoneObj.phone2?:"",
-                            if((phoneObj.phone2 != "Mobile") || (phoneObj.phone2 != "Landline")) phoneObj.phone2Type else null,
+                            if((phoneObj.phone2Type == "Mobile") || (phoneObj.phone2Type == "Landline")) phoneObj.phone2Type else null,
                             fragment.requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked,
                             phoneObj.phone1Ext?:"",
                             phoneObj.phone1BillingCallConsent,

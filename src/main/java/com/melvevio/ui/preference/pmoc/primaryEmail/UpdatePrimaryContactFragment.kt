@@ -137,7 +137,7 @@ class UpdatePrimaryContactFragment : BaseMelveVioFragment() {
             is ResultState.Success -> {
                 Timber.i("primary contact saved: ${resultState.data}")
                 pendingSaves--
-                if (pendingSaves <= 0) {
+                if (pendingSaves == 0) {
                     requireView().findViewById<CircularProgressButton>(R.id.btnSave).stopBlockingProgressForFragment(this)
                     findNavController().navigateUp()
                 }

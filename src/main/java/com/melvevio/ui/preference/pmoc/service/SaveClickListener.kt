@@ -24,8 +24,8 @@ internal class SaveClickListener(
 
     override fun onClick(v: View?) {
         var hasError = false
-        // Set only when a contact save is sent. It decides whether the consent update goes out and
-        // whether the no-change message is shown.
+        // Set when a contact or consent save is sent. It decides whether the no-change message is
+        // shown.
         var doServiceSuccess = false
         AnalyticsDispatcher.trackEvent(
             "account_pref_service_appointment",
@@ -91,9 +91,10 @@ internal class SaveClickListener(
             || (fragment.primaryPhoneNumber.data.phone2SrvcApptTextConsent != fragment.requireView()
                 .findViewById<CheckBox>(ViewIds.alternatePhone).isChecked)
         ) {
-            // A consent change is sent only together with a contact save. A change to consent
-            // alone falls through to the no-change message below.
-            if (doServiceSuccess) {
+            // A consent change is sent whenever the emails are valid, with or without a contact
+            // save.
+            if (!hasError) {
+                doServiceSuccess = true
                 button.startBlockingProgressForFragment(fragment)
                 fragment.presenter.saveServiceConsent(
                     ServiceTextConsentParam(
@@ -102,8 +103,8 @@ internal class SaveClickListener(
                         phone1SrvcApptTextConsent = fragment.requireView()
                             .findViewById<CheckBox>(ViewIds.primaryPhone).isChecked,
                         phone2 = fragment.primaryPhoneNumber.data.phone2 ?: "",
-                        phone2Type = if (fragment.primaryPhoneNumber.data.phone2 != "Mobile"
-                            || fragment.primaryPhoneNumber.data.phone2 != "Landline"
+                        phone2Type = if (fragment.primaryPhoneNumber.data.phone2Type == "Mobile"
+                            || fragment.primaryPhoneNumber.data.phone2Type == "Landline"
                         )
                             fragment.primaryPhoneNumber.data.phone2Type
                         else
@@ -120,7 +121,7 @@ internal class SaveClickListener(
                 )
             }
         }
-        // Shown when no contact save went out, either because validation failed or because nothing
+        // Shown when no save went out, either because validation failed or because nothing
         // changed.
         if (!doServiceSuccess) {
             fragment.showErrorSnackbar(

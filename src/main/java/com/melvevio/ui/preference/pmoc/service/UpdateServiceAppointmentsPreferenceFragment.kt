@@ -208,6 +208,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         if (data.data.phone1Type == "Mobile" || data.data.phone2Type == "Mobile") {
             requireView().findViewById<MaterialCardView>(ViewIds.phoneContainer).visibility = View.VISIBLE
             if (data.data.phone1Type == "Mobile") {
+                requireView().findViewById<Group>(ViewIds.primaryPhoneGroup).visibility = View.VISIBLE
                 requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked =
                     data.data.phone1SrvcApptTextConsent
                 requireView().findViewById<TextView>(ViewIds.primaryPhoneNumber).text =
@@ -216,6 +217,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                 requireView().findViewById<Group>(ViewIds.primaryPhoneGroup).visibility = View.GONE
             }
             if (data.data.phone2Type == "Mobile") {
+                requireView().findViewById<Group>(ViewIds.alternatePhoneGroup).visibility = View.VISIBLE
                 requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked =
                     data.data.phone2SrvcApptTextConsent
                 requireView().findViewById<TextView>(ViewIds.alternatePhoneNumber).text =
@@ -250,6 +252,8 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                 }
             } else if ("Service" == notification.name) {
                 serviceContacts.clear()
+                requireView().findViewById<TextView>(ViewIds.pendingContacts).text = ""
+                requireView().findViewById<TextView>(ViewIds.pendingContacts).visibility = View.GONE
                 for (contact in notification.contacts) {
                     // Contacts pending addition ("A") or deletion ("D") become lines of read-only
                     // text. They are left out of serviceContacts, so the save comparison never
@@ -273,7 +277,6 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                                 contact.email
                             )
                     } else {
-                        requireView().findViewById<TextView>(ViewIds.pendingContacts).visibility = View.GONE
                         addEmailInput(contact.email)
                         serviceContacts.add(contact)
                     }
@@ -289,8 +292,8 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         oldData: MutableList<PmocContact>
     ): Boolean {
         // A different count alone counts as a change. When the counts match, each edited email
-        // only has to appear somewhere in the saved list, so order is ignored. Duplicates can
-        // pass: edited [a, a] against saved [a, b] returns false.
+        // has to appear somewhere in the saved list and each saved email somewhere in the edited
+        // list, so order is ignored.
         return if (updatedData.size != oldData.size) {
             Timber.i("saveChanges: true")
             true
@@ -304,6 +307,12 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
                 }
                 if (!flag) {
                     Timber.i("saveChanges: $flag")
+                    return true
+                }
+            }
+            for (s in oldData) {
+                if (updatedData.none { it.email == s.email }) {
+                    Timber.i("saveChanges: true")
                     return true
                 }
             }

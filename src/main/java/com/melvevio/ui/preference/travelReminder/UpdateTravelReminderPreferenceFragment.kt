@@ -274,6 +274,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
 
     private fun clearReminderRows() {
         requireView().findViewById<LinearLayout>(ViewIds.reminderContainer).removeAllViews()
+        reminderRows.clear()
         reminders.clear()
     }
 

@@ -142,6 +142,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
                 selectCurrentQuestion(resultState.data)
             }
             is ResultState.Error -> {
+                setupQuestionSpinner()
                 val message = resultState.apiError.message ?: getString(R.string.error_generic_message)
                 showErrorSnackbar(requireView(), message)
             }

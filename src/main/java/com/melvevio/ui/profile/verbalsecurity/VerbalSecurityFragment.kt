@@ -65,6 +65,11 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
         // passwords holds only the latest loaded list.
         passwords.clear()
         passwords.addAll(data)
+        val container = requireView().findViewById<LinearLayout>(R.id.itemContainer)
+        for (itemView in itemViews) {
+            container.removeView(itemView)
+        }
+        itemViews.clear()
         for (item in passwords) {
             addPasswordRow(item)
         }

@@ -91,8 +91,8 @@ class AddressSelectionFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // Nothing to report when no sites were loaded
-        val item = sites.getOrNull(selectedPosition) ?: return
+        // Nothing to report when no sites were loaded or the selected site is not eligible
+        val item = sites.getOrNull(selectedPosition)?.takeIf { it.isEligible } ?: return
         val siteRegistrationParam = SiteRegistrationParam(
             item.addressLine1,
             item.addressLine2,
@@ -155,6 +155,10 @@ class AddressSelectionFragment : DialogFragment() {
         inner class SiteViewHolder(parent: ViewGroup) :
                 RecyclerView.ViewHolder(parent.inflate3(R.layout.item_address_selection)) {
 
+            private val defaultClickable = itemView.isClickable
+            private val defaultStatusColors =
+                itemView.findViewById<TextView>(ViewIds.siteStatus).textColors
+
             fun bind(site: SiteRegistration, position: Int, listener: SelectListener) {
                 with(itemView) {
                     val addressLine = findViewById<TextView>(ViewIds.addressLine1)
@@ -176,7 +180,10 @@ class AddressSelectionFragment : DialogFragment() {
                         }
                         textView.setTextColor(ContextCompat.getColor(context, R.color.red))
                     } else {
+                        isClickable = defaultClickable
+                        textView.setTextColor(defaultStatusColors)
                         val addressSelect = findViewById<RadioButton>(ViewIds.addressSelect)
+                        addressSelect.isEnabled = true
                         addressSelect.isChecked = selectedPosition == position
                         if (selectedPosition == position) {
                             listener.onPositionSelected(selectedPosition)

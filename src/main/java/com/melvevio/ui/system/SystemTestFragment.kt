@@ -252,11 +252,8 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
   private fun onStartTestModeResponse(result: ResultState<String>) {
     val startTestModeButton = requireView().findViewById<CircularProgressButton>(R.id.btnStartTestMode)
 
-    // Progress is stopped only while the button is visible; a hidden button keeps its current
-    // state.
-    if (startTestModeButton.visibility == View.VISIBLE) {
-      startTestModeButton.stopBlockingProgressForDialog(this)
-    }
+    // Progress is stopped whether or not the button is still visible.
+    startTestModeButton.stopBlockingProgressForDialog(this)
 
     when (result) {
       is ResultState.Success<String> -> {

@@ -331,7 +331,12 @@ public final class LoggingInterceptor implements Interceptor
                     }
                     final GzipSource gzipSource = new GzipSource((buffer != null) ? buffer.clone() : null);
                     buffer = new Buffer();
-                    buffer.writeAll(gzipSource);
+                    try {
+                        buffer.writeAll(gzipSource);
+                    }
+                    finally {
+                        gzipSource.close();
+                    }
                 }
                 else {
                     gzippedLength = null;

@@ -49,7 +49,7 @@ internal object LogRedactor {
         val maskLength = endMask - startMask
 
         return if (endMask >= startMask) {
-            "${value.substring(0, startMask)}****${value.substring(startMask + maskLength)}"
+            "${value.substring(0, startMask)}****${value.substring(value.length - startMask)}"
         } else {
             value
         }

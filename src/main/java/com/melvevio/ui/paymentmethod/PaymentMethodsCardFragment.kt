@@ -108,6 +108,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
             showSuccessSnackbar(mainUiContainer, getString(R.string.success_msg_card_deleted))
         } else {
             Timber.d("Delete Payment method: Card: Error: App Layer: $resultState")
+            editModeUi.visibility = View.VISIBLE
             showErrorSnackbar(mainUiContainer, getString(R.string.error_generic_message))
         }
 
@@ -260,8 +261,8 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         super.onViewCreated(view, savedInstanceState)
         scrollView.setOnTouchListener { _, _ ->
             hideKeyboardFromFragment()
-            // Hide the keyboard and consume the touch
-            true
+            // Hide the keyboard; the touch still reaches the scroll view
+            false
         }
         // The mode is applied before the formatting watchers are attached. The setText calls in
         // edit mode therefore do not pass through them.

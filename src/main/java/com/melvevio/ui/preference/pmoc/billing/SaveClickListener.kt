@@ -80,36 +80,34 @@ internal class SaveClickListener(
             }
 
             val phoneObj = fragment.primaryPhone.data
-            if(!((phoneObj.phone1BillingTextConsent == fragment.requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked) &&
-                    (phoneObj.phone2BillingTextConsent == fragment.requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked))) {
-                // The text consent is only sent together with a contact update
-                if (contactModified) {
-                    button.startBlockingProgressForFragment(fragment)
-                    // Missing numbers, types and extensions go out as empty strings. The text
-                    // consents come from the checkboxes, and the call consents come from the
-                    // stored data.
-                    fragment.presenter.saveBillingConsent(
-                        BillingTextConsentParam(
-                            phoneObj.phone1?:"",
-                            phoneObj.phone1Type?:"",
-                            fragment.requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked,
-                            phoneObj.phone2?:"",
-                            if((phoneObj.phone2Type == "Mobile") || (phoneObj.phone2Type == "Landline")) phoneObj.phone2Type else null,
-                            fragment.requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked,
-                            phoneObj.phone1Ext?:"",
-                            phoneObj.phone1BillingCallConsent,
-                            phoneObj.phone1SrvcApptCallConsent,
-                            phoneObj.phone2Ext?:"",
-                            phoneObj.phone2BillingCallConsent,
-                            phoneObj.phone2SrvcApptCallConsent
-                        )
+            val consentModified = !((phoneObj.phone1BillingTextConsent == fragment.requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked) &&
+                    (phoneObj.phone2BillingTextConsent == fragment.requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked))
+            // The text consent is sent with or without a contact update
+            if (consentModified) {
+                button.startBlockingProgressForFragment(fragment)
+                // Missing numbers, types and extensions go out as empty strings. The text
+                // consents come from the checkboxes, and the call consents come from the
+                // stored data.
+                fragment.presenter.saveBillingConsent(
+                    BillingTextConsentParam(
+                        phoneObj.phone1?:"",
+                        phoneObj.phone1Type?:"",
+                        fragment.requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked,
+                        phoneObj.phone2?:"",
+                        if((phoneObj.phone2Type == "Mobile") || (phoneObj.phone2Type == "Landline")) phoneObj.phone2Type else null,
+                        fragment.requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked,
+                        phoneObj.phone1Ext?:"",
+                        phoneObj.phone1BillingCallConsent,
+                        phoneObj.phone1SrvcApptCallConsent,
+                        phoneObj.phone2Ext?:"",
+                        phoneObj.phone2BillingCallConsent,
+                        phoneObj.phone2SrvcApptCallConsent
                     )
-                }
+                )
             }
 
-            // A consent-only change also ends here, since consent is not sent without a contact
-            // update.
-            if (!contactModified) {
+            // Shown when neither a contact nor a consent update was sent.
+            if (!contactModified && !consentModified) {
                 fragment.showErrorSnackbar(fragment.requireView(), fragment.getString(R.string.error_no_change))
             }
         }

@@ -102,6 +102,13 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
                     return true
                 }
             }
+            // Each saved email must also be in the edited list, so [a, a] against [a, b] is a change.
+            oldData.forEach { old ->
+                if (updatedData.none { it.email == old.email }) {
+                    Timber.i("saveChanges: true")
+                    return true
+                }
+            }
             Timber.i("saveChanges: false")
             return false
         }
@@ -205,6 +212,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
             if ((data.data.phone1Type != "Mobile")) {
                 requireView().findViewById<Group>(ViewIds.primaryPhoneGroup).visibility = View.GONE
             } else {
+                requireView().findViewById<Group>(ViewIds.primaryPhoneGroup).visibility = View.VISIBLE
                 requireView().findViewById<CheckBox>(ViewIds.primaryPhone).isChecked = data.data.phone1BillingTextConsent
                 requireView().findViewById<TextView>(ViewIds.primaryPhoneNumber).text = (formatPhoneNumber(data.data.phone1))
             }
@@ -212,6 +220,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
             if ((data.data.phone2Type != "Mobile")) {
                 requireView().findViewById<Group>(ViewIds.alternatePhoneGroup).visibility = View.GONE
             } else {
+                requireView().findViewById<Group>(ViewIds.alternatePhoneGroup).visibility = View.VISIBLE
                 requireView().findViewById<CheckBox>(ViewIds.alternatePhone).isChecked = data.data.phone2BillingTextConsent
                 requireView().findViewById<TextView>(ViewIds.alternatePhoneNumber).text = (formatPhoneNumber(data.data.phone2))
             }
@@ -226,6 +235,8 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
         data.pmoc.notifications.map {
             if (it.name == "Billing") {
                 billingContacts.clear()
+                requireView().findViewById<TextView>(ViewIds.pendingContacts).text = ""
+                requireView().findViewById<TextView>(ViewIds.pendingContacts).visibility = View.GONE
                 it.contacts.forEach{ billingContact ->
                     if(billingContact.pending == "A") {
                         requireView().findViewById<TextView>(ViewIds.pendingContacts).visibility = View.VISIBLE

@@ -209,6 +209,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
             startActivityForResult(intent, 1011)
         } catch (e: ActivityNotFoundException) {
             Timber.d("Pdf viewer activity is not found")
+            showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
         }
     }
 

@@ -214,8 +214,10 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillStatementAda
             // Request code 122 is what onActivityResult checks before clearing the cached files.
             startActivityForResult(pdfFileIntent, 122)
         } catch (e: ActivityNotFoundException) {
-            // With no PDF viewer installed, the user sees nothing and the file stays in cache.
+            // With no PDF viewer installed, the user gets the generic error and the file stays in
+            // cache.
             Timber.d("Pdf viewer activity is not found")
+            showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
         }
     }
 

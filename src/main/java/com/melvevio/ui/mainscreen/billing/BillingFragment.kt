@@ -290,6 +290,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             startActivityForResult(intent, 122)
         } catch (e: ActivityNotFoundException) {
             Timber.d("Pdf viewer activity is not found")
+            showErrorSnackbar(requireView(), getString(R.string.error_generic_message))
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.melvevio.ViewIds
+import com.melvevio.android.BuildConfig
 import com.melvevio.android.R
 import com.melvevio.apptentive.AppStoreLauncher
 import com.melvevio.ui.base.BaseFullScreenModalFragment
@@ -74,7 +75,7 @@ class ForceUpgradeModalFragment : BaseFullScreenModalFragment() {
         val appVersionTV = requireView().findViewById<TextView>(ViewIds.appVersion)
         // The version text comes from the version_text format filled with a fixed string, not read
         // from the package.
-        appVersionTV.text = getString(R.string.version_text, "3.5.0")
+        appVersionTV.text = getString(R.string.version_text, BuildConfig.VERSION_NAME)
         // format web portal string
         setupWebPortalText()
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.melvevio.ViewIds
+import com.melvevio.android.BuildConfig
 import com.melvevio.android.R
 import com.melvevio.commons.states.ApiResult as ResultState
 import com.melvevio.model.mobileconfig.MobileConfig
@@ -63,7 +64,7 @@ class MaintenanceModalFragment : BaseFullScreenModalFragment() {
         super.onViewCreated(view, savedInstanceState)
         // add app version number
         val appVersionTV = requireView().findViewById<TextView>(ViewIds.appVersion)
-        appVersionTV.text = getString(R.string.version_text, "3.5.0")
+        appVersionTV.text = getString(R.string.version_text, BuildConfig.VERSION_NAME)
         // make a call to fetch maintenance mode text
         presenter.fetchConfig()
     }

@@ -47,7 +47,7 @@ import timber.log.Timber
 
 
 private const val FROM = "from"
-private const val LOGIN_TAG = "3.5.0"
+private const val LOGIN_TAG = BuildConfig.VERSION_NAME
 
 class LoginActivity : BaseNavigatorActivity() {
     private var biometricPrompt: BiometricPrompt? = null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -55,6 +56,16 @@ class AccountDocumentsTest {
         assertTrue(description.text.startsWith(string(R.string.insurance_discount_description)))
         val certificateLink = (description.text as Spanned).getSpans(0, description.length(), ClickableSpan::class.java).first()
         assertEquals("coi.pdf", openedPdf { certificateLink.onClick(description) }.lastPathSegment)
+    }
+
+    /** With no PDF viewer on the device, opening a contract tells the user it can't be shown. */
+    @Test
+    fun withoutAPdfViewerAContractGetsAnError() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        AppScreens.idleUntil(what = "the contracts") { AppScreens.find<RecyclerView>(R.id.contractDocs)?.childCount == 2 }
+        AppScreens.view<RecyclerView>(R.id.contractDocs).getChildAt(1).performClick()
+        AppScreens.idleUntil(what = "the error") { AppScreens.find<View>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(string(R.string.error_generic_message), AppScreens.text(com.google.android.material.R.id.snackbar_text))
     }
 
     /** Runs [open] and returns the PDF file the viewer was then given, through the app's FileProvider (earlier launches set aside). */

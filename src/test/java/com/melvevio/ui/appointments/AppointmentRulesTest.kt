@@ -1,12 +1,15 @@
 package com.melvevio.ui.appointments
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,9 +42,10 @@ class AppointmentRulesTest {
         assertFalse(AppScreens.view<View>(R.id.btnCancel).isShown)
     }
 
+    /** Back on the Overview, a refused cancel is not reported as done. */
     @Test
     fun aRefusedCancelShowsAnErrorAndKeepsTheActions() {
-        openFirstAppointment()
+        val overview = openFirstAppointment()
         AppScreens.click(R.id.btnCancel)
         home.appointments.first().cancelled = true // cancelled elsewhere meanwhile: the server refuses
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.PROMPT_POSITIVE).performClick()
@@ -51,13 +55,18 @@ class AppointmentRulesTest {
             AppScreens.text(com.google.android.material.R.id.snackbar_text))
         assertTrue(AppScreens.view<View>(R.id.btnCancel).isShown)
         assertFalse(AppScreens.activity.isFinishing)
+
+        AppScreens.backTo(overview)
+        assertNotEquals(RuntimeEnvironment.getApplication().getString(R.string.cancel_appointment_success),
+            AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 
-    private fun openFirstAppointment() {
-        AppScreens.signIn()
+    private fun openFirstAppointment(): Activity {
+        val overview = AppScreens.signIn()
         AppScreens.idleUntil(what = "the appointments") { AppScreens.find<ViewGroup>(R.id.appointmentsList)?.childCount ?: 0 > 0 }
         AppScreens.view<ViewGroup>(R.id.appointmentsList).getChildAt(0).findViewById<View>(R.id.appointmentItem).performClick()
         AppScreens.next(AppointmentsActivity::class.java)
-        AppScreens.idleUntil(what = "the details") { AppScreens.find<android.widget.TextView>(R.id.jobNumber)?.text?.isNotEmpty() == true }
+        AppScreens.idleUntil(what = "the details") { AppScreens.find<TextView>(R.id.jobNumber)?.text?.isNotEmpty() == true }
+        return overview
     }
 }

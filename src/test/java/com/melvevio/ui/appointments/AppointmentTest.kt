@@ -9,6 +9,9 @@ import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +35,11 @@ class AppointmentTest {
         TestBackend.start()
     }
 
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+    }
+
     @Test
     fun reschedulesToAFreeTimeOnAnotherDay() {
         openFirstAppointment()
@@ -41,13 +49,23 @@ class AppointmentTest {
         AppScreens.click(R.id.btnReschedule)
         AppScreens.idleUntil(what = "the free times") { AppScreens.find<View>(R.id.dataContainer)?.isShown == true }
         val appointmentDay = home.appointments.first().start.toLocalDate()
-        val day = generateSequence(LocalDate.now().plusDays(2)) { it.plusDays(1) }
-            .first { it != appointmentDay && it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }
+        val (firstDay, day) = generateSequence(LocalDate.now().plusDays(2)) { it.plusDays(1) }
+            .filter { it != appointmentDay && it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }.take(2).toList()
         val calendar = AppScreens.view<MaterialCalendarView>(R.id.calendar)
-        calendar.currentDate = CalendarDay.from(day.year, day.monthValue, day.dayOfMonth) // the picked day's month
-        calendar.findViewWithTag<View>(CalendarDay.from(day.year, day.monthValue, day.dayOfMonth)).performClick()
-        AppScreens.idle()
+        fun pick(day: LocalDate) {
+            calendar.currentDate = CalendarDay.from(day.year, day.monthValue, day.dayOfMonth) // the picked day's month
+            calendar.findViewWithTag<View>(CalendarDay.from(day.year, day.monthValue, day.dayOfMonth)).performClick()
+            AppScreens.idle()
+        }
         val slots = AppScreens.view<LinearLayout>(R.id.timeSlotsContainer)
+        // a time picked on one day is dropped when another day is picked: booking then waits for a time of that day
+        // (the calls run while the looper idles, so a booking would have been made by the assertion)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        pick(firstDay)
+        (slots.getChildAt(0) as ViewGroup).findViewById<View>(R.id.availableTimeSlot).performClick()
+        pick(day)
+        AppScreens.click(R.id.bookAppointment)
+        assertEquals(appointmentDay, home.appointments.first().start.toLocalDate())
         assertEquals(4, slots.childCount)
         (slots.getChildAt(0) as ViewGroup).findViewById<View>(R.id.availableTimeSlot).performClick()
         AppScreens.click(R.id.bookAppointment)

@@ -5,6 +5,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvevio.android.R
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
+import com.melvevio.ui.contacts.EmergencyContactsTest.Companion.count
+import com.melvevio.ui.contacts.EmergencyContactsTest.Companion.menu
 import com.melvevio.ui.contacts.EmergencyContactsTest.Companion.openContacts
 import com.melvevio.ui.contacts.EmergencyContactsTest.Companion.row
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35: the checks of the dispatch-contact form: names required, and a phone number the app accepts. */
+/** J35: the checks of the dispatch-contact form: names required, and a phone number the app accepts; a refused delete. */
 @RunWith(RobolectricTestRunner::class)
 class ContactRulesTest {
     @Before
@@ -41,6 +43,17 @@ class ContactRulesTest {
         assertEquals(string(R.string.err_invalid_phone), AppScreens.text(com.google.android.material.R.id.snackbar_text))
         AppScreens.idle()
         assertEquals(3, TestBackend.state.customers.single().currentSite.contacts.size)
+    }
+
+    /** A delete the server refuses (the contact is gone already) leaves the list on the screen. */
+    @Test
+    fun aRefusedDeleteShowsTheListAgain() {
+        openContacts()
+        menu(7, R.id.deleteContact)
+        TestBackend.state.customers.single().currentSite.contacts.removeIf { it.contactNo == 3103L } // deleted elsewhere meanwhile
+        AppScreens.click(R.id.PROMPT_POSITIVE)
+        AppScreens.idleUntil(what = "the refusal") { AppScreens.find<View>(com.google.android.material.R.id.snackbar_text) != null }
+        AppScreens.idleUntil(what = "the list") { count() == 8 }
     }
 
     private fun error(id: Int) = AppScreens.view<TextInputLayout>(id).error?.toString()

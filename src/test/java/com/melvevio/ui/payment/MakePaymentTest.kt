@@ -13,6 +13,7 @@ import com.melvevio.android.R
 import com.melvevio.errors.ErrorMessages
 import com.melvevio.testing.AppScreens
 import com.melvevio.testing.TestBackend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 /**
  * J17, J18, J19: pay the bill from the Billing tab's "Make a payment": with a saved card, with a new bank account (bank
@@ -31,14 +33,21 @@ import org.robolectric.Shadows.shadowOf
 class MakePaymentTest {
     private val customer get() = TestBackend.state.customers.single()
     private val billing get() = customer.currentSite.billing
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
         TestBackend.start()
     }
 
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+    }
+
     @Test
     fun paysTheBillWithTheSavedCard() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago")) // the user's own zone
         val balance = billing.balance()
         val screen = openMakePayment()
         assertEquals("$54.99", AppScreens.text(R.id.dueAmount))
@@ -52,6 +61,8 @@ class MakePaymentTest {
         assertEquals(SampleCustomer.CARD_ID, payment.methodId)
         assertEquals(balance - 54.99, billing.balance(), 0.001)
         assertConfirmation(screen, payment.confirmationNumber)
+        // the payment date is taken in GMT without moving the zone in which the app shows every other time
+        assertEquals("America/Chicago", TimeZone.getDefault().id)
     }
 
     @Test
@@ -97,18 +108,20 @@ class MakePaymentTest {
         assertConfirmation(screen, payment.confirmationNumber)
     }
 
-    /** The screen refuses an amount over the $5,000 limit itself; nothing is sent. */
+    /** The screen refuses an amount over the $5,000 limit, and one that is not a number, itself; nothing is sent. */
     @Test
     fun refusesAnAmountOverTheLimit() {
         val entries = billing.ledger.size
         val screen = openMakePayment()
         pick(0)
         AppScreens.click(R.id.otherAmountCheckable)
-        AppScreens.type(R.id.otherAmount, "6000")
-        AppScreens.click(R.id.btnSubmitPayment)
-        AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mk_payment_error_other_amount),
-            AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        for (amount in listOf("6000", ".")) {
+            AppScreens.type(R.id.otherAmount, amount)
+            AppScreens.click(R.id.btnSubmitPayment)
+            AppScreens.idleUntil(what = "the refusal") { AppScreens.find<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mk_payment_error_other_amount),
+                AppScreens.text(com.google.android.material.R.id.snackbar_text))
+        }
         assertFalse(screen.isFinishing)
         assertEquals(entries, billing.ledger.size)
     }

@@ -106,6 +106,26 @@ class CommunicationPreferencesTest {
         AppScreens.idleUntil(what = "the text consent") { !prefs.phoneConsents.phone1SrvcApptTextConsent }
     }
 
+    /** A text consent changed alone, with the emails left as they are, is saved too: appointments, then billing. */
+    @Test
+    fun changesOnlyTheTextConsents() {
+        openPreferences()
+        AppScreens.click(R.id.editAppointmentsEmail)
+        AppScreens.idleUntil(what = "the appointment emails") { rows(R.id.emailContainer) == 2 }
+        AppScreens.click(R.id.primaryPhone)
+        AppScreens.click(R.id.btnSave)
+        AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
+        AppScreens.idleUntil(what = "the appointment text consent") { !prefs.phoneConsents.phone1SrvcApptTextConsent }
+
+        AppScreens.click(R.id.editBillingEmail)
+        AppScreens.idleUntil(what = "the billing emails") { rows(R.id.emailListContainer) == 1 }
+        AppScreens.click(R.id.primaryPhone)
+        AppScreens.click(R.id.btnSave)
+        AppScreens.idleUntil(what = "the overview") { AppScreens.find<View>(R.id.labelReports)?.isShown == true }
+        AppScreens.idleUntil(what = "the billing text consent") { !prefs.phoneConsents.phone1BillingTextConsent }
+        assertEquals(2, prefs.pmoc.notifications!!.first { it.name == "Service" }.contacts!!.size)
+    }
+
     @Test
     fun changesTheMonitoringReports() {
         openPreferences()

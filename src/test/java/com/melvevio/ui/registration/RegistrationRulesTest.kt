@@ -70,6 +70,11 @@ class RegistrationRulesTest {
         AppScreens.click(R.id.btn_continue)
         assertEquals(string(R.string.error_password), error(R.id.confirmPasswordContainer))
         assertNull(AppScreens.find<View>(R.id.enterAnswerOne))
+        // a hyphen counts as a special character like any other
+        AppScreens.type(R.id.password, "harbor-lights")
+        AppScreens.type(R.id.confirmPassword, "harbor-lights")
+        AppScreens.click(R.id.btn_continue)
+        AppScreens.idleUntil(what = "the security questions") { AppScreens.find<View>(R.id.enterAnswerOne) != null }
     }
 
     @Test

@@ -76,7 +76,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
          TextView contactType = (TextView)view.findViewById(ViewIds.contactType);
          contactType.setText(this.parent.getContext().getString(R.string.location_number_title));
          view = this.itemView;
-         ((ImageView)view.findViewById(ViewIds.addContact)).setVisibility(8);
+         ((ImageView)view.findViewById(ViewIds.addContact)).setVisibility(View.GONE);
          view = this.itemView;
          ((TextView)view.findViewById(ViewIds.contactType)).setCompoundDrawables(null, null, null, null);
          view = this.itemView;

@@ -1,5 +1,7 @@
 package com.melvevio.ui.common.support;
 
+import android.view.Gravity;
+
 /**
  * Callback interface for manipulating objects owned by the activity mostly around the toolbar.
  * Every member has a default body, so a host overrides only the ones it handles. Members that
@@ -171,12 +173,12 @@ public interface ActivityCallbacks {
      */
     public final static class ActivityCallbacksDefaults {
         /**
-         * Bit 0 of mask means gravity was omitted, so it becomes 17 (Gravity.CENTER). Any other
+         * Bit 0 of mask means gravity was omitted, so it becomes Gravity.CENTER. Any other
          * bits are ignored.
          */
         public static void setTitleGravity$default(ActivityCallbacks callbacks, int gravity, int mask, Object marker) {
             if ((mask & 1) != 0) {
-                gravity = 17;
+                gravity = Gravity.CENTER;
             }
             callbacks.setTitleGravity(gravity);
         }

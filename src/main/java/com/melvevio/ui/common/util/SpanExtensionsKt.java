@@ -1,6 +1,7 @@
 package com.melvevio.ui.common.util;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.URLSpan;
 
 import kotlin.jvm.functions.Function1;
@@ -29,6 +30,6 @@ public final class SpanExtensionsKt {
       int start = StringsKt.indexOf((CharSequence)$this$urlSpan, target, 0, false);
       int end = start + target.length();
       // Each call creates a new URLSpan, and only the text matching target is linked.
-      $this$urlSpan.setSpan(new URLSpan(url), start, end, 33);
+      $this$urlSpan.setSpan(new URLSpan(url), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 }

@@ -1,7 +1,9 @@
 package com.melvevio.ui.common.util;
 
+import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -74,7 +76,7 @@ public final class UiExtensionsKt {
       if (lp == null) {
          ActivityHelpersKt.showLongToast($this$showErrorInfo, message);
       } else {
-         lp.gravity = 1;
+         lp.gravity = Gravity.CENTER_HORIZONTAL;
          snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor($this$showErrorInfo, R.color.white));
          snackbarView.setLayoutParams((ViewGroup.LayoutParams)lp);
          View textView = snackbarView.findViewById(R.id.snackbar_text);
@@ -162,7 +164,7 @@ public final class UiExtensionsKt {
       if (lp == null) {
          ActivityHelpersKt.showLongToast($this$showSuccessInfo, message);
       } else {
-         lp.gravity = 1;
+         lp.gravity = Gravity.CENTER_HORIZONTAL;
          snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor($this$showSuccessInfo, R.color.white));
          snackbarView.setLayoutParams((ViewGroup.LayoutParams)lp);
          View textView = snackbarView.findViewById(R.id.snackbar_text);
@@ -203,7 +205,7 @@ public final class UiExtensionsKt {
    public static final void underline(TextView $this$underlined) {
       Intrinsics.checkParameterIsNotNull($this$underlined, "$this$underlined");
       // Adds the underline flag to the flags already present.
-      $this$underlined.setPaintFlags($this$underlined.getPaintFlags() | 8);
+      $this$underlined.setPaintFlags($this$underlined.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
    }
 
    public static final void addAfterTextChangedListener(TextInputEditText $this$afterTextChanged, final Function1<? super String,Unit> afterTextChanged) {

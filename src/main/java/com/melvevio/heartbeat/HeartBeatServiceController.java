@@ -2,6 +2,7 @@ package com.melvevio.heartbeat;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -70,9 +71,8 @@ public final class HeartBeatServiceController {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         ServiceConnection serviceConnection = getServiceConnection(activity);
         Intent intent = HeartBeatService.Companion.createIntent(activity);
-        // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not already
-        // running.
-        activity.bindService(intent, serviceConnection, 1);
+        // Context.BIND_AUTO_CREATE creates the service if it is not already running.
+        activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         timber.log.Timber.d("bindUpdateModelService: bind to Service called from " + activity.getClass().getSimpleName());
     }
 

@@ -103,8 +103,8 @@ public final class CryptoCipher
 
                 byte[] encoded = generateKey.getEncoded();
 
-                // Flag 0 is Base64.DEFAULT, which decode with DEFAULT reads back.
-                string = Base64.encodeToString(encoded, 0);
+                // Encoded with Base64.DEFAULT, which decode with DEFAULT reads back.
+                string = Base64.encodeToString(encoded, Base64.DEFAULT);
 
                 this.prefs.putString(this.keyAlias, string);
             } catch (NoSuchAlgorithmException e) {

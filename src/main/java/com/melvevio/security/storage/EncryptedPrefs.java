@@ -59,7 +59,6 @@ public final class EncryptedPrefs
 
         byte[] encryptBytes = encryptBytes(bytes);
 
-        // DEFAULT and 0 are the same flag, so every setter writes the same Base64 form.
         this.prefs.putString("1010000100000010", Base64.encodeToString(encryptBytes, Base64.DEFAULT));
     }
 
@@ -78,7 +77,7 @@ public final class EncryptedPrefs
     public final void setDecryptedValue(String str) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         byte[] encryptBytes = encryptBytes(bytes);
-        prefs.putString("010000100000010", Base64.encodeToString(encryptBytes, 0));
+        prefs.putString("010000100000010", Base64.encodeToString(encryptBytes, Base64.DEFAULT));
     }
 
     public final String getDecryptedSecret() {
@@ -94,7 +93,7 @@ public final class EncryptedPrefs
     public final void setDecryptedSecret(String str) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         byte[] encryptBytes = encryptBytes(bytes);
-        prefs.putString("0000000100000001", Base64.encodeToString(encryptBytes, 0));
+        prefs.putString("0000000100000001", Base64.encodeToString(encryptBytes, Base64.DEFAULT));
     }
 
     /**
@@ -138,7 +137,7 @@ public final class EncryptedPrefs
     public final void setBaseUrl(String str)
     {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-        this.prefs.putString("0000000100000010", Base64.encodeToString(encryptBytes(bytes), 0));
+        this.prefs.putString("0000000100000010", Base64.encodeToString(encryptBytes(bytes), Base64.DEFAULT));
     }
 
     public final long getTimeoutMillis()

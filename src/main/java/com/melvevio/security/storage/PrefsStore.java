@@ -66,8 +66,7 @@ public final class PrefsStore
 
     public PrefsStore(Context context, String preferenceFile)
     {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFile, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFile, Context.MODE_PRIVATE);
 
         this.preferences = sharedPreferences;
 

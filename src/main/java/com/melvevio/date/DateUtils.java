@@ -159,14 +159,13 @@ public static final Calendar getCalendarFromShortDate(String $this$getCalendarSi
 }
 
 public static final int getCurrentMonth() {
-    // Field 2 is Calendar.MONTH, which counts from zero. January gives 0 and returns 1, so the
+    // Calendar.MONTH counts from zero. January gives 0 and returns 1, so the
     // result runs from 1 to 12.
-    return Calendar.getInstance().get(2) + 1;
+    return Calendar.getInstance().get(Calendar.MONTH) + 1;
 }
 
 public static final int getCurrentYear() {
-    // Field 1 is Calendar.YEAR.
-    return Calendar.getInstance().get(1);
+    return Calendar.getInstance().get(Calendar.YEAR);
 }
 
 /**

@@ -29,16 +29,16 @@ public final class EnrollPromptCallback extends BiometricPrompt.AuthenticationCa
         super.onAuthenticationError(errorCode, errorString);
         // Only these error codes disable easy sign-in and notify the caller
         switch (errorCode) {
-            case 2:
-            case 3:
-            case 7:
+            case BiometricPrompt.ERROR_UNABLE_TO_PROCESS:
+            case BiometricPrompt.ERROR_TIMEOUT:
+            case BiometricPrompt.ERROR_LOCKOUT:
                 break;
             default:
                 switch (errorCode){
-                    case 10:
-                    case 11:
-                    case 12:
-                    case 13:
+                    case BiometricPrompt.ERROR_USER_CANCELED:
+                    case BiometricPrompt.ERROR_NO_BIOMETRICS:
+                    case BiometricPrompt.ERROR_HW_NOT_PRESENT:
+                    case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
                         break;
                     default:
                         timber.log.Timber.e("Error Authenticating using BioMetrics: " + errorCode + ": " + errorString);

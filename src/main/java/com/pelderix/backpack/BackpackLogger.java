@@ -45,7 +45,7 @@ public final class BackpackLogger {
         Intrinsics.checkExpressionValueIsNotNull(filesDir, "context.filesDir");
         // The toast appears only on reported success; the debug line below is logged either way.
         if (deleteLogs(filesDir)) {
-            Toast.makeText(context, "Log history cleared successfully.", 0).show();
+            Toast.makeText(context, "Log history cleared successfully.", Toast.LENGTH_SHORT).show();
         }
         Log.d("Backpack", "Backpack logging refreshed and deleted all logs.");
     }
@@ -63,19 +63,18 @@ public final class BackpackLogger {
             file = null;
         }
         if (file == null) {
-            Toast.makeText(context, "Could not find log file.", 0).show();
+            Toast.makeText(context, "Could not find log file.", Toast.LENGTH_SHORT).show();
             return;
         }
         final Uri uri = BackpackProvider.Companion.getFileUri(context, file);
         final Intent intent = new Intent(Intent.ACTION_SEND);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the provider
-        // URI.
-        intent.addFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the provider URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType(LogFileWriter.Companion.getMimeType(uri));
         // Without a matching activity startActivity would throw, so the user gets a toast instead.
         if (intent.resolveActivity(context.getPackageManager()) == null) {
-            Toast.makeText(context, "Could not share Backpack log file.", 0).show();
+            Toast.makeText(context, "Could not share Backpack log file.", Toast.LENGTH_SHORT).show();
             return;
         }
         context.startActivity(intent);

@@ -452,7 +452,7 @@ public final class LoggingInterceptor implements Interceptor
                     @Override
                     public void log(final String message) {
                         Intrinsics.checkParameterIsNotNull(message, "message");
-                        Platform.get().log(4, message, null);
+                        Platform.get().log(Platform.INFO, message, null);
                     }
                 };
                 // Also passes each line to BackpackLogger, which drops it unless logging has been
@@ -462,7 +462,7 @@ public final class LoggingInterceptor implements Interceptor
                     public void log(final String message) {
                         Intrinsics.checkParameterIsNotNull(message, "message");
                         BackpackLogger.INSTANCE.log(message);
-                        Platform.get().log(4, message, null);
+                        Platform.get().log(Platform.INFO, message, null);
                     }
                 };
             }

@@ -43,7 +43,7 @@ public final class UiExtensionsKt {
       Intrinsics.checkParameterIsNotNull($this$showErrorInfo, "$this$showErrorInfo");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       Intrinsics.checkParameterIsNotNull(message, "message");
-      final TSnackbar snackbar = TSnackbar.make(parent, message, longDuration ? 0 : -2);
+      final TSnackbar snackbar = TSnackbar.make(parent, message, longDuration ? TSnackbar.LENGTH_LONG : TSnackbar.LENGTH_INDEFINITE);
       View.OnClickListener dismissListener = new View.OnClickListener() {
          @Override
          public final void onClick(View v) {

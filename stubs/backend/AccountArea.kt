@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 
 object AccountArea : Area {
     override fun register(server: BackendServer) {
-        // J13, J28 and others: the current location's account
+        // the current location's account
         server.get("/api/v2/auth/account/info") {
             val address = site.address
             json(
@@ -29,7 +29,7 @@ object AccountArea : Area {
                 )
             )
         }
-        // J5 (read after sign-in), J36: the login's locations, the current one marked
+        // the login's locations, the current one marked (also read after sign-in)
         server.get("/api/v2/auth/account/addressList") {
             json(customer.sites.map {
                 AddressModel(
@@ -40,11 +40,11 @@ object AccountArea : Area {
                 )
             })
         }
-        // J12: a pending cancellation of the current location, if any
+        // a pending cancellation of the current location, if any
         server.get("/api/v2/auth/account/getCancellationInfo") {
             json(AccountCancellationInfoModel(success = true, data = site.cancellation))
         }
-        // J33: the location's documents of the asked types; each url reads the document's PDF
+        // the location's documents of the asked types; each url reads the document's PDF
         server.post("/api/v2/auth/cms/documents/getDocuments") {
             val types = body(ContractDocParamModel::class.java)._docTypes.split(",").map { it.trim() }.filter { it.isNotEmpty() }
             val documents = site.documents.filter { types.isEmpty() || it.docType in types }.sortedByDescending { it.importDate }
@@ -71,7 +71,7 @@ object AccountArea : Area {
                 "Document: ${document.docId} (${document.docType.lowercase()})", "Signed: ${Formats.longDate(document.importDate)}"
             )), "application/pdf")
         }
-        // J33: prepare the certificate of insurance of a monitoring account of the current location; GET /COI reads it
+        // prepare the certificate of insurance of a monitoring account of the current location; GET /COI reads it
         server.get("/api/v2/auth/coi/populateCertificate/csno/{csNo}") {
             val csNo = param("csNo")
             if (site.systems.none { it.info.csNo == csNo }) {
@@ -92,7 +92,7 @@ object AccountArea : Area {
                 "Issued: ${Formats.longDate(today)}"
             )), "application/pdf")
         }
-        // J33: the static certificates the Forms tab opens at "{baseUrl}/static/..."
+        // the static certificates the Forms tab opens at "{baseUrl}/static/..."
         listOf("TheftProtectionCert" to "Theft protection certificate", "SixMonthCert" to "Six-month monitoring certificate").forEach { (name, title) ->
             val page: Handler = { bytes(Pdf.page(title, listOf("MelveVio monitored alarm systems", "Issued: ${Formats.longDate(today)}")), "application/pdf") }
             server.get("/static/$name.pdf", handler = page)

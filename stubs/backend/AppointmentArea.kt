@@ -32,12 +32,12 @@ object AppointmentArea : Area {
     private val OFFER_TEXT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE h:mm a", Locale.US)
 
     override fun register(server: BackendServer) {
-        // J11, J39: the current location's coming appointments, soonest first
+        // the current location's coming appointments, soonest first
         server.get("/api/v2/auth/appointment/serviceJobsForSite") {
             val coming = site.appointments.filter { !it.cancelled && it.end.isAfter(now) }.sortedBy { it.start }
             json(ServiceAppointmentsModel(appointmentList = coming.map { it.model(site, now) }, customerEmail = customer.email))
         }
-        // J39: cancel a coming appointment (not within 24 hours); later reads leave it out
+        // cancel a coming appointment (not within 24 hours); later reads leave it out
         server.post("/api/v2/auth/appointment/cancel") {
             val request = body(CancelParamModel::class.java)
             val appointment = site.appointments.firstOrNull { it.jobNo == request.jobNo && !it.cancelled && it.end.isAfter(now) }
@@ -52,7 +52,7 @@ object AppointmentArea : Area {
                 }
             }
         }
-        // J39: the free two-hour windows for moving an appointment
+        // the free two-hour windows for moving an appointment
         server.post("/api/v2/auth/appointment/offers") {
             val request = body(AvailableTimesParamModel::class.java)
             val appointment = movable(request.jobNo)
@@ -71,7 +71,7 @@ object AppointmentArea : Area {
                 }
             }
         }
-        // J39: move the appointment to an offered window; later reads give the new time
+        // move the appointment to an offered window; later reads give the new time
         server.post("/api/v2/auth/appointment/reschedule") {
             val request = body(RescheduleParamModel::class.java)
             val appointment = movable(request.jobNo)

@@ -41,20 +41,20 @@ class BackendState {
     val config = MobileConfig()
     val customers = mutableListOf<Customer>()
 
-    /** Company sites no web login holds yet: registration (J8) and "add a location" (J36) claim them. */
+    /** Company sites no web login holds yet: registration and "add a location" claim them. */
     val unlinkedSites = mutableListOf<UnlinkedSite>()
 
     /** The questions GET /api/v2/securityquestions offers. */
     val securityQuestions = mutableListOf<String>()
 
-    /** The emails a forgot-password reset link was sent to (J9), oldest first. */
+    /** The emails a forgot-password reset link was sent to, oldest first. */
     val passwordResetLinks = mutableListOf<String>()
 
     /** Access tokens handed out by oauth/token and oauth/refresh, by token. */
     val grants = mutableMapOf<String, Grant>()
     val sessions = mutableMapOf<String, Session>()
 
-    /** Hosted card form sessions handed out by paymentConfig_v2 (J19, J22, J23), by uID. */
+    /** Hosted card form sessions handed out by paymentConfig_v2, by uID. */
     val hpfSessions = mutableMapOf<String, HpfSession>()
 
     var accessTokenSeconds = 3600L
@@ -129,16 +129,16 @@ class BackendState {
 
 /** What GET internal/config/melvevio answers. */
 class MobileConfig {
-    /** Older apps are sent to the force-upgrade notice (J2); the app is 3.5.0. */
+    /** Older apps are sent to the force-upgrade notice; the app is 3.5.0. */
     var minAndroidVersion = "3.0.0"
 
     /**
      * true: the config host can't be had; every config request meets a Wi-Fi sign-in page (HTTP 200, HTML), as on a
-     * network without internet access, and the app shows its retry dialog (J1).
+     * network without internet access, and the app shows its retry dialog.
      */
     var captivePortal = false
 
-    /** false shows the maintenance notice (J3) with [title] and [text]. */
+    /** false shows the maintenance notice with [title] and [text]. */
     var allowLogin = true
     var reason = ""
     var type = ""
@@ -151,7 +151,7 @@ class MobileConfig {
     /** Sent as "bert"; true turns payments off in the app. */
     var disablePayments = false
 
-    /** The server picker's list (J41); a url of [THIS_SERVER] is this server's own base URL. */
+    /** The server picker's list; a url of [THIS_SERVER] is this server's own base URL. */
     val servers = mutableListOf(Server("Stand-in", "Stand-in backend on this machine", THIS_SERVER, "MELVEVIOUSER"))
 
     class Server(var name: String, var description: String, var url: String, var realm: String)
@@ -166,7 +166,7 @@ class Grant(val token: String, val refresh: String, val customer: Customer, val 
 
 /** A main-API session, kept in the session cookie. */
 class Session(val id: String, val customer: Customer, var lastUsed: Instant) {
-    /** The heartbeats (GET /api/v2/heartbeat, J7) this session has had. */
+    /** The heartbeats (GET /api/v2/heartbeat) this session has had. */
     var heartbeats = 0
 
     /** The monitoring account (csNo) whose certificate of insurance coi/populateCertificate prepared for GET /COI. */

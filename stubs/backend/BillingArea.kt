@@ -24,12 +24,12 @@ object BillingArea : Area {
     const val INVALID_ZIP = "Billing.invalidZipCode"
 
     override fun register(server: BackendServer) {
-        // J11, J13: the bill summary and EasyPay state of the current location
+        // the bill summary and EasyPay state of the current location
         server.get("/api/v2/auth/dashboardWidget/billingWidget") {
             val billing = site.billing
             json(BillingWidgetsResponseModel(easyPayDetails = billing.easyPay, billInfo = billing.billInfo(today, customer)))
         }
-        // J13, J14: statements, newest first; docDate as yyyy/MM/dd'T'HH:mm:ss
+        // statements, newest first; docDate as yyyy/MM/dd'T'HH:mm:ss
         server.get("/api/v2/auth/bill/statements_v2") {
             val statements = site.billing.statements.sortedByDescending { it.date }.map {
                 BillStatementsV2Model.Statement(
@@ -40,13 +40,13 @@ object BillingArea : Area {
             }
             json(BillStatementsV2Model(success = true, data = BillStatementsV2Model.Data(statements)))
         }
-        // J14: a statement's PDF
+        // a statement's PDF
         server.get("/api/v2/auth/bill/statement_v2/{docId}") {
             val statement = site.billing.statements.firstOrNull { it.docId == param("docId") }
                 ?: return@get failure(404, "The statement was not found.")
             bytes(statementPdf(statement, customer, site), "application/pdf")
         }
-        // J14: email a statement; each one sent is recorded in billing.statementEmails
+        // email a statement; each one sent is recorded in billing.statementEmails
         server.post("/api/v2/auth/bill/statement_v2/email/{docId}") {
             val statement = site.billing.statements.firstOrNull { it.docId == param("docId") }
             val email = body(EmailStatementV2ParamModel::class.java).email.trim()
@@ -58,7 +58,7 @@ object BillingArea : Area {
             if (error == null) site.billing.statementEmails += StatementEmail(statement!!.docId, email, now)
             json(GenericResponseModel(success = error == null, errors = listOfNotNull(error), messages = emptyList(), data = emptyMap<String, Any>()))
         }
-        // J15: charges and payments, newest first, with the balance after each; dates as yyyy-MM-dd'T'HH:mm:ss
+        // charges and payments, newest first, with the balance after each; dates as yyyy-MM-dd'T'HH:mm:ss
         server.get("/api/v2/auth/bill/viewHistory") {
             var balance = 0.0
             val history = site.billing.ledger.sortedBy { it.date }.map { entry ->
@@ -74,12 +74,12 @@ object BillingArea : Area {
             }.reversed()
             json(BillViewHistoryModel(success = true, data = BillViewHistoryModel.Data(site.accountId.toIntOrNull(), history)))
         }
-        // J16: the billing address
+        // the billing address
         server.get("/api/v2/auth/bill/billingAddress/getCustomerBillingAddress") {
             json(GetBillingAddressModel(canShowBillingAddress = "true", hasErrors = false, errorMessage = "",
                 billingAddressModel = site.billing.address, billingPhoneDetailsModel = site.billing.phones))
         }
-        // J16: change the billing address; a new address clears the returned-mail flag
+        // change the billing address; a new address clears the returned-mail flag
         server.post("/api/v2/auth/bill/billingAddress/updateCustomerBillingAddress") {
             val param = body(UpdateBillingAddressParamModel::class.java)
             val error = when {
@@ -102,7 +102,7 @@ object BillingArea : Area {
                 returnUpdateFlag = old.returnMailFlag == true, standardized = true
             ))
         }
-        // J11, J13: the location's FlexFi notes (dates as MMMM dd, yyyy)
+        // the location's FlexFi notes (dates as MMMM dd, yyyy)
         server.get("/api/v2/auth/bill/getFlexFiInstallmentDetails") {
             val notes = site.billing.flexFi.map {
                 FlexFiInstallmentModel(
@@ -114,7 +114,7 @@ object BillingArea : Area {
             }
             json(FlexFiInstallmentsResponseModel(responseData = FlexFiInstallmentsModel(notes), success = true))
         }
-        // J12: whether the last EasyPay payment was declined for good
+        // whether the last EasyPay payment was declined for good
         server.get("/api/v2/auth/paymentDeclines/easyPayHardDeclines") {
             json(EasyPayHardDeclinesModel(hardDeclined = site.billing.easyPayHardDeclined))
         }

@@ -1,4 +1,4 @@
-// Stand-in backend (the app's backend can't be had here): the main API's emergency-contact calls (J35).
+// Stand-in backend (the app's backend can't be had here): the main API's emergency-contact calls.
 package backend
 
 import com.melvevio.networklibrary.melvevio.model.EmergencyContactPrimaryParamModel
@@ -25,12 +25,12 @@ object ContactsArea : Area {
     const val INVALID_PHONE = "Contacts.invalidPhoneNumbers"
 
     override fun register(server: BackendServer) {
-        // J35: the location's own numbers and its dispatch contacts
+        // the location's own numbers and its dispatch contacts
         server.get("/api/v2/auth/site/numbers") { json(site.siteNumbers) }
         server.get("/api/v2/auth/contacts") {
             json(DispatchContactsModel(restrictedOverrides = site.restrictedOverrides, contacts = site.contacts))
         }
-        // J35: change the location numbers; a blank secondary removes it
+        // change the location numbers; a blank secondary removes it
         server.post("/api/v2/auth/site/numbers/update") {
             val param = body(EmergencyContactPrimaryParamModel::class.java)
             val primary = digits(param.primaryContactNumber)
@@ -45,7 +45,7 @@ object ContactsArea : Area {
                 }
             }
         }
-        // J35: add a dispatch contact; the answer is the stored contact with its new numbers
+        // add a dispatch contact; the answer is the stored contact with its new numbers
         server.post("/api/v2/auth/contacts/add") {
             val param = body(DispatchContactAddParamModel::class.java)
             val error = check(param.firstName, param.lastName, param.phoneNumbers.orEmpty().map { it.number })
@@ -73,7 +73,7 @@ object ContactsArea : Area {
                 }
             }
         }
-        // J35: change a dispatch contact's name, password and numbers
+        // change a dispatch contact's name, password and numbers
         server.post("/api/v2/auth/contacts/update") {
             val param = body(DispatchContactParamModel::class.java)
             val index = site.contacts.indexOfFirst { it.contactNo == param.contactNo && it.ctaclinkNo == param.ctaclinkNo }
@@ -93,7 +93,7 @@ object ContactsArea : Area {
                 }
             }
         }
-        // J35: remove a dispatch contact
+        // remove a dispatch contact
         server.post("/api/v2/auth/contacts/delete") {
             val param = body(DispatchContactDeleteParamModel::class.java)
             if (site.contacts.removeIf { it.contactNo == param.contactNo && it.ctaclinkNo == param.ctaclinkNo }) {

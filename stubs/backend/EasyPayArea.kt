@@ -32,13 +32,13 @@ object EasyPayArea : Area {
     const val ACCOUNT_NUMBERS_DIFFER = "EasyPay.accountNumbersDoNotMatch"
 
     override fun register(server: BackendServer) {
-        // J22: check a bank account before enrolling it
+        // check a bank account before enrolling it
         server.post("/api/v2/easypay/validate", needsSession = true) {
             val form = body(EasyPayEnrollBankParamModel::class.java).bankForm
             val error = bankError(form.routingNumber, form.accountNumber, form.confirmedAccountNumber)
             json(if (error != null) enrollFailure(error) else EasyPayEnrollResponseModel(success = true, errors = emptyList<String>(), bankName = BANK_NAME))
         }
-        // J22: enroll with the bank account (paymentType bankAccount) or the hosted form's card (creditCard)
+        // enroll with the bank account (paymentType bankAccount) or the hosted form's card (creditCard)
         server.post("/api/v2/easypay/enroll_v2", needsSession = true) {
             val card = JsonParser.parseString(body).asJsonObject.get("paymentType")?.asString == "creditCard"
             val noteNo = if (card) body(EasyPayEnrollCardParamModel::class.java).noteNo else body(EasyPayEnrollBankParamModel::class.java).noteNo
@@ -60,13 +60,13 @@ object EasyPayArea : Area {
                 json(EasyPayEnrollResponseModel(success = true, errors = emptyList<String>(), bankName = BANK_NAME))
             }
         }
-        // J23: check the bank account the EasyPay method is to switch to
+        // check the bank account the EasyPay method is to switch to
         server.post("/api/v2/auth/manageEasypay/validateACHDetails") {
             val param = body(EasyPayManageBankParamModel::class.java)
             val ach = param.bankDetails
             json(manageAnswer(enrolledError(param.paymentDetails.noteNo) ?: bankError(ach.routingNumber, ach.accountNumber, ach.confirmedAccountNumber)))
         }
-        // J23: switch the EasyPay method to that bank account
+        // switch the EasyPay method to that bank account
         server.post("/api/v2/auth/manageEasypay/switchACH") {
             val param = body(EasyPayManageBankParamModel::class.java)
             val ach = param.bankDetails
@@ -74,7 +74,7 @@ object EasyPayArea : Area {
             if (error == null) setMethod(param.paymentDetails.noteNo, bankMethod(ach.accountType, ach.routingNumber, ach.accountNumber))
             json(manageAnswer(error))
         }
-        // J23: switch the EasyPay method to the hosted form's card
+        // switch the EasyPay method to the hosted form's card
         server.post("/api/v2/auth/manageEasypay/switchCC_v2") {
             val param = body(EasyPaySwitchToCardParamModel::class.java)
             val error = enrolledError(param.paymentDetails.noteNo) ?: cardError(param.cardDetails.uID)

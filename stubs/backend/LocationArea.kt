@@ -1,4 +1,4 @@
-// Stand-in backend (the app's backend can't be had here): the main API's location calls (J24, J36); the affiliation check is in RegistrationArea.
+// Stand-in backend (the app's backend can't be had here): the main API's location calls; the affiliation check is in RegistrationArea.
 package backend
 
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel
@@ -17,7 +17,7 @@ object LocationArea : Area {
     const val NOT_ADDED = "Location.locationNotAdded"
 
     override fun register(server: BackendServer) {
-        // J24, J36: the login's locations, the current and the default one marked
+        // the login's locations, the current and the default one marked
         server.get("/api/v2/auth/manageAccount/list") {
             json(customer.sites.map {
                 ManageAccountModel(
@@ -29,7 +29,7 @@ object LocationArea : Area {
                 )
             })
         }
-        // J24, J36: work on another of the login's locations
+        // work on another of the login's locations
         server.post("/api/v2/auth/account/modifyCurrentAddress") {
             val id = body(ModifyCurrentAddressParamModel::class.java).webAddressId.toIntOrNull()
             val target = id?.let { customer.site(it) }
@@ -37,7 +37,7 @@ object LocationArea : Area {
             customer.currentSiteId = target.webAddressId
             json(GenericResponseModel(success = true))
         }
-        // J36: make a location the default one (the one a sign-in starts on)
+        // make a location the default one (the one a sign-in starts on)
         server.post("/api/v2/auth/manageAccount/site") {
             val param = body(SetDefaultLocationParamModel::class.java)
             val target = customer.site(param.webAddressId)
@@ -47,7 +47,7 @@ object LocationArea : Area {
             }
             json(GenericResponseModel(success = true))
         }
-        // J36: rename a location; the name comes in the path
+        // rename a location; the name comes in the path
         server.post("/api/v2/auth/manageAccount/editLocation/{webAddressId}/{locationName}") {
             val target = param("webAddressId").toIntOrNull()?.let { customer.site(it) }
             val name = param("locationName").trim()
@@ -60,7 +60,7 @@ object LocationArea : Area {
                 }
             }
         }
-        // J36: take a location off the login; the default one stays, and the current one moves to the default
+        // take a location off the login; the default one stays, and the current one moves to the default
         server.post("/api/v2/auth/manageAccount/delete/{webAddressId}") {
             val target = param("webAddressId").toIntOrNull()?.let { customer.site(it) }
             when {
@@ -77,7 +77,7 @@ object LocationArea : Area {
                 }
             }
         }
-        // J36: add the sites found by the affiliation check to the signed-in login; "success" carries the new webAddressId
+        // add the sites found by the affiliation check to the signed-in login; "success" carries the new webAddressId
         server.post("/api/v2/registration/addLocation", needsSession = true) {
             val param = body(AddLocationParamModel::class.java)
             val lines = param.siteRegistrations.mapNotNull { it.address?.addressLine1 }

@@ -45,11 +45,11 @@ object OrderArea : Area {
     private fun freeYearly(battery: BatteryDetail) = if (battery.sensor == true) 4 else 1
 
     override fun register(server: BackendServer) {
-        // J37: the current location's yard-sign and decal allowances
+        // the current location's yard-sign and decal allowances
         server.get("/api/v2/order/order-info", needsSession = true) {
             json(orderInfo(site))
         }
-        // J37: order yard signs or decals; the allowance goes down and the order gets a number
+        // order yard signs or decals; the allowance goes down and the order gets a number
         for (kind in listOf(YARD_SIGNS, DECALS)) {
             server.post("/api/v2/order/$kind/{quantity}", needsSession = true) {
                 val allowance = if (kind == YARD_SIGNS) site.yardSigns else site.decals
@@ -69,7 +69,7 @@ object OrderArea : Area {
                 }
             }
         }
-        // J38: the batteries of the current location's alarm systems
+        // the batteries of the current location's alarm systems
         server.get("/api/v2/battery/getBatteriesList", needsSession = true) {
             val batteries = batteries(site)
             json(BatteriesListModel(
@@ -87,7 +87,7 @@ object OrderArea : Area {
                 reason = if (batteries.isEmpty()) "This location has no alarm system." else ""
             ))
         }
-        // J38: the price of a battery with one shipping option (the app asks once per option)
+        // the price of a battery with one shipping option (the app asks once per option)
         for (path in listOf("batteryOrderPricing", "calculateTaxes")) {
             server.post("/api/v2/auth/battery/$path") {
                 val request = body(BatteryOrderPricingParamModel::class.java)
@@ -99,7 +99,7 @@ object OrderArea : Area {
                 }
             }
         }
-        // J38: place the battery order; it gets a confirmation number
+        // place the battery order; it gets a confirmation number
         server.post("/api/v2/auth/battery/batteryOrderPlacement") {
             val request = body(BatteryOrderConfirmationParamModel::class.java)
             val battery = batteries(site).firstOrNull { it.batteryID?.toLong() == request.batteryId }

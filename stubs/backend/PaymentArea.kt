@@ -56,11 +56,11 @@ object PaymentArea : Area {
     private val EXPIRY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/yyyy", Locale.US)
 
     override fun register(server: BackendServer) {
-        // J17, J20, J21: the login's saved cards and bank accounts (a bare array)
+        // the login's saved cards and bank accounts (a bare array)
         server.get("/api/v2/auth/savedAccounts/list") {
             json(customer.savedAccounts)
         }
-        // J21: a card's new expiry (MM/yyyy); EasyPay's copy of the same card follows it
+        // a card's new expiry (MM/yyyy); EasyPay's copy of the same card follows it
         server.post("/api/v2/auth/savedAccounts/update") {
             val request = body(PaymentMethodUpdateRequestParamModel::class.java)
             val index = customer.savedAccounts.indexOfFirst { it.id == request.id }
@@ -80,7 +80,7 @@ object PaymentArea : Area {
                 }
             }
         }
-        // J21: delete a saved card or bank account
+        // delete a saved card or bank account
         server.post("/api/v2/auth/savedAccounts/delete") {
             val id = body(PaymentMethodDeleteRequestParamModel::class.java).id
             if (customer.savedAccounts.removeAll { it.id == id }) {
@@ -89,16 +89,16 @@ object PaymentArea : Area {
                 json(GenericResponseModel(success = false, errors = listOf(METHOD_NOT_FOUND), messages = emptyList(), data = emptyMap<String, Any>()))
             }
         }
-        // J19, J22, J23: a hosted card form session for a flow; errors and messages are strings in this model
+        // a hosted card form session for a flow; errors and messages are strings in this model
         server.get("/api/v2/bill/paymentConfig_v2/android/{flowId}") {
             val session = HpfSession("HPF-${state.nextNumber()}", param("flowId"))
             state.hpfSessions[session.uID] = session
             json(PaymentConfigResponseModel(success = true, errors = "", messages = "", data = ResponseModel(server.baseUrl + HPF_FORM_PATH.substring(1) + "?", session.uID)))
         }
-        // J19: the page the app loads in its WebView (the URL it builds has a double slash after the host: merged)
+        // the page the app loads in its WebView (the URL it builds has a double slash after the host: merged)
         val webForm: Handler = { bytes(webFormPage(query["src"].orEmpty()).toByteArray(StandardCharsets.UTF_8), "text/html; charset=utf-8") }
         server.get(WEBFORM_PATH, handler = webForm)
-        // J19, J22: the form page posts the card here; the answer is what the page hands to the app's bridge
+        // the form page posts the card here; the answer is what the page hands to the app's bridge
         server.post(HPF_FORM_PATH) {
             val session = state.hpfSessions[form["uID"]]
             val number = form["cardNumber"].orEmpty().filter { it.isDigit() }
@@ -122,7 +122,7 @@ object PaymentArea : Area {
                 json(mapOf("code" to "00", "uID" to session.uID, "message" to "Approved"))
             }
         }
-        // J17-J20: a one-time payment of the bill or of one FlexFi installment, with a saved method, a new bank
+        // a one-time payment of the bill or of one FlexFi installment, with a saved method, a new bank
         // account or a card from the hosted form; the answer carries a new confirmation number
         server.post("/api/v2/auth/bill/payment_v2") {
             val request = body(JsonObject::class.java)

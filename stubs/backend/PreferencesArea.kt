@@ -1,4 +1,4 @@
-// Stand-in backend (the app's backend can't be had here): the main API's communication-preference calls (J34).
+// Stand-in backend (the app's backend can't be had here): the main API's communication-preference calls.
 package backend
 
 import com.google.gson.JsonObject
@@ -28,9 +28,9 @@ object PreferencesArea : Area {
     const val INVALID_PHONE = "Preferences.invalidPhoneNumber"
 
     override fun register(server: BackendServer) {
-        // J34 overview: notices (paperless option, primary/billing/service recipients)
+        // the preferences overview: notices (paperless option, primary/billing/service recipients)
         server.get("/api/v2/auth/pmoc") { json(site.preferences.pmoc) }
-        // J34: paperless toggle and recipient lists; the lists sent replace the stored ones
+        // paperless toggle and recipient lists; the lists sent replace the stored ones
         server.post("/api/v2/auth/pmoc") {
             val param = body(PmocNotificationContactModel::class.java)
             val old = site.preferences.pmoc
@@ -48,7 +48,7 @@ object PreferencesArea : Area {
             )
             json(GenericResponseModel(success = true, messages = listOf("Your preferences were saved.")))
         }
-        // J34: monitoring reports (how many months between reports, 0 = off, and the recipient)
+        // monitoring reports (how many months between reports, 0 = off, and the recipient)
         server.get("/api/v2/auth/history/inactivity") { json(site.preferences.monitoringReport) }
         server.post("/api/v2/auth/history/inactivity") {
             val param = body(MonitoringReportModel::class.java)
@@ -56,7 +56,7 @@ object PreferencesArea : Area {
             site.preferences.monitoringReport = MonitoringReportModel(param.intervalInMonths ?: 0, param.email)
             json(GenericResponseModel(success = true))
         }
-        // J34: travel reminders
+        // travel reminders
         server.get("/api/v2/auth/vacation/getAllVacations") {
             json(site.preferences.travelReminders.sortedBy { it.start }.map { reminderModel(it) })
         }
@@ -83,7 +83,7 @@ object PreferencesArea : Area {
                 json(GenericResponseModel(success = false, errors = listOf(REMINDER_NOT_FOUND)))
             }
         }
-        // J34: the primary phones with their text and call consents
+        // the primary phones with their text and call consents
         server.get("/api/v2/auth/pmoc/getCustomerPhoneConsents") {
             json(PrimaryNumberModel(success = true, errors = "", messages = "", data = site.preferences.phoneConsents))
         }

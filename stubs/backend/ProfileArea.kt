@@ -23,7 +23,7 @@ object ProfileArea : Area {
     const val UNKNOWN_VERBAL_PASSWORD = "Profile.unknownVerbalPassword"
 
     override fun register(server: BackendServer) {
-        // J28, J31: the login's profile (names, email, current security question; never the answer or password)
+        // the login's profile (names, email, current security question; never the answer or password)
         server.get("/api/v2/auth/userProfile/data") {
             json(
                 ProfileInfoModel(
@@ -34,7 +34,6 @@ object ProfileArea : Area {
                 )
             )
         }
-        // J28
         server.post("/api/v2/auth/userProfile/updateName") {
             val param = body(UpdateNameParamModel::class.java)
             when {
@@ -47,7 +46,7 @@ object ProfileArea : Area {
                 }
             }
         }
-        // J29: the new email is the login from now on
+        // the new email is the login from now on
         server.post("/api/v2/auth/userProfile/changeEmail") {
             val param = body(UpdateEmailParamModel::class.java)
             val other = state.customer(param.email)
@@ -61,7 +60,7 @@ object ProfileArea : Area {
                 }
             }
         }
-        // J30: the new password is the one the SSO host accepts next
+        // the new password is the one the SSO host accepts next
         server.post("/api/v2/auth/userProfile/changePassword") {
             val param = body(ChangePasswordParamModel::class.java)
             when {
@@ -73,7 +72,7 @@ object ProfileArea : Area {
                 }
             }
         }
-        // J31 (and the never-sent legacy form, whose question1 is the question's index)
+        // change the security question (and the never-sent legacy form, whose question1 is the question's index)
         server.post("/api/v2/auth/userProfile/changeQuestionAnswer") {
             val param = body(ChangeQaParamModel::class.java)
             val question = param.question1.orEmpty().let { asked ->
@@ -90,15 +89,15 @@ object ProfileArea : Area {
                 }
             }
         }
-        // J31 and J8 step 4: the questions a login may choose (no session needed)
+        // the security-question change and registration step 4: the questions a login may choose (no session needed)
         server.get("/api/v2/securityquestions") {
             json(GenericResponseModel(success = true, errors = emptyList(), messages = emptyList(), data = state.securityQuestions))
         }
-        // J32: the current location's verbal passwords
+        // the current location's verbal passwords
         server.get("/api/v2/auth/site/passwords") {
             json(site.verbalPasswords)
         }
-        // J32: one password changed, found by its id
+        // one password changed, found by its id
         server.post("/api/v2/auth/site/passwords/update") {
             val param = body(VerbalPasswordParamModel::class.java)
             val index = site.verbalPasswords.indexOfFirst { it.passwordId == param.passwordId }

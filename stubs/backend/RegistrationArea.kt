@@ -1,4 +1,4 @@
-// Stand-in backend (the app's backend can't be had here): the main API's calls without a session for registration (J8) and forgot password (J9).
+// Stand-in backend (the app's backend can't be had here): the main API's calls without a session for registration and forgot password.
 package backend
 
 import com.melvevio.networklibrary.melvevio.model.AddressModel
@@ -32,7 +32,7 @@ object RegistrationArea : Area {
     const val WRONG_ANSWER = "ForgotPassword.incorrectSecurityAnswer"
 
     override fun register(server: BackendServer) {
-        // J8 step 1 (and J36's add-location step): every unclaimed site of the customer the three values verify
+        // registration step 1 (and the add-location step): every unclaimed site of the customer the three values verify
         server.post("/api/v2/registration/checkAffiliations") {
             val param = body(CheckAffiliationsParamModel::class.java)
             val verified = state.unlinkedSites.filter { matches(it.site, param.sitePhone, param.securityPassword) }
@@ -53,7 +53,7 @@ object RegistrationArea : Area {
                 )
             )
         }
-        // J8 step 4: a new login holding the picked sites
+        // registration step 4: a new login holding the picked sites
         server.post("/api/v2/registration/register") {
             val param = body(RegisterParamModel::class.java)
             val email = param.emailAddress.orEmpty().trim()
@@ -85,7 +85,7 @@ object RegistrationArea : Area {
             state.customers += customer
             json(RegisterResponseModel(success = true, errors = emptyList<String>(), hasError = false))
         }
-        // J9 by email: the link "is sent" to the login's email
+        // forgot password by email: the link "is sent" to the login's email
         server.post("/api/v2/password/emailResetLink") {
             val param = body(ForgotPasswordEmailParamModel::class.java)
             val customer = state.customer(param.loginId?.trim())
@@ -98,7 +98,7 @@ object RegistrationArea : Area {
                 )
             )
         }
-        // J9 by security question: the login's question (never its answer)
+        // forgot password by security question: the login's question (never its answer)
         server.post("/api/v2/password/securityQuestion") {
             val param = body(ForgotPasswordSecQueParamModel::class.java)
             val customer = state.customer(param.loginId?.trim())
@@ -110,7 +110,7 @@ object RegistrationArea : Area {
                 )
             )
         }
-        // J9: the answer checked, the new password set (the SSO form with the question, or the older one without)
+        // the answer checked, the new password set (the SSO form with the question, or the older one without)
         server.post("/api/v2/password/resetWithSecurityQuestion") {
             val param = body(SsoForgotPasswordResetSecQueParamModel::class.java)
             val customer = state.customer(param.loginId?.trim())

@@ -43,12 +43,12 @@ object SampleCustomer {
     const val CARD_ID = "pm-card-1"
     const val BANK_ID = "pm-bank-1"
 
-    /** Registration (J8) finds this customer number with its verbal password and site phone. */
+    /** Registration finds this customer number with its verbal password and site phone. */
     const val UNREGISTERED_CUSTOMER_NUMBER = "400055501"
     const val UNREGISTERED_VERBAL_PASSWORD = "harbor"
     const val UNREGISTERED_SITE_PHONE = "3125550160"
 
-    /** "Add a location" (J36) finds this one the same way. */
+    /** "Add a location" finds this one the same way. */
     const val NEW_LOCATION_CUSTOMER_NUMBER = "400055502"
     const val NEW_LOCATION_VERBAL_PASSWORD = "meadow"
     const val NEW_LOCATION_SITE_PHONE = "2175550131"

@@ -12,7 +12,7 @@ object SessionArea : Area {
     const val INVALID_CREDENTIALS = "Login.invalidCredentials"
 
     override fun register(server: BackendServer) {
-        // J5: LoginApi.createSession; "Authorization: Bearer <jwt>", no body. The path's middle part is a company
+        // LoginApi.createSession; "Authorization: Bearer <jwt>", no body. The path's middle part is a company
         // name, taken as any word here.
         server.post("/api/v2/login/createMy{name}Session") {
             val jwt = header("Authorization")?.removePrefix("Bearer")?.trim()
@@ -30,12 +30,11 @@ object SessionArea : Area {
                 signedIn(customer)
             }
         }
-        // J7, J10
         server.post("/api/v2/login/logout") {
             session?.let { state.sessions.remove(it.id) }
             json(ApiLogout(200)).clearCookie(BackendServer.SESSION_COOKIE)
         }
-        // J7: keeps the session alive
+        // keeps the session alive
         server.get("/api/v2/heartbeat", needsSession = true) {
             session!!.heartbeats++
             json(HeartBeatModel(success = true, errors = emptyList(), messages = emptyList(), data = emptyMap<String, Any>()))

@@ -11,7 +11,7 @@ object SsoArea : Area {
     private const val ROOT = BackendServer.SSO_ROOT
 
     override fun register(server: BackendServer) {
-        // J5: password grant (form username, password, grant_type, scope, realm)
+        // password grant (form username, password, grant_type, scope, realm)
         server.post(ROOT + "oauth/token") {
             if (form["grant_type"] != "password") {
                 return@post ssoError(400, "unsupported_grant_type", "Unsupported grant type: ${form["grant_type"]}")
@@ -22,7 +22,7 @@ object SsoArea : Area {
             }
             token(state.newGrant(customer, now))
         }
-        // J6: refresh grant; the old token pair is dropped
+        // refresh grant; the old token pair is dropped
         server.post(ROOT + "oauth/refresh") {
             if (form["grant_type"] != "refresh_token") {
                 return@post ssoError(400, "unsupported_grant_type", "Unsupported grant type: ${form["grant_type"]}")
@@ -32,7 +32,7 @@ object SsoArea : Area {
             state.grants.remove(old.token)
             token(state.newGrant(old.customer, now))
         }
-        // J5, J6: a valid access token buys a JWT for the session call
+        // a valid access token buys a JWT for the session call
         server.post(ROOT + "v1/melvevio/token") {
             val grant = state.grants[moshiBody(MelveVioJwtRequest::class.java).oauthToken]
             if (grant == null || !grant.expiresAt.isAfter(now)) {

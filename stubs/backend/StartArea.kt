@@ -8,7 +8,7 @@ import com.melvevio.acsplatform.data.mobileconfig.MelveVioMobileConfigResponseMo
 
 object StartArea : Area {
     override fun register(server: BackendServer) {
-        // J1-J3, J41: version gate, maintenance message, payment flags and the server picker's list
+        // version gate, maintenance message, payment flags and the server picker's list
         server.get(BackendServer.CONFIG_ROOT + "internal/config/melvevio") {
             val config = state.config
             if (config.captivePortal) {

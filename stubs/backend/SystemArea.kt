@@ -27,18 +27,18 @@ object SystemArea : Area {
     private const val SYSTEM_IMAGE = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPomLmKJMQwqmFUw/DVAADiMssQBdzDlAAAAABJRU5ErkJggg=="
 
     override fun register(server: BackendServer) {
-        // J11, J24-J26: the current location's systems, with their test state at this moment
+        // the current location's systems, with their test state at this moment
         server.get("/api/v2/auth/alarmSystem/allCsListForCustSite") {
             json(site.systems.map {
                 val system = it.model(now)
                 system.copy(systemImageUrl = absolute(system.systemImageUrl), troubleShootUrl = absolute(system.troubleShootUrl))
             })
         }
-        // J25, J26, J38: the systems' and batteries' pictures the screens load (one plain placeholder image for all)
+        // the systems' and batteries' pictures the screens load (one plain placeholder image for all)
         for (kind in listOf("systems", "batteries")) server.get("/static/$kind/{id}.png") {
             bytes(Base64.getDecoder().decode(SYSTEM_IMAGE), "image/png")
         }
-        // J25: the company's catalogue of system types (keypad sequences, manuals, guides); no session needed
+        // the company's catalogue of system types (keypad sequences, manuals, guides); no session needed
         server.get("/api/v2/alarmSystem/systemIdentification/getSystemIdentificationList") {
             val catalogue = state.customers.flatMap { it.sites }.flatMap { it.systems }.map { it.identification }
                 .distinctBy { it.systemId }
@@ -48,7 +48,7 @@ object SystemArea : Area {
                 }
             json(SystemIdentificationModel(systemList = catalogue, canIdentifySystem = true))
         }
-        // J26: put a system on test for extendHrs hours; errors come back in a 200 answer, as the app reads them
+        // put a system on test for extendHrs hours; errors come back in a 200 answer, as the app reads them
         server.post("/api/v2/auth/alarmSystem/putOnTest") {
             val param = body(StartTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
@@ -65,7 +65,7 @@ object SystemArea : Area {
                 }
             }
         }
-        // J26: extend a running test by extendHrs hours from its current end
+        // extend a running test by extendHrs hours from its current end
         server.post("/api/v2/auth/alarmSystem/siteSystemTest/modifyTest") {
             val param = body(ExtendTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
@@ -79,7 +79,7 @@ object SystemArea : Area {
                 }
             }
         }
-        // J26: end a running test
+        // end a running test
         server.post("/api/v2/auth/alarmSystem/clearTest") {
             val param = body(EndTestModeParamModel::class.java)
             val system = site.systems.firstOrNull { it.info.systemNo == param.systemNo && it.info.siteNo == param.siteNo }
@@ -91,7 +91,7 @@ object SystemArea : Area {
                 json(EndTestModeResponseModel(successMessage = "Your system is no longer on test.", success = true, data = emptyMap<String, Any>()))
             }
         }
-        // J12, J27: the location's alarm events of the asked interval (default 90 days), newest first; texts and
+        // the location's alarm events of the asked interval (default 90 days), newest first; texts and
         // account numbers are indexes into stringTable
         server.post("/api/v2/auth/history") {
             val param = if (body.isBlank()) AlarmHistoryParamModel() else body(AlarmHistoryParamModel::class.java)

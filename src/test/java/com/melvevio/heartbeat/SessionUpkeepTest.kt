@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J7: the heartbeat every 5 minutes while a screen is bound, and the inactivity timeout's logout. */
+/** The heartbeat every 5 minutes while a screen is bound, and the inactivity timeout's logout. */
 @RunWith(RobolectricTestRunner::class)
 class SessionUpkeepTest {
     @Before

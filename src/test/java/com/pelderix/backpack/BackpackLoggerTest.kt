@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J42: the QA log capture as the More tab's rows call it (start, share, clear, stop); in the default prod flavor
+ * The QA log capture as the More tab's rows call it (start, share, clear, stop); in the default prod flavor
  * the rows are hidden (MoreTest), so it is called directly here. And the crash restart handler the manifest
  * registers installs its restart handler.
  */

@@ -6,7 +6,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** Easy sign-in (J6) refreshes the stored token when less than two minutes of it are left. */
+/** Easy sign-in refreshes the stored token when less than two minutes of it are left. */
 class TokenParamDataTest {
     private fun tokenExpiringIn(millis: Long): TokenParamData {
         val at = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(System.currentTimeMillis() + millis)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** The bill summary (J11, J13) is read once and kept until the app clears it, e.g. after a payment. */
+/** The bill summary is read once and kept until the app clears it, e.g. after a payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillRepositoryTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: the account documents from the Account tab: contracts listed and opened, the forms, the insurance discount text. */
+/** The account documents from the Account tab: contracts listed and opened, the forms, the insurance discount text. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDocumentsTest {
     @Before

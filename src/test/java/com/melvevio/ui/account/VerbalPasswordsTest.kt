@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J32: the location's verbal password, changed from Account > Profile & Login and read back when opened again. */
+/** The location's verbal password, changed from Account > Profile & Login and read back when opened again. */
 @RunWith(RobolectricTestRunner::class)
 class VerbalPasswordsTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J40: the Alexa Guard screen as written: its button only says so and closes the screen. The More tab hides the
+ * The Alexa Guard screen as written: its button only says so and closes the screen. The More tab hides the
  * Alexa Guard row, so the screen is opened through the navigator from the signed-in home screen.
  */
 @RunWith(RobolectricTestRunner::class)

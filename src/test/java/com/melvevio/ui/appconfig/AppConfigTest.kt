@@ -20,7 +20,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** J41: the server picker on the login screen; the server chosen there takes the main API's next call. */
+/** The server picker on the login screen; the server chosen there takes the main API's next call. */
 @RunWith(RobolectricTestRunner::class)
 class AppConfigTest {
     @Test

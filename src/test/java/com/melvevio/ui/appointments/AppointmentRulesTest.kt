@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 
-/** J39's rules: no changes in the app within 24 hours of the visit; a cancel the server refuses shows an error. */
+/** An appointment's rules: no changes in the app within 24 hours of the visit; a cancel the server refuses shows an error. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentRulesTest {
     private val home get() = TestBackend.state.customers.single().currentSite

@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-/** J39: an appointment's details from the Overview, then reschedule it on the calendar of free days, or cancel it. */
+/** An appointment's details from the Overview, then reschedule it on the calendar of free days, or cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentTest {
     private val home get() = TestBackend.state.customers.single().currentSite

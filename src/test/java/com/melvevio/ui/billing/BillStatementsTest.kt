@@ -21,7 +21,7 @@ import android.content.Intent
 import android.os.Environment
 import java.io.File
 
-/** J14: the bill statements from the Billing tab: the period filter, a statement's PDF opened and downloaded, one emailed. */
+/** The bill statements from the Billing tab: the period filter, a statement's PDF opened and downloaded, one emailed. */
 @RunWith(RobolectricTestRunner::class)
 class BillStatementsTest {
     private val home get() = TestBackend.state.customers.single().currentSite

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J16: the billing address from the Billing tab: shown, refused unchanged, updated. */
+/** The billing address from the Billing tab: shown, refused unchanged, updated. */
 @RunWith(RobolectricTestRunner::class)
 class BillingAddressTest {
     private val home get() = TestBackend.state.customers.single().currentSite

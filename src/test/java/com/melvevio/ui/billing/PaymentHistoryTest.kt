@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-/** J15: the payment history from the Billing tab, newest first, for the last 3 months and then for 24 months. */
+/** The payment history from the Billing tab, newest first, for the last 3 months and then for 24 months. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest {
     private val home get() = TestBackend.state.customers.single().currentSite

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35: the checks of the dispatch-contact form: names required, and a phone number the app accepts; a refused delete. */
+/** The checks of the dispatch-contact form: names required, and a phone number the app accepts; a refused delete. */
 @RunWith(RobolectricTestRunner::class)
 class ContactRulesTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: adding and editing a dispatch contact, and editing the location numbers. */
+/** Adding and editing a dispatch contact, and editing the location numbers. */
 @RunWith(RobolectricTestRunner::class)
 class EditEmergencyContactsTest {
     private val site get() = TestBackend.state.customers.single().currentSite

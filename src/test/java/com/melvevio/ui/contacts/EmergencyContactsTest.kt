@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J35: the emergency contacts from the Account tab: the list, the dispatch info, deleting a contact and the secondary number. */
+/** The emergency contacts from the Account tab: the list, the dispatch info, deleting a contact and the secondary number. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyContactsTest {
     private val site get() = TestBackend.state.customers.single().currentSite

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: Crime map on the More tab opens the crime map web page, a spinner until it has loaded. */
+/** Crime map on the More tab opens the crime map web page, a spinner until it has loaded. */
 @RunWith(RobolectricTestRunner::class)
 class CrimeMapTest {
     @Test

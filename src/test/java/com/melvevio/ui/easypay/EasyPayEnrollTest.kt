@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: EasyPay enrollment from the Billing tab, of the bill with a bank account, of a FlexFi note with a card. */
+/** EasyPay enrollment from the Billing tab, of the bill with a bank account, of a FlexFi note with a card. */
 @RunWith(RobolectricTestRunner::class)
 class EasyPayEnrollTest {
     private val home get() = TestBackend.state.customers.single().currentSite

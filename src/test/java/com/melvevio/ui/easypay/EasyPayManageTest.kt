@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the bill's EasyPay from the Billing tab: the current card, a switch to a bank account or a new card, leaving. */
+/** The bill's EasyPay from the Billing tab: the current card, a switch to a bank account or a new card, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class EasyPayManageTest {
     private val home get() = TestBackend.state.customers.single().currentSite

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: Support on the More tab opens the FAQ, two tabs whose answers expand on a tap. */
+/** Support on the More tab opens the FAQ, two tabs whose answers expand on a tap. */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: "Forgot password" on the login screen, by email link or by the security question. */
+/** "Forgot password" on the login screen, by email link or by the security question. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1-J3: the launcher, the mobile config and where it sends the user. */
+/** The launcher, the mobile config and where it sends the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @Before

@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The version gate of J2: the app's "3.5.0.10461" against the config's minimum. */
+/** The version gate: the app's "3.5.0.10461" against the config's minimum. */
 class VersionComparatorTest {
     @Test
     fun comparesPartByPart() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: Legal on the More tab shows the bundled software licences page. */
+/** Legal on the More tab shows the bundled software licences page. */
 @RunWith(RobolectricTestRunner::class)
 class LegalTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J36: adding a location in three steps (the affiliation check, then its name), which becomes the current one. */
+/** Adding a location in three steps (the affiliation check, then its name), which becomes the current one. */
 @RunWith(RobolectricTestRunner::class)
 class AddLocationTest {
     private val customer get() = TestBackend.state.customers.single()

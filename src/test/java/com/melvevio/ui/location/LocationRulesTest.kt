@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J36: what adding a location checks (phone, verbal password, the site found) and a location's name. */
+/** What adding a location checks (phone, verbal password, the site found) and a location's name. */
 @RunWith(RobolectricTestRunner::class)
 class LocationRulesTest {
     @Before

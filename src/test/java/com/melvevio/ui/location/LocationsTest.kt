@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J36: the locations from the More tab: the list, switching, renaming, the default one and deleting. */
+/** The locations from the More tab: the list, switching, renaming, the default one and deleting. */
 @RunWith(RobolectricTestRunner::class)
 class LocationsTest {
     private val customer get() = TestBackend.state.customers.single()

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J5: sign in with email and password, from the welcome screen's "Sign in"; J6: then with the fingerprint; J40: the links. */
+/** Sign in with email and password, from the welcome screen's "Sign in"; then with the fingerprint; the links. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before
@@ -67,7 +67,7 @@ class LoginTest {
         assertNull(AppScreens.startedClassName())
     }
 
-    /** J6: easy sign-in accepted after a sign-in; the next start signs in with the fingerprint, refreshing the expired stored token. */
+    /** Easy sign-in accepted after a sign-in; the next start signs in with the fingerprint, refreshing the expired stored token. */
     @Test
     fun fingerprintSignsInOnTheNextStart() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
@@ -97,7 +97,7 @@ class LoginTest {
         assertEquals(2, TestBackend.state.sessions.size)
     }
 
-    /** J40: the terms of use (on the chosen server) and the privacy policy open in the browser. */
+    /** The terms of use (on the chosen server) and the privacy policy open in the browser. */
     @Test
     fun termsAndPrivacyOpenTheirPages() {
         AppScreens.click(R.id.termsOfUse)

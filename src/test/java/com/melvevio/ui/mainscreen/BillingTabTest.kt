@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.format.DateTimeFormatter
 
-/** J13: the Billing tab: balance, due date, account id, the latest statement's PDF, its links and the FlexFi rows. */
+/** The Billing tab: balance, due date, account id, the latest statement's PDF, its links and the FlexFi rows. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTabTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the toolbar's bell opens the in-app notifications, merged from the account's state. */
+/** The toolbar's bell opens the in-app notifications, merged from the account's state. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @Test

@@ -25,7 +25,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J11: the Overview after sign-in: bill summary, FlexFi, appointments, the system-on-test banner, carousels, quick links. */
+/** The Overview after sign-in: bill summary, FlexFi, appointments, the system-on-test banner, carousels, quick links. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTest {
     @Test

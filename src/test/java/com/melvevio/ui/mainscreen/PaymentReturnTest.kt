@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: a payment made on the make-payment screen comes back to the home screen, which shows its confirmation number. */
+/** A payment made on the make-payment screen comes back to the home screen, which shows its confirmation number. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReturnTest {
     @Test

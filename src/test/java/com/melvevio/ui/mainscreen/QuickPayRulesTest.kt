@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20's rules: payments turned off by the config, and a FlexFi installment never more than what remains. */
+/** The quick-pay sheet's rules: payments turned off by the config, and a FlexFi installment never more than what remains. */
 @RunWith(RobolectricTestRunner::class)
 class QuickPayRulesTest {
     private val home get() = TestBackend.state.customers.single().currentSite

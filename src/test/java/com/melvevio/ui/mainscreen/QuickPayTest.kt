@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: the quick-pay sheet of the Overview: pay with a saved method, or go on to a new bank account, a new card, EasyPay, billing. */
+/** The quick-pay sheet of the Overview: pay with a saved method, or go on to a new bank account, a new card, EasyPay, billing. */
 @RunWith(RobolectricTestRunner::class)
 class QuickPayTest {
     private val billing get() = TestBackend.state.customers.single().currentSite.billing

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** J37: order yard signs (and the rules of the allowance) from the Overview's "Order" link. */
+/** Order yard signs (and the rules of the allowance) from the Overview's "Order" link. */
 @RunWith(RobolectricTestRunner::class)
 class OrderYardSignsTest {
     private val home get() = TestBackend.state.customers.single().currentSite

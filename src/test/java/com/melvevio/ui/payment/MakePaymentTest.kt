@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 /**
- * J17, J18, J19: pay the bill from the Billing tab's "Make a payment": with a saved card, with a new bank account (bank
+ * Pay the bill from the Billing tab's "Make a payment": with a saved card, with a new bank account (bank
  * modal), or with a new card through the hosted form. The screen returns the confirmation number to the tabs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** J21 rules: a card's new expiry must be a whole MM/yyyy date, a real month, and not earlier than this year or the card's date. */
+/** The saved payment methods' rules: a card's new expiry must be a whole MM/yyyy date, a real month, and not earlier than this year or the card's date. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodRulesTest {
     @Test

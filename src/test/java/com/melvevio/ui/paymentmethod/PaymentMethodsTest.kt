@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J21: the saved payment methods from the Billing tab: the list, a card's new expiry, a bank account deleted. */
+/** The saved payment methods from the Billing tab: the list, a card's new expiry, a bank account deleted. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest {
     private val customer get() = TestBackend.state.customers.single()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** J34: the communication preferences from the Account tab: the overview and each of its edit screens. */
+/** The communication preferences from the Account tab: the overview and each of its edit screens. */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationPreferencesTest {
     private val customer get() = TestBackend.state.customers.single()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The checks of the profile editors (J28-J32) and a change the backend refuses. */
+/** The checks of the profile editors and a change the backend refuses. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRulesTest {
     private val customer get() = TestBackend.state.customers.first()

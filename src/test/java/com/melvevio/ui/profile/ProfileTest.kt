@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J28-J32: the profile screen, opened from the Account tab's "Profile & Login", and its editors. */
+/** The profile screen, opened from the Account tab's "Profile & Login", and its editors. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val customer get() = TestBackend.state.customer(SampleCustomer.EMAIL) ?: TestBackend.state.customers.first()

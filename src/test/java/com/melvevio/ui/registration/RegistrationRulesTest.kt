@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J8's rules: each step's checks, an account the backend can't verify, a refused registration. */
+/** Registration's rules: each step's checks, an account the backend can't verify, a refused registration. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationRulesTest {
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: register from the welcome screen's "Register", in four steps, then sign in with the new login. */
+/** Register from the welcome screen's "Register", in four steps, then sign in with the new login. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     @Before

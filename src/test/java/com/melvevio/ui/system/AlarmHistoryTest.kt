@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** J27: the alarm history of the current location, filtered by 1 to 90 days. */
+/** The alarm history of the current location, filtered by 1 to 90 days. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmHistoryTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the alarm system details: the picker of the location's systems, keypad sequences and a help link. */
+/** The alarm system details: the picker of the location's systems, keypad sequences and a help link. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmSystemTest {
     @Test

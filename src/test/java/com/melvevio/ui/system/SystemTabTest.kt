@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 
-/** J24: the System tab shows the test-mode label and switches the service location, which its dropdown then shows. */
+/** The System tab shows the test-mode label and switches the service location, which its dropdown then shows. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTabTest {
     @Test

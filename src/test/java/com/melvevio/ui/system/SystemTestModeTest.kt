@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** J26: the system test: start it for two hours, extend it by one, end it. */
+/** The system test: start it for two hours, extend it by one, end it. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTestModeTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 
-/** J26's rules: only a testable system offers a test; a start or an end the server refuses shows its reason. */
+/** The system test's rules: only a testable system offers a test; a start or an end the server refuses shows its reason. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTestRulesTest {
     private val systems get() = TestBackend.state.customers.single().currentSite.systems

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the four welcome pages, then sign in or register. */
+/** The four welcome pages, then sign in or register. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
     @Before

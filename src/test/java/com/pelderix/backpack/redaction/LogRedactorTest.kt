@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.TreeSet
 
-/** The QA log capture (J42) masks the values of the keys it is given before a line is written. */
+/** The QA log capture masks the values of the keys it is given before a line is written. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LogRedactorTest {

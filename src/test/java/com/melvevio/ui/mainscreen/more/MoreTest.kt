@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The More tab: the easy sign-in switch (J6), app feedback (J40), in the default prod flavor no QA log capture rows (J42), and the tabs and
+ * The More tab: the easy sign-in switch, app feedback, in the default prod flavor no QA log capture rows, and the tabs and
  * the toolbar's bell after it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class MoreTest {
         assertEquals(false, SecureStorage.instance.storage.flag)
     }
 
-    /** J40: app feedback asks the feedback SDK, which has no survey to show here. */
+    /** App feedback asks the feedback SDK, which has no survey to show here. */
     @Test
     fun feedbackWithoutASurveySaysSo() {
         AppScreens.signIn()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J10: signing out from the More tab, and back on the Overview with its confirmation; both end the session. */
+/** Signing out from the More tab, and back on the Overview with its confirmation; both end the session. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: find a battery at retailers, get its price, review and place the order. */
+/** Find a battery at retailers, get its price, review and place the order. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryOrderTest {
     @Before

@@ -182,8 +182,8 @@ class AlarmHistoryFragment : BaseFullScreenModalFragment() {
 
     private fun initViews() {
         requireView().findViewById<ProgressBar>(R.id.loadingDataProgress).visibility = View.VISIBLE
-        presenter.refreshHistory()
         presenter.clearHistory()
+        presenter.loadHistory()
         setupFilterSpinner()
         setupRecyclerView()
     }

@@ -29,11 +29,11 @@ public final class AlarmHistoryPresenter extends ViewModelHolder<AlarmHistoryVie
         return viewModelClass;
     }
 
-    public final void refreshHistory() {
-        getViewModel().refresh();
+    public final void clearHistory() {
+        getViewModel().clearHistory();
     }
 
-    public final void clearHistory() {
+    public final void loadHistory() {
         getViewModel().loadHistory();
     }
 

@@ -48,7 +48,7 @@ class AlarmHistoryViewModel : BaseViewModel() {
      * This only calls clearAlarmHistory and sets nothing on historyTrigger, so no reload starts
      * until loadHistory runs.
      */
-    fun refresh() {
+    fun clearHistory() {
         systemRepository.clearAlarmHistory()
     }
 

@@ -62,12 +62,12 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
   }
 
   /**
-   * The caller's listener runs before the presenter's test-mode state is cancelled.
+   * The caller's listener runs before the presenter's test-mode state is reset.
    */
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
     onDismissAction.invoke()
-    presenter.cancelTestMode()
+    presenter.resetTestMode()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,10 +79,10 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
       }
     }
 
-    // Cancel test mode when we enter this fragment
-    presenter.cancelTestMode()
+    // Reset test mode when we enter this fragment
+    presenter.resetTestMode()
 
-    // Refresh runs after the cancel so the loaded test modes are not cleared by it.
+    // Refresh runs after the reset so the loaded test modes are not cleared by it.
     presenter.refresh()
 
     requireView().findViewById<CircularProgressButton>(R.id.btnStartTestMode)
@@ -111,13 +111,13 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
 
     presenter.apply {
 
-      observeNonNull(getTestModes(), this@SystemTestFragment::updateCustomerSystemInfo)
+      observeNonNull(getCustomerSystemInfo(), this@SystemTestFragment::updateCustomerSystemInfo)
 
-      // Start-test results arrive on the getErrorMessage stream and end-test results on
-      // getStatusMessage; each handler stops the progress on its own button.
-      observeNonNull(getErrorMessage(), this@SystemTestFragment::onStartTestModeResponse)
+      // Start-test results arrive on the getStartTestModeResult stream and end-test results on
+      // getEndTestModeResult; each handler stops the progress on its own button.
+      observeNonNull(getStartTestModeResult(), this@SystemTestFragment::onStartTestModeResponse)
 
-      observeNonNull(getStatusMessage(), this@SystemTestFragment::onEndTestModeResponse)
+      observeNonNull(getEndTestModeResult(), this@SystemTestFragment::onEndTestModeResponse)
 
       observeNonNull(getExtendResponse(), this@SystemTestFragment::onModifyTestResponse)
 
@@ -208,7 +208,7 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
         if (message.isNotEmpty()) {
 
           // Cleanup after successful response
-          presenter.cancelTestMode()
+          presenter.resetTestMode()
           Timber.i("end Test: $message")
         }
       }
@@ -237,7 +237,7 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
         val messages = result.data.messages
         Timber.i("Modify test mode: ${messages.lastOrNull()}")
 
-        presenter.cancelTestMode()
+        presenter.resetTestMode()
 
       }
       is ResultState.Error -> {
@@ -262,7 +262,7 @@ class SystemTestFragment : BaseFullScreenModalFragment() {
         if (message.isNotEmpty()) {
 
           // Cleanup after successful response
-          presenter.cancelTestMode()
+          presenter.resetTestMode()
 
           Timber.i("System test started: $message")
         }

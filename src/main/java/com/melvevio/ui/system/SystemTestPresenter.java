@@ -33,14 +33,14 @@ public final class SystemTestPresenter extends ViewModelHolder<SystemTestModeVie
         getViewModel().refreshCustomerSystemInfo();
     }
 
-    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getTestModes() {
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getCustomerSystemInfo() {
         return getViewModel().getCustomerSystemInfo();
     }
 
     /**
      * Backed by the end-test-mode result stream.
      */
-    public final LiveData<ApiResult<String>> getStatusMessage() {
+    public final LiveData<ApiResult<String>> getEndTestModeResult() {
         return getViewModel().getEndTestModeResult();
     }
 
@@ -51,39 +51,35 @@ public final class SystemTestPresenter extends ViewModelHolder<SystemTestModeVie
     /**
      * Backed by the start-test-mode result stream, so every start outcome is delivered here.
      */
-    public final LiveData<ApiResult<String>> getErrorMessage() {
+    public final LiveData<ApiResult<String>> getStartTestModeResult() {
         return getViewModel().getStartTestModeResult();
     }
 
     /**
      * Runs resetTestMode on the view model. No request parameter is needed.
      */
-    public final void cancelTestMode() {
-        SystemTestModeViewModel viewModel = getViewModel();
-        viewModel.resetTestMode();
+    public final void resetTestMode() {
+        getViewModel().resetTestMode();
     }
 
     /**
-     * The outcome arrives on getStatusMessage.
+     * The outcome arrives on getEndTestModeResult.
      */
     public final void endTestMode(EndTestModeParam param) {
-        SystemTestModeViewModel viewModel = getViewModel();
-        viewModel.endTestMode(param);
+        getViewModel().endTestMode(param);
     }
 
     /**
      * The outcome arrives on getExtendResponse.
      */
     public final void extendTestMode(ExtendTestModeParam param) {
-        SystemTestModeViewModel viewModel = getViewModel();
-        viewModel.extendTestMode(param);
+        getViewModel().extendTestMode(param);
     }
 
     /**
-     * The outcome arrives on getErrorMessage.
+     * The outcome arrives on getStartTestModeResult.
      */
     public final void startTestMode(StartTestModeParam param) {
-        SystemTestModeViewModel viewModel = getViewModel();
-        viewModel.startTestMode(param);
+        getViewModel().startTestMode(param);
     }
 }

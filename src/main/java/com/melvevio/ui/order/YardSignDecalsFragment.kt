@@ -49,8 +49,8 @@ class YardSignDecalsFragment : Fragment() {
      */
     fun observeResults() {
         observeNonNull(presenter.orderInfo, ::onGetOrderInfo)
-        observeNonNull(presenter.orderConfirmationError, ::onYardSignsOrdered)
-        observeNonNull(presenter.orderConfirmation, ::onDecalsOrdered)
+        observeNonNull(presenter.yardSignsConfirmation, ::onYardSignsOrdered)
+        observeNonNull(presenter.decalsConfirmation, ::onDecalsOrdered)
     }
 
     private fun onDecalsOrdered(resultState: ResultState<OrderConfirmationResponse>) {

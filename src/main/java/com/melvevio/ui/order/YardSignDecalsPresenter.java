@@ -50,7 +50,7 @@ public final class YardSignDecalsPresenter extends ViewModelHolder<YardSignOrder
     /**
      * Backed by the decals confirmation, so it reports orders placed through requestDecalsOrder.
      */
-    public final LiveData<ApiResult<OrderConfirmationResponse>> getOrderConfirmation() {
+    public final LiveData<ApiResult<OrderConfirmationResponse>> getDecalsConfirmation() {
         return getViewModel().getDecalsConfirmation();
     }
 
@@ -58,7 +58,7 @@ public final class YardSignDecalsPresenter extends ViewModelHolder<YardSignOrder
      * Backed by the yard signs confirmation, so it reports orders placed through
      * requestYardSignsOrder.
      */
-    public final LiveData<ApiResult<OrderConfirmationResponse>> getOrderConfirmationError() {
+    public final LiveData<ApiResult<OrderConfirmationResponse>> getYardSignsConfirmation() {
         return getViewModel().getYardSignsConfirmation();
     }
 

@@ -60,7 +60,7 @@ class OrderConfirmationFragment : BaseFullScreenModalFragment() {
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { dismiss() }
 
         // The result arrives through accountInfo, which is observed in observeViewModel.
-        presenter.requestOrderConfirmation()
+        presenter.refreshAccountInfo()
 
         // Show estimated delivery date
         val estimatedShipDate = arguments?.getString("SHIPMENT_DATE") ?: "-"

@@ -30,7 +30,7 @@ public final class OrderConfirmationPresenter extends ViewModelHolder<AccountInf
     /**
      * Triggers an account info refresh. The outcome is read through getAccountInfo.
      */
-    public void requestOrderConfirmation() {
+    public void refreshAccountInfo() {
         getViewModel().refresh();
     }
 

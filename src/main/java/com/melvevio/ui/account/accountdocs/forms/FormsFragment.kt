@@ -50,8 +50,8 @@ class FormsFragment : BaseMelveVioFragment() {
 
     override fun initialize() {
         observeNonNull(this, presenter.customerSystemInfo, ::onGetCustomerSystemInfo)
-        observeNonNull(this, presenter.documentUrl, ::onGetInsuranceCertificate)
-        observeNonNull(this, presenter.documentStatus, ::onGetSiteType)
+        observeNonNull(this, presenter.certificateResult, ::onGetInsuranceCertificate)
+        observeNonNull(this, presenter.siteTypeResult, ::onGetSiteType)
         observeNonNull(this, presenter.documentName, ::onGetPdf)
     }
 
@@ -105,7 +105,7 @@ class FormsFragment : BaseMelveVioFragment() {
     }
 
     private fun bindW9Click() {
-        presenter.dismissDialog()
+        presenter.refreshSiteType()
         requireView().findViewById<TextView>(ViewIds.w9Btn).setOnClickListener {
             // Only "C" selects the business form. Any other value, including the empty default
             // before the site type arrives, opens the residential form.

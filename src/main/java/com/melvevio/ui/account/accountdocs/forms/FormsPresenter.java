@@ -33,9 +33,9 @@ public final class FormsPresenter extends ViewModelHolder<InsuranceCertificateVi
     }
 
     /**
-     * Triggers refreshSiteType; its result is observed through getDocumentStatus.
+     * Triggers refreshSiteType; its result is observed through getSiteTypeResult.
      */
-    public final void dismissDialog() {
+    public final void refreshSiteType() {
         getViewModel().refreshSiteType();
     }
 
@@ -43,7 +43,7 @@ public final class FormsPresenter extends ViewModelHolder<InsuranceCertificateVi
         return getViewModel().getSystemInfoResult();
     }
 
-    public final LiveData<ApiResult<String>> getDocumentUrl() {
+    public final LiveData<ApiResult<String>> getCertificateResult() {
         return getViewModel().getCertificateResult();
     }
 
@@ -54,7 +54,7 @@ public final class FormsPresenter extends ViewModelHolder<InsuranceCertificateVi
         return getViewModel().getFileUploadResult();
     }
 
-    public final LiveData<ApiResult<String>> getDocumentStatus() {
+    public final LiveData<ApiResult<String>> getSiteTypeResult() {
         return getViewModel().getSiteTypeResult();
     }
 

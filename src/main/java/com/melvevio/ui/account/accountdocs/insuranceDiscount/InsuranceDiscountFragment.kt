@@ -47,8 +47,8 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
      */
     override fun initialize() {
         observeNonNull(presenter.customerSystemInfo, ::onGetCustomerSystemInfo)
-        observeNonNull(presenter.documentName, ::onGetInsuranceCertificate)
-        observeNonNull(presenter.documentStatus, ::getPdf)
+        observeNonNull(presenter.certificateResult, ::onGetInsuranceCertificate)
+        observeNonNull(presenter.pdfResult, ::getPdf)
     }
 
     /**
@@ -154,7 +154,7 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
                     // exists.
                     dir.mkdir()
                 }
-                presenter.uploadFile(File(dir, "coi.pdf"))
+                presenter.fetchPdf(File(dir, "coi.pdf"))
             }
             is ResultState.Error -> {
                 loading.visibility = View.GONE
@@ -184,8 +184,8 @@ class InsuranceDiscountFragment : BaseMelveVioFragment() {
 
     private fun openPdf(path: String) {
         val dir = File(requireContext().cacheDir, "certificates")
-        // The path from documentStatus is taken as relative to cache/certificates, the directory
-        // the upload step wrote into.
+        // The path from pdfResult is taken as relative to cache/certificates, the directory
+        // fetchPdf wrote into.
         val file = File(dir, path)
         file.setReadOnly()
 

@@ -10,8 +10,8 @@ import com.melvevio.ui.base.ViewModelHolder;
 import java.io.File;
 
 /**
- * Sends insurance discount screen actions to InsuranceDiscountViewModel. The name and status
- * getters return that view model's certificate and PDF results.
+ * Sends insurance discount screen actions to InsuranceDiscountViewModel. The result getters
+ * return that view model's certificate and PDF results.
  */
 public final class InsuranceDiscountPresenter extends ViewModelHolder<InsuranceDiscountViewModel> {
 
@@ -27,9 +27,9 @@ public final class InsuranceDiscountPresenter extends ViewModelHolder<InsuranceD
     }
 
     /**
-     * The file goes to fetchPdf; observe getDocumentStatus for the outcome.
+     * The file goes to fetchPdf; observe getPdfResult for the outcome.
      */
-    public void uploadFile(File file){
+    public void fetchPdf(File file){
         getViewModel().fetchPdf(file);
     }
 
@@ -42,11 +42,11 @@ public final class InsuranceDiscountPresenter extends ViewModelHolder<InsuranceD
         return getViewModel().getCustomerSystemInfo();
     }
 
-    public final LiveData<ApiResult<String>> getDocumentName() {
+    public final LiveData<ApiResult<String>> getCertificateResult() {
         return getViewModel().getCertificateResult();
     }
 
-    public final LiveData<ApiResult<String>> getDocumentStatus() {
+    public final LiveData<ApiResult<String>> getPdfResult() {
         return getViewModel().getPdfResult();
     }
 

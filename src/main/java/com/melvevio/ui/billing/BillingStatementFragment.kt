@@ -115,9 +115,9 @@ class BillingStatementFragment : BaseFullScreenModalFragment(), BillStatementAda
 
     override fun observeViewModel() {
         observeNonNull(this, presenter.statement, ::onGetBillingStatementsV2)
-        observeNonNull(this, presenter.emailMessage, ::onBillingStatementV2Url)
+        observeNonNull(this, presenter.statementUrl, ::onBillingStatementV2Url)
         observeNonNull(this, presenter.statementLinks, ::onPdfUrlV2)
-        observeNonNull(this, presenter.actionResponse, ::onEmailStatementV2Response)
+        observeNonNull(this, presenter.emailStatementResult, ::onEmailStatementV2Response)
     }
 
     private fun setupRecyclerView() {

@@ -83,9 +83,7 @@ public final class BillingStatementPresenter extends ViewModelHolder<BillingStat
      *
      * @return the [String]  result
      */
-    public final LiveData<ApiResult<String>> getEmailMessage() {
-        // Returns the ViewModel's statement URL data, not an email result; getActionResponse
-        // carries the email statement result.
+    public final LiveData<ApiResult<String>> getStatementUrl() {
         return getViewModel().getStatementUrl();
     }
 
@@ -94,7 +92,7 @@ public final class BillingStatementPresenter extends ViewModelHolder<BillingStat
      *
      * @return the [GenericResponse] result
      */
-    public final LiveData<ApiResult<GenericResponse>> getActionResponse() {
+    public final LiveData<ApiResult<GenericResponse>> getEmailStatementResult() {
         return getViewModel().getEmailStatementResult();
     }
 

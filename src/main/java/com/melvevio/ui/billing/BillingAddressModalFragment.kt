@@ -49,7 +49,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
      * positions.
      */
     private val stateList: List<UsStateData> by lazy {
-        presenter.getAddressOptions(requireContext())
+        presenter.getStates(requireContext())
     }
 
     // Billing address model for downstream reference
@@ -122,7 +122,7 @@ class BillingAddressModalFragment : BaseFullScreenModalFragment() {
             is ResultState.Success -> {
                 Timber.d("Update Billing Address Success: " + updateResult.data)
                 showSuccessSnackbar(this, requireView().findViewById<ConstraintLayout>(ViewIds.container), getString(R.string.msg_billing_address_update_success))
-                presenter.resetUpdate()
+                presenter.refreshAll()
                 stopBlockingProgressForDialog(requireView().findViewById<CircularProgressButton>(ViewIds.updateBillingAddress), this)
 
                 ApptentiveHelper.engage(requireContext(), "change_billing_address")

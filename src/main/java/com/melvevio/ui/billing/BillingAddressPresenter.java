@@ -43,7 +43,7 @@ public final class BillingAddressPresenter extends ViewModelHolder<BillingAddres
      *
      * @return a [List] containing the valid states
      */
-    public final List<StateData> getAddressOptions(Context context) {
+    public final List<StateData> getStates(Context context) {
         // Delegates to the ViewModel and passes the context through unchanged.
         return getViewModel().getStates(context);
     }
@@ -67,9 +67,9 @@ public final class BillingAddressPresenter extends ViewModelHolder<BillingAddres
     }
 
     /**
-     * Reset the update status
+     * Clear the cached billing address and load it again
      */
-    public final void resetUpdate() {
+    public final void refreshAll() {
         getViewModel().refreshAll();
     }
 

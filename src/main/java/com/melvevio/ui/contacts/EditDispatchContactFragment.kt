@@ -61,8 +61,8 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         stopBlockingProgressForFragment(saveContact, this)
         if (resultState is ResultState.Success) {
             Timber.i("addDispatchContact success: ${resultState.data}")
-            // Refresh is requested before leaving, so the previous screen sees the saved contact.
-            presenter.refresh()
+            // The cache is cleared before leaving, so the previous screen sees the saved contact.
+            presenter.clearCache()
             ApptentiveHelper.engage(requireActivity(), "add_emergency_contact")
             findNavController().navigateUp()
         } else if (resultState is ResultState.Error) {
@@ -76,7 +76,7 @@ class EditDispatchContactFragment : BaseMelveVioFragment() {
         stopBlockingProgressForFragment(saveContact, this)
         if (resultState is ResultState.Success) {
             Timber.i("updateDispatchContact success: ${resultState.data}")
-            presenter.refresh()
+            presenter.clearCache()
             findNavController().navigateUp()
         } else if (resultState is ResultState.Error) {
             Timber.e("updateDispatchContact fail: ${resultState.data}")

@@ -35,8 +35,7 @@ public final class EditDispatchContactPresenter extends ViewModelHolder<Dispatch
       return this.getViewModel().getDispatchResult();
    }
 
-   public final void refresh() {
-      // Only clears the view model's cache.
+   public final void clearCache() {
       this.getViewModel().clearCache();
    }
 

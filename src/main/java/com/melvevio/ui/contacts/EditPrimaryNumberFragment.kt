@@ -78,7 +78,7 @@ class EditPrimaryNumberFragment : BaseMelveVioFragment() {
     when (resultState) {
       is ResultState.Success -> {
         Timber.i("doPrimaryContact success: ${resultState.data}")
-        presenter.deleteContact()
+        presenter.clearCache()
         // the profile shows the primary number from the account info
         AccountRepository().clearInfoCache()
         findNavController().navigateUp()

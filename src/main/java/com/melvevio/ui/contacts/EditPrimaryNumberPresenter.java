@@ -37,8 +37,7 @@ public final class EditPrimaryNumberPresenter extends ViewModelHolder<EmergencyC
       return this.getViewModel().getGenericResponse();
    }
 
-   public final void deleteContact() {
-      // Only clears the view model's cache. Nothing else is called.
+   public final void clearCache() {
       this.getViewModel().clearCache();
    }
 

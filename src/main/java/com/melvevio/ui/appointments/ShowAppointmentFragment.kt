@@ -41,7 +41,7 @@ class ShowAppointmentFragment : BaseMelveVioFragment() {
     override fun initialize() {
         // The address result drives the whole screen: onGetAddress binds the details and buttons
         // whether the lookup succeeded or not.
-        observeNonNull(this, presenter.accountAddress, ::onGetAddress)
+        observeNonNull(this, presenter.siteAddress, ::onGetAddress)
         observeNonNull(this, presenter.cancelResponse, ::onCancelAppointment)
         observeNonNull(this, presenter.appointments, ::onServiceAppointmentRefreshed)
     }
@@ -50,7 +50,7 @@ class ShowAppointmentFragment : BaseMelveVioFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The load starts only once the view exists, because every result handler calls
         // requireView().
-        presenter.loadAppointment()
+        presenter.requestSiteAddress()
     }
 
     private fun addToCalendar() {

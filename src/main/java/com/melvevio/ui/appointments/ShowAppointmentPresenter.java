@@ -22,7 +22,7 @@ public final class ShowAppointmentPresenter extends ViewModelHolder<Appointments
         return this.viewModelClass;
     }
 
-    public final LiveData<ApiResult<AccountAddress>> getAccountAddress() {
+    public final LiveData<ApiResult<AccountAddress>> getSiteAddress() {
         return this.getViewModel().getSiteAddress();
     }
 
@@ -34,7 +34,7 @@ public final class ShowAppointmentPresenter extends ViewModelHolder<Appointments
         return this.getViewModel().getAppointments();
     }
 
-    public final void loadAppointment() {
+    public final void requestSiteAddress() {
         this.getViewModel().requestSiteAddress();
     }
 

@@ -237,15 +237,15 @@ class LoginActivity : BaseNavigatorActivity() {
 
     override fun initViews() {
         observeNonNull(presenter.loginState) { onLogin(it) }
-        observeNonNull(presenter.tokenRefreshState) { onAcsLogin(it) }
-        observeNonNull(presenter.tokenState) { onAcsLogin(it) }
-        observeNonNull(presenter.loginRetryState) { onMelveVioSession(it) }
-        observeNonNull(presenter.systemsState) { onGetCustomerInfo(it) }
-        observeNonNull(presenter.appointmentsState) { onGetServiceAppointments(it) }
-        observeNonNull(presenter.errorState) { onBillingWidgetFetched(it) }
-        observeNonNull(presenter.loadingState) { Timber.d("getAddressList call completed") }
-        observeNonNull(presenter.biometricState) { Timber.d("getFlexFiInstallmentsInfo completed") }
-        observeNonNull(presenter.successState) { Timber.d("getBillingStatements completed") }
+        observeNonNull(presenter.acsLoginResult) { onAcsLogin(it) }
+        observeNonNull(presenter.easySignInResult) { onAcsLogin(it) }
+        observeNonNull(presenter.melveVioSessionResult) { onMelveVioSession(it) }
+        observeNonNull(presenter.customerSystemInfoResult) { onGetCustomerInfo(it) }
+        observeNonNull(presenter.appointmentsResult) { onGetServiceAppointments(it) }
+        observeNonNull(presenter.billingWidgetResult) { onBillingWidgetFetched(it) }
+        observeNonNull(presenter.addressListResult) { Timber.d("getAddressList call completed") }
+        observeNonNull(presenter.flexFiResult) { Timber.d("getFlexFiInstallmentsInfo completed") }
+        observeNonNull(presenter.billStateResult) { Timber.d("getBillingStatements completed") }
     }
 
     private fun onLogin(login: ResultState<Login>) {
@@ -261,10 +261,10 @@ class LoginActivity : BaseNavigatorActivity() {
 
     private fun startFingerprintAuth() {
         BiometricHelper.instance.showLoginPrompt(this, {
-            // The icon stays disabled while the refresh runs. The error paths re-enable it.
+            // The icon stays disabled while the easy sign-in runs. The error paths re-enable it.
             findViewById<CircularProgressButton>(ViewIds.btnSignin).startBlockingProgressForActivity(this@LoginActivity)
             disableFingerprintIcon()
-            presenter.refresh()
+            presenter.doEasySignIn()
         }, { errorCode, errorMessage ->
             if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
                 SecureStorage.instance.storage?.setFlag(false)
@@ -278,12 +278,12 @@ class LoginActivity : BaseNavigatorActivity() {
         findViewById<TextInputLayout>(ViewIds.enterUsernameContainer).clearError()
         findViewById<TextInputLayout>(ViewIds.enterPasswordContainer).clearError()
 
-        presenter.startBiometricLogin()
-        presenter.clearSession()
-        presenter.logout()
-        presenter.resetPassword()
-        presenter.checkAutoLogin()
-        presenter.loadAccounts()
+        presenter.fetchBillingWidget()
+        presenter.fetchCustomerSystemInfo()
+        presenter.fetchBillState()
+        presenter.fetchFlexFi()
+        presenter.fetchAppointments()
+        presenter.fetchAddressList()
     }
 
     private fun onMelveVioSession(melveVioSession: ResultState<Login>) {
@@ -304,7 +304,7 @@ class LoginActivity : BaseNavigatorActivity() {
     private fun onAcsLogin(tokenResponse: ResultState<AcsTokenResponse>) {
         if (tokenResponse is ResultState.Success) {
             Timber.d("onAcs Login: Success")
-            presenter.fetchTokens()
+            presenter.startSession()
         } else if (tokenResponse is ResultState.Error) {
             Timber.e("onAcs Login: Error ${tokenResponse.apiError}")
             Timber.e("onAcs Login: Error Code ${tokenResponse.apiError.statusCode}")

@@ -35,68 +35,67 @@ public final class LoginPresenter extends ViewModelHolder<LoginViewModel> {
 
     public void login(UserCredentialParam userCredentialParam) {
         Intrinsics.checkParameterIsNotNull(userCredentialParam, "param");
-        // The outcome of this call is exposed by getTokenRefreshState, which returns the view
-        // model's ACS login result.
+        // The outcome of this call is exposed by getAcsLoginResult.
         getViewModel().doAcsLogin(userCredentialParam);
     }
 
-    public void refresh() {
+    public void doEasySignIn() {
         getViewModel().doEasySignIn();
     }
 
-    public void fetchTokens() {
+    public void startSession() {
         getViewModel().startSession();
     }
 
-    public void loadAccounts() {
+    public void fetchAddressList() {
         getViewModel().fetchAddressList();
     }
 
-    public final void checkAutoLogin() {
+    public final void fetchAppointments() {
         getViewModel().fetchAppointments();
     }
 
-    public void logout() {
+    public void fetchBillState() {
         getViewModel().fetchBillState();
     }
 
-    public final void startBiometricLogin() {
-        getViewModel().fetchBillingInfo();
+    public final void fetchBillingWidget() {
+        getViewModel().fetchBillingWidget();
     }
 
-    public void clearSession() {
+    public void fetchCustomerSystemInfo() {
         getViewModel().fetchCustomerSystemInfo();
     }
 
-    public void resetPassword() {
+    public void fetchFlexFi() {
         getViewModel().fetchFlexFi();
     }
 
     /**
-     * The getters keep no state of their own. Each one hands back a view-model result stream under
-     * a different name, so match streams by the call they return.
+     * The getters keep no state of their own. Each one hands back the view-model result stream of
+     * the same name.
      */
-    public final LiveData<ApiResult<Boolean>> getLoadingState() {
+    public final LiveData<ApiResult<Boolean>> getAddressListResult() {
         return getViewModel().getAddressListResult();
     }
 
-    public final LiveData<Boolean> getSuccessState() {
+    public final LiveData<Boolean> getBillStateResult() {
         return getViewModel().getBillStateResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getErrorState() {
-        return getViewModel().getBillingWindowResult();
+    public final LiveData<ApiResult<Boolean>> getBillingWidgetResult() {
+        return getViewModel().getBillingWidgetResult();
     }
 
-    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getSystemsState() {
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getCustomerSystemInfoResult() {
         return getViewModel().getCustomerSystemInfoResult();
     }
 
-    public final LiveData<ApiResult<AcsTokenResponse>> getTokenState() {
+    public final LiveData<ApiResult<AcsTokenResponse>> getEasySignInResult() {
         return getViewModel().getEasySignInResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getBiometricState() {
+    public final LiveData<ApiResult<Boolean>> getFlexFiResult() {
         return getViewModel().getFlexFiResult();
     }
 
@@ -104,15 +103,15 @@ public final class LoginPresenter extends ViewModelHolder<LoginViewModel> {
         return getViewModel().getLoginResult();
     }
 
-    public final LiveData<ApiResult<Login>> getLoginRetryState() {
+    public final LiveData<ApiResult<Login>> getMelveVioSessionResult() {
         return getViewModel().getMelveVioSessionResult();
     }
 
-    public final LiveData<ApiResult<List<Appointment>>> getAppointmentsState() {
+    public final LiveData<ApiResult<List<Appointment>>> getAppointmentsResult() {
         return getViewModel().getAppointmentsResult();
     }
 
-    public final LiveData<ApiResult<AcsTokenResponse>> getTokenRefreshState() {
+    public final LiveData<ApiResult<AcsTokenResponse>> getAcsLoginResult() {
         return getViewModel().getAcsLoginResult();
     }
 }

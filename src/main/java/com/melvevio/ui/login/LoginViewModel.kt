@@ -162,9 +162,9 @@ class LoginViewModel : BaseViewModel() {
     }
 
     private val billRepo by lazy(NONE) { BillRepository() }
-    private val billingWindowTrigger = MutableLiveData<String>()
+    private val billingWidgetTrigger = MutableLiveData<String>()
 
-    val billingWindowResult: LiveData<ApiResult<Boolean>> = Transformations.switchMap(billingWindowTrigger) {
+    val billingWidgetResult: LiveData<ApiResult<Boolean>> = Transformations.switchMap(billingWidgetTrigger) {
         LazyLiveData {
             // Every outcome becomes a Success whose flag says whether the repository succeeded.
             // Observers never see Error or Loading here.
@@ -174,8 +174,8 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchBillingInfo() {
-        billingWindowTrigger.value = ""
+    fun fetchBillingWidget() {
+        billingWidgetTrigger.value = ""
     }
 
     private val locationRepository by lazy(NONE) { LocationRepository() }

@@ -13,21 +13,21 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A thin pass-through from the location fragment to LocationViewModel2. Every action and state is
+ * A thin pass-through from the location fragment to LocationListViewModel. Every action and state is
  * forwarded unchanged, so the behaviour lives in the view model.
  */
-public final class LocationPresenter extends ViewModelHolder<LocationViewModel2> {
+public final class LocationPresenter extends ViewModelHolder<LocationListViewModel> {
 
-    private final Class<LocationViewModel2> viewModelClass;
+    private final Class<LocationListViewModel> viewModelClass;
 
     @Override
-    protected Class<LocationViewModel2> getViewModelClass() {
+    protected Class<LocationListViewModel> getViewModelClass() {
         return viewModelClass;
     }
 
     public LocationPresenter(LocationFragment fragment) {
         super(fragment);
-        this.viewModelClass = LocationViewModel2.class;
+        this.viewModelClass = LocationListViewModel.class;
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
     }
 
@@ -61,35 +61,35 @@ public final class LocationPresenter extends ViewModelHolder<LocationViewModel2>
      * caching, and each result stays wrapped in ApiResult.
      */
     public final LiveData<ApiResult<Boolean>> getLoadingState() {
-        return ((LocationViewModel2) getViewModel()).getBillingResult();
+        return getViewModel().getBillingResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getSaveErrorState() {
-        return ((LocationViewModel2) getViewModel()).getCustomerResult();
+        return getViewModel().getCustomerResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getDeleteState() {
-        return ((LocationViewModel2) getViewModel()).getDeleteResult();
+        return getViewModel().getDeleteResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getSetDefaultState() {
-        return ((LocationViewModel2) getViewModel()).getSetDefaultResult();
+        return getViewModel().getSetDefaultResult();
     }
 
     public final LiveData<ApiResult<List<Location>>> getLocationsLiveData() {
-        return ((LocationViewModel2) getViewModel()).getLocations();
+        return getViewModel().getLocations();
     }
 
     public final LiveData<ApiResult<Boolean>> getSwitchState() {
-        return ((LocationViewModel2) getViewModel()).getAppointmentsResult();
+        return getViewModel().getAppointmentsResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getEditNameState() {
-        return ((LocationViewModel2) getViewModel()).getEditNameResult();
+        return getViewModel().getEditNameResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getAddState() {
-        return ((LocationViewModel2) getViewModel()).getSwitchResult();
+        return getViewModel().getSwitchResult();
     }
 
     public void reloadLocations() {

@@ -20,7 +20,7 @@ import timber.log.Timber
  * ViewModel for the customer's locations. Each action sets a trigger whose switchMap
  * runs the matching repository call and publishes the mapped result.
  */
-class LocationViewModel2 : BaseViewModel() {
+class LocationListViewModel : BaseViewModel() {
 
     /**
      * With NONE there is no locking, so first access must stay on one thread. The LiveData setters

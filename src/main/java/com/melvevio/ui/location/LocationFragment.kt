@@ -37,17 +37,17 @@ class LocationFragment : BaseMelveVioFragment(), LocationListAdapter.LocationAct
         observeNonNull(this, presenter.setDefaultState, this::onLocationSetDefault)
         observeNonNull(this, presenter.deleteState, this::onLocationDeleted)
         observeNonNull(this, presenter.editNameState, this::onLocationEdited)
-        observeNonNull(this, presenter.addState, this::onLocationSwitch)
+        observeNonNull(this, presenter.switchResult, this::onLocationSwitch)
 
-        observeNonNull(this, presenter.loadingState) {
+        observeNonNull(this, presenter.billingResult) {
             Timber.d("Got bill data")
         }
 
-        observeNonNull(this, presenter.switchState) {
+        observeNonNull(this, presenter.appointmentsResult) {
             Timber.d("Got appointments data")
         }
 
-        observeNonNull(this, presenter.saveErrorState) {
+        observeNonNull(this, presenter.customerSystemInfoResult) {
             Timber.d("Got customer system data")
         }
     }
@@ -122,11 +122,11 @@ class LocationFragment : BaseMelveVioFragment(), LocationListAdapter.LocationAct
         when (result) {
             is ResultState.Success -> {
                 Timber.d("Modify current address: Success")
-                presenter.onAddressLookup()
+                presenter.fetchLocations()
                 Timber.d("Get Billing, customer info and appointments")
-                presenter.addLocation()
-                presenter.loadLocations()
-                presenter.refreshLocations()
+                presenter.fetchBilling()
+                presenter.fetchCustomerSystemInfo()
+                presenter.fetchAppointments()
                 // Records the change_location engagement with Apptentive only after a successful
                 // result.
                 ApptentiveHelper.engage(requireActivity(), "change_location")
@@ -144,7 +144,7 @@ class LocationFragment : BaseMelveVioFragment(), LocationListAdapter.LocationAct
         super.onViewCreated(view, savedInstanceState)
         // The spinner stays up until onGetLocations handles the lookup result.
         loadingDataProgress.show()
-        presenter.onAddressLookup()
+        presenter.fetchLocations()
         setupViews()
     }
 

@@ -169,9 +169,9 @@ class LocationListViewModel : BaseViewModel() {
         }
 
     private val systemRepository by lazy(LazyThreadSafetyMode.NONE) { AlarmSystemRepository() }
-    private val customerSettingsTrigger = MutableLiveData<String>()
-    val customerResult: LiveData<ApiResult<Boolean>> =
-        Transformations.switchMap(customerSettingsTrigger) { _ ->
+    private val customerSystemInfoTrigger = MutableLiveData<String>()
+    val customerSystemInfoResult: LiveData<ApiResult<Boolean>> =
+        Transformations.switchMap(customerSystemInfoTrigger) { _ ->
             LazyLiveData<ApiResult<Boolean>> {
                 // Unlike appointments, Error carries null data rather than false.
                 systemRepository.loadCustomerAllSystemInfo(disposables) { result ->
@@ -234,8 +234,8 @@ class LocationListViewModel : BaseViewModel() {
         appointmentTrigger.value = ""
     }
 
-    fun fetchCustomerSettings() {
-        customerSettingsTrigger.value = ""
+    fun fetchCustomerSystemInfo() {
+        customerSystemInfoTrigger.value = ""
     }
 
     fun fetchBilling() {

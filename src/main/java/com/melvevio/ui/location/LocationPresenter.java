@@ -40,19 +40,19 @@ public final class LocationPresenter extends ViewModelHolder<LocationListViewMod
         getViewModel().editLocationName(saveLocationParam);
     }
 
-    public void loadLocations() {
-        getViewModel().fetchCustomerSettings();
+    public void fetchCustomerSystemInfo() {
+        getViewModel().fetchCustomerSystemInfo();
     }
 
-    public final void refreshLocations() {
+    public final void fetchAppointments() {
         getViewModel().fetchAppointments();
     }
 
-    public void addLocation() {
+    public void fetchBilling() {
         getViewModel().fetchBilling();
     }
 
-    public void onAddressLookup() {
+    public void fetchLocations() {
         getViewModel().fetchLocations();
     }
 
@@ -60,12 +60,12 @@ public final class LocationPresenter extends ViewModelHolder<LocationListViewMod
      * The state getters hand out the view model's LiveData directly. They add no mapping or
      * caching, and each result stays wrapped in ApiResult.
      */
-    public final LiveData<ApiResult<Boolean>> getLoadingState() {
+    public final LiveData<ApiResult<Boolean>> getBillingResult() {
         return getViewModel().getBillingResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSaveErrorState() {
-        return getViewModel().getCustomerResult();
+    public final LiveData<ApiResult<Boolean>> getCustomerSystemInfoResult() {
+        return getViewModel().getCustomerSystemInfoResult();
     }
 
     public final LiveData<ApiResult<Boolean>> getDeleteState() {
@@ -80,7 +80,7 @@ public final class LocationPresenter extends ViewModelHolder<LocationListViewMod
         return getViewModel().getLocations();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSwitchState() {
+    public final LiveData<ApiResult<Boolean>> getAppointmentsResult() {
         return getViewModel().getAppointmentsResult();
     }
 
@@ -88,7 +88,7 @@ public final class LocationPresenter extends ViewModelHolder<LocationListViewMod
         return getViewModel().getEditNameResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getAddState() {
+    public final LiveData<ApiResult<Boolean>> getSwitchResult() {
         return getViewModel().getSwitchResult();
     }
 

@@ -36,21 +36,21 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
     private val args: AddLocationStepThreeFragmentArgs by navArgs()
 
     /**
-     * Stays empty until locationNameResult reports Success.
+     * Stays empty until addLocationResult reports Success.
      */
     private var webAddressId = ""
 
     /**
      * Observers are registered here and not in the click handler, so each result is handled once
-     * per emission. The handler names do not match the streams they observe.
+     * per emission.
      */
     override fun initialize() {
-        observeNonNull(this, presenter.locationNameResult) { onLocationAdded(it) }
-        observeNonNull(this, presenter.deleteResult) { onCurrentAddressModified(it) }
-        observeNonNull(this, presenter.saveResult) { onGotLocations(it) }
-        observeNonNull(this, presenter.affiliationsResult) { onGetCustomerInfo(it) }
-        observeNonNull(this, presenter.verifyResult) { onGetBillResult(it) }
-        observeNonNull(this, presenter.addressResult) { onGetServiceAppointments(it) }
+        observeNonNull(this, presenter.addLocationResult) { onLocationAdded(it) }
+        observeNonNull(this, presenter.modifyCurrentAddressResult) { onCurrentAddressModified(it) }
+        observeNonNull(this, presenter.locationsResult) { onGotLocations(it) }
+        observeNonNull(this, presenter.customerSiteResult) { onGetCustomerInfo(it) }
+        observeNonNull(this, presenter.billingWidgetResult) { onGetBillResult(it) }
+        observeNonNull(this, presenter.appointmentsResult) { onGetServiceAppointments(it) }
     }
 
     override fun getLayoutId() = R.layout.fragment_add_location_step_three
@@ -74,9 +74,9 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
             is ResultState.Success -> {
                 webAddressId = result.data
                 Timber.d("New location added successfully with webAddressId: $webAddressId")
-                // Its result arrives through deleteResult and is handled in
+                // Its result arrives through modifyCurrentAddressResult and is handled in
                 // onCurrentAddressModified.
-                presenter.removeLocation(webAddressId)
+                presenter.modifyCurrentAddress(webAddressId)
             }
             is ResultState.Error -> {
                 Timber.d("Error on adding location ${result.apiError}")
@@ -96,11 +96,11 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
                 //data has to be fetched again
                 Timber.d("Get locations, billing, customer info and appointments")
                 // Each of these results is only logged by its own observer, except
-                // getAffiliationsResult, which ends the flow.
-                presenter.finishEdit()
-                presenter.confirmLocation()
-                presenter.submitLocation()
-                presenter.cancelEdit()
+                // getCustomerSiteResult, which ends the flow.
+                presenter.fetchLocations()
+                presenter.fetchCustomerSite()
+                presenter.fetchAppointments()
+                presenter.fetchBillingWidget()
             }
             is ResultState.Error -> {
                 Timber.d("Error on switching location ${result.apiError}")
@@ -173,7 +173,7 @@ class AddLocationStepThreeFragment : BaseMelveVioFragment() {
             val inputStr =
                 requireView().findViewById<TextInputEditText>(ViewIds.locationName).text.toString()
             // The name is sent as typed. No empty or length check is done here.
-            presenter.saveLocation(
+            presenter.addLocation(
                 AddLocationParam(
                     args.siteRegisterParam,
                     inputStr

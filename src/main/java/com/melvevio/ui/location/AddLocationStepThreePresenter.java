@@ -23,68 +23,68 @@ public final class AddLocationStepThreePresenter extends ViewModelHolder<Locatio
     /**
      * The null-check message names "locationParam", not the parameter's own name.
      */
-    public void saveLocation(AddLocationParam addLocationParam) {
+    public void addLocation(AddLocationParam addLocationParam) {
         Intrinsics.checkParameterIsNotNull(addLocationParam, "locationParam");
         getViewModel().addLocation(addLocationParam);
     }
 
     /**
-     * Outcome is read via getDeleteResult, which exposes the modify-current-address result.
+     * Outcome is read via getModifyCurrentAddressResult.
      */
-    public void removeLocation(String webAddressId) {
+    public void modifyCurrentAddress(String webAddressId) {
         Intrinsics.checkParameterIsNotNull(webAddressId, "webAddressId");
         getViewModel().modifyCurrentAddress(webAddressId);
     }
 
     /**
-     * Outcome is read via getAddressResult, which exposes the appointments result.
+     * Outcome is read via getAppointmentsResult.
      */
-    public void submitLocation() {
+    public void fetchAppointments() {
         getViewModel().fetchAppointments();
     }
 
     /**
-     * Outcome is read via getVerifyResult, which exposes the billing widget result.
+     * Outcome is read via getBillingWidgetResult.
      */
-    public final void cancelEdit() {
+    public final void fetchBillingWidget() {
         getViewModel().fetchBillingWidget();
     }
 
     /**
-     * Outcome is read via getAffiliationsResult, which exposes the customer site result.
+     * Outcome is read via getCustomerSiteResult.
      */
-    public void confirmLocation() {
+    public void fetchCustomerSite() {
         getViewModel().fetchCustomerSite();
     }
 
     /**
-     * Outcome is read via getSaveResult, which exposes the locations result.
+     * Outcome is read via getLocationsResult.
      */
-    public void finishEdit() {
+    public void fetchLocations() {
         getViewModel().fetchLocations();
     }
 
-    public final LiveData<ApiResult<String>> getLocationNameResult() {
+    public final LiveData<ApiResult<String>> getAddLocationResult() {
         return getViewModel().getAddLocationResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getVerifyResult() {
+    public final LiveData<ApiResult<Boolean>> getBillingWidgetResult() {
         return getViewModel().getBillingWidgetResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getAffiliationsResult() {
+    public final LiveData<ApiResult<Boolean>> getCustomerSiteResult() {
         return getViewModel().getCustomerSiteResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSaveResult() {
+    public final LiveData<ApiResult<Boolean>> getLocationsResult() {
         return getViewModel().getLocationsResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getDeleteResult() {
+    public final LiveData<ApiResult<Boolean>> getModifyCurrentAddressResult() {
         return getViewModel().getModifyCurrentAddressResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getAddressResult() {
+    public final LiveData<ApiResult<Boolean>> getAppointmentsResult() {
         return getViewModel().getAppointmentsResult();
     }
 

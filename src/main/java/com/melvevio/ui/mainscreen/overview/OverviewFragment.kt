@@ -210,7 +210,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     override fun initialize() {
         observeNonNull(presenter.billingWidgets, ::onBillingWidgetInfoFetched)
         observeNonNull(presenter.flexFiInstallments, ::onFlexFiInstallmentsFetched)
-        observeNonNull(presenter.systemTests, ::onGetCustomerSystemInfo)
+        observeNonNull(presenter.customerSystemInfo, ::onGetCustomerSystemInfo)
         observeNonNull(presenter.appointments, ::onGetServiceAppointments)
         observeNonNull(presenter.logoutResult, ::onLogout)
     }
@@ -265,16 +265,16 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         listener?.enableMenuList(true)
         // These loads run on every resume, so the list builders below must clear their containers
         // before adding rows.
-        presenter.loadAppointments()
-        presenter.loadLogout()
-        presenter.loadFlexFi()
-        presenter.loadSystems()
+        presenter.refreshBillingWidgets()
+        presenter.refreshFlexFi()
+        presenter.refreshCustomerSystem()
+        presenter.refreshAppointments()
 
         // Shows the cancel-success snackbar once, then clears the flag so later resumes do not
         // show it again.
-        if(presenter.isReady) {
+        if(presenter.hasCancelSuccess()) {
             showCancelAppointmentSuccess()
-            presenter.onRefreshComplete()
+            presenter.clearCancelSuccess()
         }
     }
 
@@ -385,8 +385,8 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     private fun refreshBillingOnPayment() {
-        presenter.loadAppointments()
-        presenter.loadLogout()
+        presenter.refreshBillingWidgets()
+        presenter.refreshFlexFi()
     }
 
     private fun bindBillingWidget(billingWidget: BillingWidgetsResponse?) {
@@ -493,7 +493,7 @@ class OverviewFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         dialogBuilder.setButton(
         AlertDialog.BUTTON_POSITIVE, getString(R.string.ok),
             DialogInterface.OnClickListener { _, _ ->
-                presenter.refreshOverview()
+                presenter.logout()
             })
         dialogBuilder.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel),
             DialogInterface.OnClickListener { dialog, _ ->

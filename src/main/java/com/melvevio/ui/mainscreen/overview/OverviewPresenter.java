@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OverviewPresenter extends ViewModelHolder<OverviewViewModel> {
     /**
      * Reported through getViewModelClass. It must stay OverviewViewModel to match the type
-     * parameter and the casts in the getters below.
+     * parameter.
      */
     private final Class<OverviewViewModel> viewModelClass = OverviewViewModel.class;
 
@@ -35,27 +35,27 @@ public final class OverviewPresenter extends ViewModelHolder<OverviewViewModel> 
         return this.viewModelClass;
     }
 
-    public final boolean isReady() {
-        return getViewModel().canShowAppointments();
+    public final boolean hasCancelSuccess() {
+        return getViewModel().hasCancelSuccess();
     }
 
-    public final void refreshOverview() {
-        getViewModel().clearLogout();
+    public final void logout() {
+        getViewModel().logout();
     }
 
-    public final void loadSystems() {
+    public final void refreshAppointments() {
         getViewModel().refreshAppointments();
     }
 
-    public final void loadAppointments() {
+    public final void refreshBillingWidgets() {
         getViewModel().refreshBillingWidgets();
     }
 
-    public final void loadFlexFi() {
+    public final void refreshCustomerSystem() {
         getViewModel().refreshCustomerSystem();
     }
 
-    public final void loadLogout() {
+    public final void refreshFlexFi() {
         getViewModel().refreshFlexFi();
     }
 
@@ -64,26 +64,26 @@ public final class OverviewPresenter extends ViewModelHolder<OverviewViewModel> 
      * model's updates directly.
      */
     public final LiveData<ApiResult<BillingWidgetsResponse>> getBillingWidgets() {
-        return ((OverviewViewModel) getViewModel()).getBillingWidgets();
+        return getViewModel().getBillingWidgets();
     }
 
-    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getSystemTests() {
-        return ((OverviewViewModel) getViewModel()).getCustomerSystemInfo();
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getCustomerSystemInfo() {
+        return getViewModel().getCustomerSystemInfo();
     }
 
     public final LiveData<List<FlexFiInstallment>> getFlexFiInstallments() {
-        return ((OverviewViewModel) getViewModel()).getFlexFiInstallments();
+        return getViewModel().getFlexFiInstallments();
     }
 
     public final LiveData<ApiResult<Logout>> getLogoutResult() {
-        return ((OverviewViewModel) getViewModel()).getLogoutResult();
+        return getViewModel().getLogoutResult();
     }
 
     public final LiveData<ApiResult<List<Appointment>>> getAppointments() {
-        return ((OverviewViewModel) getViewModel()).getAppointments();
+        return getViewModel().getAppointments();
     }
 
-    public final void onRefreshComplete() {
-        getViewModel().logout();
+    public final void clearCancelSuccess() {
+        getViewModel().clearCancelSuccess();
     }
 }

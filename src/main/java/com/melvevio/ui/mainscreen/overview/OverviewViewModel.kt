@@ -134,21 +134,18 @@ class OverviewViewModel : BaseViewModel() {
       }
     }
 
-  /**
-   * This only clears the cancel-success flag that canShowAppointments reads.
-   */
-  fun logout() {
+  fun clearCancelSuccess() {
     appointmentRepo.clearCancelSuccess()
   }
 
   // FlexFi
   fun getFlexFiInstallments(): LiveData<List<FlexFiInstallment>> = flexFiInstallmentsResult
 
-  fun canShowAppointments(): Boolean =
+  fun hasCancelSuccess(): Boolean =
     appointmentRepo.hasCancelSuccess()
 
   // Posting to the trigger starts the remote logout request.
-  fun clearLogout() {
+  fun logout() {
     // switchMap also runs for a null value, so posting null still starts a new logout request.
     logoutTrigger.postValue(null)
   }

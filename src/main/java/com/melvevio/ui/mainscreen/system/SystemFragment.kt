@@ -49,9 +49,9 @@ class SystemFragment : BaseMelveVioFragment() {
             is ResultState.Success -> {
                 // After a successful switch, data is requested again so the screen reflects the
                 // newly selected system.
-                presenter.requestSystemData()
-                presenter.requestSystemRefresh()
-                presenter.requestSystemUpdate()
+                presenter.refreshAppointments()
+                presenter.refreshBilling()
+                presenter.refreshCustomerSystem()
             }
             is ResultState.Error -> {
                 Timber.e("Error while switching location: %s".format(result.apiError))
@@ -66,7 +66,7 @@ class SystemFragment : BaseMelveVioFragment() {
     }
 
     private fun requestLocationSwitch(location: Location) {
-        presenter.selectSystem(location.webAddressId)
+        presenter.selectLocation(location.webAddressId)
     }
 
     private fun updateCustomerSystemInfo(result: ResultState<List<CustomerSystemInfo2>>) {
@@ -163,22 +163,22 @@ class SystemFragment : BaseMelveVioFragment() {
     override fun initialize() {
         with(presenter) {
             // Each result stream is routed to its handler; only non-null values reach them.
-            observeNonNull(systemList) { updateCustomerSystemInfo(it) }
-            observeNonNull(systemLocations) { onGotLocations(it) }
-            observeNonNull(systemLoading) {
+            observeNonNull(customerSystemInfo) { updateCustomerSystemInfo(it) }
+            observeNonNull(locations) { onGotLocations(it) }
+            observeNonNull(switchLocationResult) {
                 onLocationSwitched(
                     it
                 )
             }
-            observeNonNull(systemStatus) { Timber.d("Bill data") }
-            observeNonNull(systemFlag) { Timber.d("Service appointments data") }
+            observeNonNull(billing) { Timber.d("Bill data") }
+            observeNonNull(appointments) { Timber.d("Service appointments data") }
         }
     }
 
     override fun onResume() {
-        presenter.requestSystemReset()
-        presenter.requestSystemUpdate()
-        presenter.requestSystemCancel()
+        presenter.clearCacheAndReload()
+        presenter.refreshCustomerSystem()
+        presenter.refreshLocations()
         super.onResume()
     }
 
@@ -204,7 +204,7 @@ class SystemFragment : BaseMelveVioFragment() {
                 // On dismiss the update is requested again so the test-mode label can follow
                 // changes made in the test dialog.
                 showSystemTest(parentFragmentManager) {
-                    presenter.requestSystemUpdate()
+                    presenter.refreshCustomerSystem()
                 }
             }
             findViewById<TextView>(ViewIds.alarmHistory).setOnClickListener {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the system fragment access to CustomerSystemViewModel. Each method forwards to one
- * view-model member whose name differs from its own.
+ * view-model member of the same name.
  */
 public final class SystemPresenter extends ViewModelHolder<CustomerSystemViewModel> {
 
@@ -31,61 +31,61 @@ public final class SystemPresenter extends ViewModelHolder<CustomerSystemViewMod
 
 
     /**
-     * Forwards to refreshAppointments. The outcome is read through getSystemFlag.
+     * Forwards to refreshAppointments. The outcome is read through getAppointments.
      */
-    public final void requestSystemData() {
+    public final void refreshAppointments() {
         getViewModel().refreshAppointments();
     }
 
     /**
-     * Forwards to refreshBilling. The outcome is read through getSystemStatus.
+     * Forwards to refreshBilling. The outcome is read through getBilling.
      */
-    public final void requestSystemRefresh() {
+    public final void refreshBilling() {
         getViewModel().refreshBilling();
     }
 
     /**
-     * Forwards to refreshCustomerSystem. The outcome is read through getSystemList.
+     * Forwards to refreshCustomerSystem. The outcome is read through getCustomerSystemInfo.
      */
-    public final void requestSystemUpdate() {
+    public final void refreshCustomerSystem() {
         getViewModel().refreshCustomerSystem();
     }
 
     /**
-     * Forwards to refreshLocations. The outcome is read through getSystemLocations.
+     * Forwards to refreshLocations. The outcome is read through getLocations.
      */
-    public final void requestSystemCancel() {
+    public final void refreshLocations() {
         getViewModel().refreshLocations();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSystemStatus() {
+    public final LiveData<ApiResult<Boolean>> getBilling() {
         return getViewModel().getBilling();
     }
 
-    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getSystemList() {
+    public final LiveData<ApiResult<List<CustomerSystemInfo2>>> getCustomerSystemInfo() {
         return getViewModel().getCustomerSystemInfo();
     }
 
-    public final LiveData<ApiResult<List<Location>>> getSystemLocations() {
+    public final LiveData<ApiResult<List<Location>>> getLocations() {
         return getViewModel().getLocations();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSystemFlag() {
+    public final LiveData<ApiResult<Boolean>> getAppointments() {
         return getViewModel().getAppointments();
     }
 
     /**
      * Backed by the view model's switch-location result.
      */
-    public final LiveData<ApiResult<Boolean>> getSystemLoading() {
+    public final LiveData<ApiResult<Boolean>> getSwitchLocationResult() {
         return getViewModel().getSwitchLocationResult();
     }
 
-    public final void requestSystemReset() {
+    public final void clearCacheAndReload() {
         getViewModel().clearCacheAndReload();
     }
 
-    public final void selectSystem(int index) {
-        getViewModel().selectLocation(index);
+    public final void selectLocation(int webAddressId) {
+        getViewModel().selectLocation(webAddressId);
     }
 }

@@ -78,10 +78,10 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
      */
     override fun onResume() {
         super.onResume()
-        presenter.refreshAccount()
+        presenter.refreshStatements()
         presenter.loadInstallments()
-        presenter.loadWidgets()
-        presenter.loadStatement()
+        presenter.refreshBillWidgets()
+        presenter.refreshAccount()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
             onFlexFiInstallmentsFetched(installments)
         }
 
-        observeNonNull(presenter.getMessage()) { state ->
+        observeNonNull(presenter.getDocumentUrl()) { state ->
             onRecentStatementUrlFetched(state)
         }
     }
@@ -235,7 +235,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     }
 
     /**
-     * The blocking progress is shown before the presenter call and is hidden only when the message
+     * The blocking progress is shown before the presenter call and is hidden only when the document URL
      * observer fires.
      */
     private fun downloadStatement(params: BillingStatementV2UrlParam) {

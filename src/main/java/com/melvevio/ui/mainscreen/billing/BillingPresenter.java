@@ -22,22 +22,22 @@ public final class BillingPresenter extends ViewModelHolder<BillingViewModel> {
 
     /**
      * Each action forwards to one view-model call, and that call decides what reloads:
-     * loadStatement refreshes the account, loadWidgets clears the account bill, loadInstallments
-     * refreshes FlexFi, refreshAccount refreshes statements.
+     * refreshAccount reloads the account info, refreshBillWidgets the billing widgets,
+     * loadInstallments the FlexFi installments, refreshStatements the recent statements.
      */
-    public final void loadStatement() {
+    public final void refreshAccount() {
         getViewModel().refreshAccount();
     }
 
-    public final void loadWidgets() {
-        getViewModel().clearAccountBill();
+    public final void refreshBillWidgets() {
+        getViewModel().refreshBillWidgets();
     }
 
     public final void loadInstallments() {
         getViewModel().refreshFlexFi();
     }
 
-    public final void refreshAccount() {
+    public final void refreshStatements() {
         getViewModel().refreshStatements();
     }
 
@@ -64,7 +64,7 @@ public final class BillingPresenter extends ViewModelHolder<BillingViewModel> {
     /**
      * Carries the document URL result that openStatement requests.
      */
-    public final LiveData<ApiResult<String>> getMessage() {
+    public final LiveData<ApiResult<String>> getDocumentUrl() {
         return getViewModel().getDocumentUrl();
     }
 

@@ -61,7 +61,7 @@ class BillingViewModel : BaseViewModel() {
      * The mapping ignores the bill value, so setting null still starts a new widget load while
      * observed.
      */
-    fun clearAccountBill() {
+    fun refreshBillWidgets() {
         accountBill.value = null
     }
 

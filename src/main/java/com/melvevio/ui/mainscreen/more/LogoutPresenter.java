@@ -15,11 +15,11 @@ public final class LogoutPresenter extends ViewModelHolder<LogoutViewModel> {
     }
 
     /**
-     * Only calls clearLogout on the view model; the outcome arrives as an ApiResult through
+     * Only calls logout on the view model; the outcome arrives as an ApiResult through
      * getLogoutLiveData.
      */
     public final void logout() {
-        getViewModel().clearLogout();
+        getViewModel().logout();
     }
 
     public final LiveData<ApiResult<Logout>> getLogoutLiveData() {

@@ -37,5 +37,5 @@ class LogoutViewModel: BaseViewModel() {
         }
     }
 
-    fun clearLogout() = logout.let { it.value = null }
+    fun logout() = logout.let { it.value = null }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
  * ViewModel for the customer's locations. Each action sets a trigger whose switchMap
  * runs the matching repository call and publishes the mapped result.
  */
-class LocationViewModel2 : BaseViewModel() {
+class LocationListViewModel : BaseViewModel() {
 
     /**
      * With NONE there is no locking, so first access must stay on one thread. The LiveData setters
@@ -169,9 +169,9 @@ class LocationViewModel2 : BaseViewModel() {
         }
 
     private val systemRepository by lazy(LazyThreadSafetyMode.NONE) { AlarmSystemRepository() }
-    private val customerSettingsTrigger = MutableLiveData<String>()
-    val customerResult: LiveData<ApiResult<Boolean>> =
-        Transformations.switchMap(customerSettingsTrigger) { _ ->
+    private val customerSystemInfoTrigger = MutableLiveData<String>()
+    val customerSystemInfoResult: LiveData<ApiResult<Boolean>> =
+        Transformations.switchMap(customerSystemInfoTrigger) { _ ->
             LazyLiveData<ApiResult<Boolean>> {
                 // Unlike appointments, Error carries null data rather than false.
                 systemRepository.loadCustomerAllSystemInfo(disposables) { result ->
@@ -234,8 +234,8 @@ class LocationViewModel2 : BaseViewModel() {
         appointmentTrigger.value = ""
     }
 
-    fun fetchCustomerSettings() {
-        customerSettingsTrigger.value = ""
+    fun fetchCustomerSystemInfo() {
+        customerSystemInfoTrigger.value = ""
     }
 
     fun fetchBilling() {

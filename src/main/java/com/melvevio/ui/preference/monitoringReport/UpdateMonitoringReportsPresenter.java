@@ -39,20 +39,20 @@ public final class UpdateMonitoringReportsPresenter extends ViewModelHolder<Comm
      * may fire.
      */
     public void refreshPreferences() {
-        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
-        ((CommunicationPrefViewModel)getViewModel()).refreshPrimaryPhoneNumber();
+        getViewModel().refreshCommunicationPrefs();
+        getViewModel().refreshPrimaryPhoneNumber();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getMonitoringReportResult();
+        return getViewModel().getMonitoringReportResult();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
-        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+        return getViewModel().getCommunicationPrefs();
     }
 
     public final void resetState() {
-        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+        getViewModel().loadCommunicationPrefs();
     }
 
     /**

@@ -48,24 +48,24 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
      * Refreshes the preferences and then the primary phone number.
      */
     public void refreshPreferences() {
-        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
-        ((CommunicationPrefViewModel)getViewModel()).refreshPrimaryPhoneNumber();
+        getViewModel().refreshCommunicationPrefs();
+        getViewModel().refreshPrimaryPhoneNumber();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getTravelReminderResult();
+        return getViewModel().getTravelReminderResult();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
-        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+        return getViewModel().getCommunicationPrefs();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getReminderResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getTravelReminderParamResult();
+        return getViewModel().getTravelReminderParamResult();
     }
 
     public final void resetState() {
-        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+        getViewModel().loadCommunicationPrefs();
     }
 
     /**

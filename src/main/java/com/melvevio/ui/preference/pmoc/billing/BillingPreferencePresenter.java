@@ -34,42 +34,42 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
      */
     public void saveContact(PmocNotificationContact param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
-        ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
+        getViewModel().setNotificationParam(param);
     }
 
     public void loadPreferences() {
-        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
+        getViewModel().refreshCommunicationPrefs();
     }
 
     public void refreshContacts() {
-        ((CommunicationPrefViewModel)getViewModel()).refreshPrimaryPhoneNumber();
+        getViewModel().refreshPrimaryPhoneNumber();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
-        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+        return getViewModel().getCommunicationPrefs();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getNotificationResult();
+        return getViewModel().getNotificationResult();
     }
 
     /**
      * Carries the outcome of saveBillingConsent, kept apart from contact saves on getSaveResponse.
      */
     public final LiveData<ApiResult<GenericResponse>> getConsentResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getBillingTextResult();
+        return getViewModel().getBillingTextResult();
     }
 
     public final LiveData<ApiResult<PrimaryPhoneNumber>> getPrimaryPhone() {
-        return ((CommunicationPrefViewModel)getViewModel()).getPrimaryPhoneNumber();
+        return getViewModel().getPrimaryPhoneNumber();
     }
 
     public final void resetState() {
-        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+        getViewModel().loadCommunicationPrefs();
     }
 
     public final void resetConsent() {
-        ((CommunicationPrefViewModel)getViewModel()).cancelCommunicationPrefsLoad();
+        getViewModel().cancelCommunicationPrefsLoad();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
      */
     public void saveBillingConsent(BillingTextConsentParam paramBilling) {
         Intrinsics.checkParameterIsNotNull(paramBilling, "paramBilling");
-        ((CommunicationPrefViewModel) getViewModel()).setBillingTextConsentParam(paramBilling);
+        getViewModel().setBillingTextConsentParam(paramBilling);
     }
 
     /**

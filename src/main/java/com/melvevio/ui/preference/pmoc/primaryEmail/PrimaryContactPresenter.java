@@ -34,42 +34,42 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
      */
     public void saveContact(PmocNotificationContact param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
-        ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
+        getViewModel().setNotificationParam(param);
     }
 
     public void loadPreferences() {
-        ((CommunicationPrefViewModel) getViewModel()).refreshCommunicationPrefs();
+        getViewModel().refreshCommunicationPrefs();
     }
 
     public void refreshContacts() {
-        ((CommunicationPrefViewModel) getViewModel()).refreshPrimaryPhoneNumber();
+        getViewModel().refreshPrimaryPhoneNumber();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getNotificationResult();
+        return getViewModel().getNotificationResult();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
-        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+        return getViewModel().getCommunicationPrefs();
     }
 
     public final LiveData<ApiResult<PrimaryPhoneNumber>> getPrimaryPhone() {
-        return ((CommunicationPrefViewModel)getViewModel()).getPrimaryPhoneNumber();
+        return getViewModel().getPrimaryPhoneNumber();
     }
 
     /**
      * Outcome of savePrimaryPhone, distinct from getSaveResponse, which carries contact saves.
      */
     public final LiveData<ApiResult<GenericResponse>> getUpdateResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getPrimaryPhoneUpdateResult();
+        return getViewModel().getPrimaryPhoneUpdateResult();
     }
 
     public final void resetConsent() {
-        ((CommunicationPrefViewModel)getViewModel()).cancelCommunicationPrefsLoad();
+        getViewModel().cancelCommunicationPrefsLoad();
     }
 
     public final void resetState() {
-        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+        getViewModel().loadCommunicationPrefs();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
      */
     public void savePrimaryPhone(PrimaryPhoneNumberParam param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
-        ((CommunicationPrefViewModel) getViewModel()).setPrimaryPhoneNumberParam(param);
+        getViewModel().setPrimaryPhoneNumberParam(param);
     }
 
     /**

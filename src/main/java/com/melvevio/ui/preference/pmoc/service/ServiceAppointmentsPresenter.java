@@ -34,42 +34,42 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
      */
     public void saveContact(PmocNotificationContact param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
-        ((CommunicationPrefViewModel) getViewModel()).setNotificationParam(param);
+        getViewModel().setNotificationParam(param);
     }
 
     public void refreshContacts() {
-        ((CommunicationPrefViewModel) getViewModel()).refreshPrimaryPhoneNumber();
+        getViewModel().refreshPrimaryPhoneNumber();
     }
 
     public void loadPreferences() {
-        ((CommunicationPrefViewModel)getViewModel()).refreshCommunicationPrefs();
+        getViewModel().refreshCommunicationPrefs();
     }
 
     public final LiveData<ApiResult<PrimaryPhoneNumber>> getPrimaryPhone() {
-        return ((CommunicationPrefViewModel)getViewModel()).getPrimaryPhoneNumber();
+        return getViewModel().getPrimaryPhoneNumber();
     }
 
     public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getNotificationResult();
+        return getViewModel().getNotificationResult();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {
-        return ((CommunicationPrefViewModel)getViewModel()).getCommunicationPrefs();
+        return getViewModel().getCommunicationPrefs();
     }
 
     /**
      * Outcome of saveServiceConsent, kept apart from contact saves on getSaveResponse.
      */
     public final LiveData<ApiResult<GenericResponse>> getServiceResponse() {
-        return ((CommunicationPrefViewModel)getViewModel()).getServiceTextResult();
+        return getViewModel().getServiceTextResult();
     }
 
     public final void resetState() {
-        ((CommunicationPrefViewModel)getViewModel()).loadCommunicationPrefs();
+        getViewModel().loadCommunicationPrefs();
     }
 
     public final void resetConsent() {
-        ((CommunicationPrefViewModel)getViewModel()).cancelCommunicationPrefsLoad();
+        getViewModel().cancelCommunicationPrefsLoad();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
      */
     public void saveServiceConsent(ServiceTextConsentParam paramService) {
         Intrinsics.checkParameterIsNotNull(paramService, "paramService");
-        ((CommunicationPrefViewModel) getViewModel()).setServiceTextConsentParam(paramService);
+        getViewModel().setServiceTextConsentParam(paramService);
     }
 
     /**

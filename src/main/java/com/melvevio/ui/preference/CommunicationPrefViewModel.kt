@@ -168,8 +168,8 @@ class CommunicationPrefViewModel : BaseViewModel() {
     }
 
     /**
-     * switchMap also runs this block when accountBill is set to null, so clearAccountBill starts a
-     * new widget load as well.
+     * switchMap also runs this block when accountBill is set to null, so refreshBillingWidgets starts a
+     * new widget load.
      */
     val billingWidgets: LiveData<ApiResult<BillingWidgetsResponse>> = Transformations.switchMap(accountBill) { bill ->
         return@switchMap LazyLiveData<ApiResult<BillingWidgetsResponse>> {
@@ -223,7 +223,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
     /**
      * accountBill accepts null, and the null still reaches billingWidgets' switchMap.
      */
-    fun clearAccountBill() {
+    fun refreshBillingWidgets() {
         accountBill.value = null
     }
 
@@ -242,15 +242,11 @@ class CommunicationPrefViewModel : BaseViewModel() {
      * This only calls repo.clearCommunicationPreferences. It emits nothing on commPrefsTrigger, so
      * communicationPrefs observers get no new value until refreshCommunicationPrefs.
      */
-    fun loadCommunicationPrefs() {
+    fun clearCommunicationPrefs() {
         repo.clearCommunicationPreferences()
     }
 
-    /**
-     * This only calls repo.clearPrimaryNumber. It leaves commPrefsTrigger and any load in
-     * communicationPrefs untouched.
-     */
-    fun cancelCommunicationPrefsLoad() {
+    fun clearPrimaryNumber() {
         repo.clearPrimaryNumber()
     }
 

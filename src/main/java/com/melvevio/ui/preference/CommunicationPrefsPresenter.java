@@ -41,11 +41,8 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         getViewModel().refreshAccount();
     }
 
-    /**
-     * This calls clearAccountBill on the view model, not a refresh method.
-     */
     public void requestBillingWidgets() {
-        getViewModel().clearAccountBill();
+        getViewModel().refreshBillingWidgets();
     }
 
     public void requestCommunicationPrefs() {
@@ -82,11 +79,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         return getViewModel().getPrimaryPhoneNumber();
     }
 
-    /**
-     * This calls loadCommunicationPrefs. requestCommunicationPrefs calls refreshCommunicationPrefs
-     * instead.
-     */
     public final void reset() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 }

@@ -52,7 +52,7 @@ public final class UpdateMonitoringReportsPresenter extends ViewModelHolder<Comm
     }
 
     public final void resetState() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 
     /**

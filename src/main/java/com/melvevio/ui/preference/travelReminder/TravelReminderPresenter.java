@@ -65,7 +65,7 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
     }
 
     public final void resetState() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 
     /**

@@ -65,11 +65,11 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
     }
 
     public final void resetState() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 
     public final void resetConsent() {
-        getViewModel().cancelCommunicationPrefsLoad();
+        getViewModel().clearPrimaryNumber();
     }
 
     /**

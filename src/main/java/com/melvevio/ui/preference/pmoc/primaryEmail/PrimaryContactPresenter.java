@@ -65,11 +65,11 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
     }
 
     public final void resetConsent() {
-        getViewModel().cancelCommunicationPrefsLoad();
+        getViewModel().clearPrimaryNumber();
     }
 
     public final void resetState() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 
     /**

@@ -65,11 +65,11 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
     }
 
     public final void resetState() {
-        getViewModel().loadCommunicationPrefs();
+        getViewModel().clearCommunicationPrefs();
     }
 
     public final void resetConsent() {
-        getViewModel().cancelCommunicationPrefsLoad();
+        getViewModel().clearPrimaryNumber();
     }
 
     /**

@@ -65,7 +65,7 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
 
         observeNonNull(presenter.getPrimaryPhoneNumber(), ::getPrimaryPhoneNumber)
 
-        observeNonNull(presenter.getGenericResponse(), ::doPaperlessBilling)
+        observeNonNull(presenter.getNotificationResult(), ::doPaperlessBilling)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,7 +183,7 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
         // get the data from the server
         presenter.requestBillingWidgets()
         presenter.requestCommunicationPrefs()
-        presenter.requestGenericResponse()
+        presenter.requestPrimaryPhoneNumber()
     }
 
     private fun onGetBillOverview(result: ResultState<BillingWidgetsResponse>) {
@@ -244,7 +244,7 @@ class CommunicationPreferenceFragment : BaseMelveVioFragment() {
     private fun doPaperlessBilling(resultState: ResultState<GenericResponse>) {
         when (resultState) {
             is ResultState.Success -> {
-                presenter.reset()
+                presenter.clearCommunicationPrefs()
                 // After a successful update, the preferences are fetched again so the switch,
                 // pending labels and contact lists reflect the server.
                 presenter.requestCommunicationPrefs()

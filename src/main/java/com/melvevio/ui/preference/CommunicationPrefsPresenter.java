@@ -49,10 +49,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         getViewModel().refreshCommunicationPrefs();
     }
 
-    /**
-     * This calls refreshPrimaryPhoneNumber, not a notification request.
-     */
-    public void requestGenericResponse() {
+    public void requestPrimaryPhoneNumber() {
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
@@ -71,7 +68,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
     /**
      * Returns the view model's notification result.
      */
-    public final LiveData<ApiResult<GenericResponse>> getGenericResponse() {
+    public final LiveData<ApiResult<GenericResponse>> getNotificationResult() {
         return getViewModel().getNotificationResult();
     }
 
@@ -79,7 +76,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         return getViewModel().getPrimaryPhoneNumber();
     }
 
-    public final void reset() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 }

@@ -41,7 +41,7 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
         getViewModel().refreshCommunicationPrefs();
     }
 
-    public void refreshContacts() {
+    public void refreshPrimaryPhoneNumber() {
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
@@ -64,11 +64,11 @@ public final class BillingPreferencePresenter extends ViewModelHolder<Communicat
         return getViewModel().getPrimaryPhoneNumber();
     }
 
-    public final void resetState() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 
-    public final void resetConsent() {
+    public final void clearPrimaryNumber() {
         getViewModel().clearPrimaryNumber();
     }
 

@@ -164,7 +164,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
         when(resultState) {
             is ResultState.Success -> {
                 Timber.i("doBillingContacts success: ${resultState.data}")
-                presenter.resetState()
+                presenter.clearCommunicationPrefs()
                 findNavController().navigateUp()
             }
             is ResultState.Error -> {
@@ -182,7 +182,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
         when(resultState) {
             is ResultState.Success -> {
-                presenter.resetConsent()
+                presenter.clearPrimaryNumber()
                 findNavController().navigateUp()
                 Timber.i("doBillingTextConsent success: ${resultState.data}")
             }
@@ -297,7 +297,7 @@ class UpdateBillingPreferenceFragment : BaseMelveVioFragment() {
 
         // Fetch user data
         presenter.loadPreferences()
-        presenter.refreshContacts()
+        presenter.refreshPrimaryPhoneNumber()
 
         setupSaveButton()
 

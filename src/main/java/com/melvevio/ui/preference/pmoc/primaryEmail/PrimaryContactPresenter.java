@@ -41,7 +41,7 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
         getViewModel().refreshCommunicationPrefs();
     }
 
-    public void refreshContacts() {
+    public void refreshPrimaryPhoneNumber() {
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
@@ -64,11 +64,11 @@ public final class PrimaryContactPresenter extends ViewModelHolder<Communication
         return getViewModel().getPrimaryPhoneUpdateResult();
     }
 
-    public final void resetConsent() {
+    public final void clearPrimaryNumber() {
         getViewModel().clearPrimaryNumber();
     }
 
-    public final void resetState() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 

@@ -82,7 +82,7 @@ class UpdatePrimaryContactFragment : BaseMelveVioFragment() {
         requireView().findViewById<CircularProgressButton>(R.id.btnSave).setOnClickListener { save() }
 
         presenter.loadPreferences()
-        presenter.refreshContacts()
+        presenter.refreshPrimaryPhoneNumber()
 
         // Touching the background hides the keyboard; returning true consumes the touch.
         requireView().findViewById<ConstraintLayout>(R.id.rootLayout).setOnTouchListener { _, _ ->
@@ -119,14 +119,14 @@ class UpdatePrimaryContactFragment : BaseMelveVioFragment() {
 
     private fun onContactSaved(resultState: ResultState<GenericResponse>) {
         if (resultState is ResultState.Success) {
-            presenter.resetState()
+            presenter.clearCommunicationPrefs()
         }
         onSaved(resultState)
     }
 
     private fun onPhoneSaved(resultState: ResultState<GenericResponse>) {
         if (resultState is ResultState.Success) {
-            presenter.resetConsent()
+            presenter.clearPrimaryNumber()
         }
         onSaved(resultState)
     }

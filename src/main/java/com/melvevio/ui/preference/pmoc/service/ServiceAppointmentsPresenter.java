@@ -37,7 +37,7 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
         getViewModel().setNotificationParam(param);
     }
 
-    public void refreshContacts() {
+    public void refreshPrimaryPhoneNumber() {
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
@@ -64,11 +64,11 @@ public final class ServiceAppointmentsPresenter extends ViewModelHolder<Communic
         return getViewModel().getServiceTextResult();
     }
 
-    public final void resetState() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 
-    public final void resetConsent() {
+    public final void clearPrimaryNumber() {
         getViewModel().clearPrimaryNumber();
     }
 

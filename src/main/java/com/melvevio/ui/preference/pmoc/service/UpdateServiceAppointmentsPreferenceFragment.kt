@@ -76,7 +76,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         // Both loads start here. Their results arrive through the observers registered in
         // initialize.
         presenter.loadPreferences()
-        presenter.refreshContacts()
+        presenter.refreshPrimaryPhoneNumber()
         // Touching the root hides the keyboard. Returning true consumes the touch.
         requireView().findViewById<ConstraintLayout>(ViewIds.rootLayout)
             .setOnTouchListener { _, _ ->
@@ -158,7 +158,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 Timber.i("doServiceData success: ${resultState.data}")
-                presenter.resetState()
+                presenter.clearCommunicationPrefs()
                 findNavController().navigateUp()
             }
             is ResultState.Error -> {
@@ -180,7 +180,7 @@ class UpdateServiceAppointmentsPreferenceFragment : BaseMelveVioFragment() {
         button.stopBlockingProgressForFragment(this)
         when (resultState) {
             is ResultState.Success -> {
-                presenter.resetConsent()
+                presenter.clearPrimaryNumber()
                 findNavController().navigateUp()
                 Timber.i("updateServiceTextConsent success: ${resultState.data}")
             }

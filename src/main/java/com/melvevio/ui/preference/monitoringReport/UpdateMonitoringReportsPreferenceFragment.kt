@@ -52,7 +52,7 @@ class UpdateMonitoringReportsPreferenceFragment : BaseMelveVioFragment() {
         btn.stopBlockingProgressForFragment(this)
         when (resultState) {
             is ResultState.Success -> {
-                presenter.resetState()
+                presenter.clearCommunicationPrefs()
                 Timber.i("doMonitoringReport success: ${resultState.data}")
                 findNavController().navigateUp()
             }

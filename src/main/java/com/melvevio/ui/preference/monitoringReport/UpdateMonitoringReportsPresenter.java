@@ -51,7 +51,7 @@ public final class UpdateMonitoringReportsPresenter extends ViewModelHolder<Comm
         return getViewModel().getCommunicationPrefs();
     }
 
-    public final void resetState() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 

@@ -64,7 +64,7 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
         return getViewModel().getTravelReminderParamResult();
     }
 
-    public final void resetState() {
+    public final void clearCommunicationPrefs() {
         getViewModel().clearCommunicationPrefs();
     }
 

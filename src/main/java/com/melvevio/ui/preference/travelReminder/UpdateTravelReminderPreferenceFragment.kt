@@ -147,7 +147,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
             is ResultState.Success -> {
                 Timber.i("doTravelReminder success: ${resultState.data}")
                 requireView().findViewById<TextView>(ViewIds.addTravelReminder)!!.setVisibility(View.VISIBLE)
-                presenter.resetState()
+                presenter.clearCommunicationPrefs()
                 findNavController().navigateUp()
             }
             is ResultState.Error -> {
@@ -173,7 +173,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 Timber.i("doTravelReminder success: ${resultState.data}")
-                presenter.resetState()
+                presenter.clearCommunicationPrefs()
                 findNavController().navigateUp()
             }
             is ResultState.Error -> {

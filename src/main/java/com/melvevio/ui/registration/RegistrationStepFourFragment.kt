@@ -85,10 +85,10 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
     }
 
     override fun initialize() {
-        observeNonNull(this, presenter.registrationResultLiveData) {
+        observeNonNull(this, presenter.securityQuestions) {
             handleSecurityQuestions(it)
         }
-        observeNonNull(this, presenter.securityCheckLiveData) {
+        observeNonNull(this, presenter.registerResult) {
             handleRegistering(it)
         }
     }
@@ -129,7 +129,7 @@ class RegistrationStepFourFragment : BaseMelveVioFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Results arrive through the observers registered in initialize.
-        presenter.fetchSiteData()
+        presenter.fetchSecurityQuestions()
         setupListeners()
     }
 

@@ -34,19 +34,19 @@ public final class RegistrationStepFourPresenter extends ViewModelHolder<Registe
         getViewModel().submitRegistration(param);
     }
 
-    public final void fetchSiteData() {
+    public final void fetchSecurityQuestions() {
         getViewModel().fetchSecurityQuestions();
     }
 
     /**
      * LiveData object that provides the registration result.
      */
-    public final LiveData<ApiResult<Boolean>> getSecurityCheckLiveData() {
+    public final LiveData<ApiResult<Boolean>> getRegisterResult() {
         // Returns the view model's LiveData instance directly, so all observers share it.
         return getViewModel().getRegisterResult();
     }
 
-    public final LiveData<ApiResult<GenericResponse>> getRegistrationResultLiveData() {
+    public final LiveData<ApiResult<GenericResponse>> getSecurityQuestions() {
         return getViewModel().getSecurityQuestions();
     }
 

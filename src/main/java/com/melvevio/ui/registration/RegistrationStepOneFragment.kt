@@ -44,7 +44,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.resetAffiliations()
+        presenter.fetchSecurityQuestions()
         setupListeners()
     }
 
@@ -98,7 +98,7 @@ class RegistrationStepOneFragment : BaseMelveVioFragment() {
 
     override fun initialize() {
         observeNonNull(presenter.affiliationsLiveData, ::onCheckAffiliations)
-        observeNonNull(presenter.requestStatusLiveData, ::onSecurityQuestions)
+        observeNonNull(presenter.securityQuestionsResult, ::onSecurityQuestions)
     }
 
     private fun validateAndSubmit() {

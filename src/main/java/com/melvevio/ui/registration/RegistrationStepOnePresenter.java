@@ -33,7 +33,7 @@ public final class RegistrationStepOnePresenter extends ViewModelHolder<Affiliat
         getViewModel().checkAffiliations(param);
     }
 
-    public final void resetAffiliations() {
+    public final void fetchSecurityQuestions() {
         getViewModel().fetchSecurityQuestions();
     }
 
@@ -42,7 +42,7 @@ public final class RegistrationStepOnePresenter extends ViewModelHolder<Affiliat
         return getViewModel().getAffiliationsResult();
     }
 
-    public final LiveData<ApiResult<GenericResponse>> getRequestStatusLiveData() {
+    public final LiveData<ApiResult<GenericResponse>> getSecurityQuestionsResult() {
         return getViewModel().getSecurityQuestionsResult();
     }
 

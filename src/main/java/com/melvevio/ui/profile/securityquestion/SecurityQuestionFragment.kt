@@ -53,8 +53,8 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
     override fun getScreenName(): String = "security_question_screen"
 
     override fun observeViewModel() {
-        observeNonNull(presenter.securityResult, ::getSecurityQuestions)
-        observeNonNull(presenter.questionResult, ::changeQA)
+        observeNonNull(presenter.securityQuestionsResult, ::getSecurityQuestions)
+        observeNonNull(presenter.changeQaResult, ::changeQA)
         observeNonNull(presenter.profileInfo, ::getProfileInfo)
     }
 
@@ -83,7 +83,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
         requireView().findViewById<ContentLoadingProgressBar>(ViewIds.loadingDataProgress).show()
         requireView().findViewById<LinearLayout>(ViewIds.containerQa).visibility = View.GONE
         // The progress bar stays visible and the form hidden until the question list arrives.
-        presenter.requestAnswers()
+        presenter.fetchSecurityQuestions()
         requireView().findViewById<CircularProgressButton>(ViewIds.btnSave).setOnClickListener {
             saveAnswer()
         }
@@ -118,7 +118,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
 
                     // The spinner is filled only later, in getProfileInfo, once the user's current
                     // question can be preselected.
-                    presenter.requestQuestions()
+                    presenter.fetchProfileInfo()
                 }
             }
             is ResultState.Error -> {
@@ -197,7 +197,7 @@ class SecurityQuestionFragment : BaseFullScreenModalFragment() {
 
             is ResultState.Success -> {
                 Timber.i("changeQA: ${resultState.data}")
-                presenter.requestQuestionChange()
+                presenter.clearProfileInfo()
                 // Closes the screen only after a successful save; on error the user stays to
                 // retry.
                 findNavController().navigateUp()

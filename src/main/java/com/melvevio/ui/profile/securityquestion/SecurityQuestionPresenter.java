@@ -24,22 +24,22 @@ public final class SecurityQuestionPresenter extends ViewModelHolder<SecurityQue
         return presenterClass;
     }
 
-    public final void requestQuestionChange() {
+    public final void clearProfileInfo() {
         getViewModel().clearProfileInfo();
     }
 
     /**
-     * Submits the new question and answer. The outcome arrives on getQuestionResult.
+     * Submits the new question and answer. The outcome arrives on getChangeQaResult.
      */
     public void updateSecurityQuestion(ChangeQaParam param) {
         getViewModel().submitChangeQa(param);
     }
 
-    public void requestQuestions() {
+    public void fetchProfileInfo() {
         getViewModel().fetchProfileInfo();
     }
 
-    public void requestAnswers() {
+    public void fetchSecurityQuestions() {
         getViewModel().fetchSecurityQuestions();
     }
 
@@ -47,7 +47,7 @@ public final class SecurityQuestionPresenter extends ViewModelHolder<SecurityQue
      * Each of the three results below is a separate LiveData, so observers must subscribe to every
      * one they need.
      */
-    public final LiveData<ApiResult<GenericResponse>> getQuestionResult() {
+    public final LiveData<ApiResult<GenericResponse>> getChangeQaResult() {
         return getViewModel().getChangeQaResult();
     }
 
@@ -55,7 +55,7 @@ public final class SecurityQuestionPresenter extends ViewModelHolder<SecurityQue
         return getViewModel().getProfileInfoResult();
     }
 
-    public final LiveData<ApiResult<GenericResponse>> getSecurityResult() {
+    public final LiveData<ApiResult<GenericResponse>> getSecurityQuestionsResult() {
         return getViewModel().getSecurityQuestionsResult();
     }
 }

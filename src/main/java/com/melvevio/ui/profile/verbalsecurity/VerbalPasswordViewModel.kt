@@ -77,7 +77,7 @@ class VerbalPasswordViewModel : BaseViewModel() {
         paramTrigger.value = param
     }
 
-    fun cancelRequests() {
+    fun clearCache() {
         repo.clearCache()
     }
 }

@@ -129,8 +129,8 @@ class VerbalSecurityFragment : BaseFullScreenModalFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 Timber.i("success: ${resultState.data}")
-                // The session is cleared before the screen is closed.
-                presenter.clearSession()
+                // The cache is cleared before the screen is closed.
+                presenter.clearCache()
                 findNavController().navigateUp()
                 ApptentiveHelper.engage(requireActivity(), "profile_updated")
             }

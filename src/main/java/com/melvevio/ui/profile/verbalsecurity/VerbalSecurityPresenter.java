@@ -30,11 +30,8 @@ public final class VerbalSecurityPresenter extends ViewModelHolder<VerbalPasswor
         return viewModelClass;
     }
     
-    /**
-     * This only asks the view model to cancel its requests. Nothing else is cleared here.
-     */
-    public final void clearSession() {
-        getViewModel().cancelRequests();
+    public final void clearCache() {
+        getViewModel().clearCache();
     }
 
     public void submitPassword(@NotNull VerbalPasswordParam param) {

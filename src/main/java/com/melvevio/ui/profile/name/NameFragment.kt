@@ -49,8 +49,8 @@ class NameFragment : BaseMelveVioFragment() {
         when (resultState) {
             is ResultState.Success -> {
                 Timber.i("resultState: ${resultState.data}")
-                presenter.requestNameChange()
-                presenter.requestProfileRefresh()
+                presenter.clearAccountInfoCache()
+                presenter.clearProfileCache()
                 // The screen is left only on success. On error it stays open with the typed values
                 // kept.
                 findNavController().popBackStack()
@@ -97,7 +97,7 @@ class NameFragment : BaseMelveVioFragment() {
         nameFragSaveButton.setOnClickListener {
             validateAndSave()
         }
-        presenter.reset()
+        presenter.loadProfile()
     }
 
     private fun validateAndSave() {

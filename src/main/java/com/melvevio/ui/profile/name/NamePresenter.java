@@ -24,12 +24,12 @@ public final class NamePresenter extends ViewModelHolder<UpdateNameViewModel> {
         return presenterClass;
     }
 
-    public final void requestNameChange() {
-        getViewModel().refreshAccountInfo();
+    public final void clearAccountInfoCache() {
+        getViewModel().clearAccountInfoCache();
     }
 
-    public final void requestProfileRefresh() {
-        getViewModel().refreshProfile();
+    public final void clearProfileCache() {
+        getViewModel().clearProfileCache();
     }
 
     /**
@@ -42,7 +42,7 @@ public final class NamePresenter extends ViewModelHolder<UpdateNameViewModel> {
     /**
      * Reloads the profile through the ViewModel.
      */
-    public void reset() {
+    public void loadProfile() {
         getViewModel().loadProfile();
     }
 

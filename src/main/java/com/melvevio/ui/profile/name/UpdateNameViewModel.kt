@@ -29,13 +29,12 @@ class UpdateNameViewModel : BaseViewModel() {
 
   private val profileMapper by lazy(LazyThreadSafetyMode.NONE, ProfileInfoMapperFactory)
 
-  //Clears the cached account info.
   private val accountInfoRepo: AccountRepository by lazy(LazyThreadSafetyMode.NONE, AccountRepositoryFactory)
-  fun refreshAccountInfo() {
+  fun clearAccountInfoCache() {
     accountInfoRepo.clearInfoCache()
   }
 
-  fun refreshProfile() {
+  fun clearProfileCache() {
     // Nothing is fetched here. Observers see new data only after loadProfile.
     profileRepo.clearCache()
   }

@@ -51,7 +51,7 @@ class EmailFragment : BaseFullScreenModalFragment() {
         }
         when (resultState) {
             is ResultState.Success -> {
-                presenter.reset()
+                presenter.clearAccountInfoCache()
                 // Stores the text currently in the address field, not a value from the response,
                 // so the field must still hold what was submitted.
                 SecureStorage.instance.storage?.let {

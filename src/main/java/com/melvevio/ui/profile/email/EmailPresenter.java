@@ -23,8 +23,8 @@ public final class EmailPresenter extends ViewModelHolder<UpdateEmailViewModel> 
         return presenterClass;
     }
 
-    public final void reset() {
-        getViewModel().sendTracking();
+    public final void clearAccountInfoCache() {
+        getViewModel().clearAccountInfoCache();
     }
 
     /**

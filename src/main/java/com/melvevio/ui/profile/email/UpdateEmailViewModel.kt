@@ -88,7 +88,7 @@ class UpdateEmailViewModel : BaseViewModel() {
      * The only effect is clearing the account info cache, through a new AccountRepository built on
      * each call.
      */
-    fun sendTracking(){
+    fun clearAccountInfoCache(){
         val repo = AccountRepository()
         repo.clearInfoCache()
     }

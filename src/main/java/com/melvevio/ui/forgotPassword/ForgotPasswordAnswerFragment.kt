@@ -135,7 +135,7 @@ class ForgotPasswordAnswerFragment : BaseFullScreenModalFragment() {
         // Both results are handled the same way: stop progress, then either show success and
         // dismiss, or show a snackbar.
         observeNonNull(this, presenter.resetResult, ::doForgotPasswordReset)
-        observeNonNull(this, presenter.emailResult, ::doSsoForgotPasswordReset)
+        observeNonNull(this, presenter.ssoResetResult, ::doSsoForgotPasswordReset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ public final class ForgotPasswordAnswerPresenter extends ViewModelHolder<ForgotP
     /**
      * Exposes the view model's SSO reset result, a separate stream from getResetResult.
      */
-    public final LiveData<ApiResult<GenericResponse>> getEmailResult() {
+    public final LiveData<ApiResult<GenericResponse>> getSsoResetResult() {
         return getViewModel().getSsoResetResult();
     }
 

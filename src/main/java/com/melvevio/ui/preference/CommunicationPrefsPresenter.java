@@ -41,21 +41,15 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         getViewModel().refreshAccount();
     }
 
-    /**
-     * This calls clearAccountBill on the view model, not a refresh method.
-     */
     public void requestBillingWidgets() {
-        getViewModel().clearAccountBill();
+        getViewModel().refreshBillingWidgets();
     }
 
     public void requestCommunicationPrefs() {
         getViewModel().refreshCommunicationPrefs();
     }
 
-    /**
-     * This calls refreshPrimaryPhoneNumber, not a notification request.
-     */
-    public void requestGenericResponse() {
+    public void requestPrimaryPhoneNumber() {
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
@@ -74,7 +68,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
     /**
      * Returns the view model's notification result.
      */
-    public final LiveData<ApiResult<GenericResponse>> getGenericResponse() {
+    public final LiveData<ApiResult<GenericResponse>> getNotificationResult() {
         return getViewModel().getNotificationResult();
     }
 
@@ -82,11 +76,7 @@ public final class CommunicationPrefsPresenter extends ViewModelHolder<Communica
         return getViewModel().getPrimaryPhoneNumber();
     }
 
-    /**
-     * This calls loadCommunicationPrefs. requestCommunicationPrefs calls refreshCommunicationPrefs
-     * instead.
-     */
-    public final void reset() {
-        getViewModel().loadCommunicationPrefs();
+    public final void clearCommunicationPrefs() {
+        getViewModel().clearCommunicationPrefs();
     }
 }

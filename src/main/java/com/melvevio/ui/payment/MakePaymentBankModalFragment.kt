@@ -52,7 +52,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
 
     override fun onResume() {
         super.onResume()
-        presenter.clearState()
+        presenter.refresh()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -180,7 +180,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
     }
 
     override fun observeViewModel() {
-        observeNonNull(presenter.successStatus, ::onSavableInformationFetched)
+        observeNonNull(presenter.paymentTypeResult, ::onSavableInformationFetched)
         observeNonNull(presenter.paymentResponse, ::onMakePaymentResponse)
     }
 
@@ -192,7 +192,7 @@ class MakePaymentBankModalFragment : BaseFullScreenModalFragment() {
         if (response is ResultState.Success) {
             Timber.d("Make Payment response: success: ${response.data}")
 
-            presenter.loadPaymentData()
+            presenter.clearCaches()
             dismiss()
 
             // The listener fires after dismiss, so it must not rely on this fragment's views.

@@ -27,15 +27,15 @@ public final class MakePaymentBankModalPresenter extends ViewModelHolder<Payment
     }
 
     /**
-     * Starts loading payment methods, then resets the bill and the FlexFi state, in that order.
+     * Clears the saved payment methods, then resets the bill and the FlexFi state, in that order.
      */
-    public final void loadPaymentData() {
-        getViewModel().loadPaymentMethods();
+    public final void clearCaches() {
+        getViewModel().clearSavedPaymentMethods();
         getViewModel().resetBill();
         getViewModel().resetFlexFi();
     }
 
-    public final void clearState() {
+    public final void refresh() {
         getViewModel().refresh();
     }
 
@@ -48,10 +48,7 @@ public final class MakePaymentBankModalPresenter extends ViewModelHolder<Payment
         return getViewModel().getMakePaymentResult();
     }
 
-    /**
-     * Exposes the view model's payment type result under the name success status.
-     */
-    public final LiveData<ApiResult<Boolean>> getSuccessStatus() {
+    public final LiveData<ApiResult<Boolean>> getPaymentTypeResult() {
         return getViewModel().getPaymentTypeResult();
     }
 }

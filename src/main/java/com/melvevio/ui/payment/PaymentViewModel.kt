@@ -109,7 +109,7 @@ class PaymentViewModel : BaseViewModel() {
         this.achPaymentParam.value = achPaymentParam
     }
 
-    fun loadPaymentMethods() {
+    fun clearSavedPaymentMethods() {
         paymentMethodRepo.clearSavedPaymentMethods()
     }
     // endregion

@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
  * view model call shown, whose name can differ from the presenter's, so check the target before
  * changing one.
  */
-public final class MakePaymentPresenter extends ViewModelHolder<PaymentViewModel3> {
-    private final Class<PaymentViewModel3> modelClass;
+public final class MakePaymentPresenter extends ViewModelHolder<MakePaymentViewModel> {
+    private final Class<MakePaymentViewModel> modelClass;
 
     public MakePaymentPresenter(MakePaymentFragment makePaymentFragment) {
         super(makePaymentFragment);
-        this.modelClass = PaymentViewModel3.class;
+        this.modelClass = MakePaymentViewModel.class;
     }
 
     @Override // com.melvevio.ui.base.ViewModelHolder
-    protected Class<PaymentViewModel3> getViewModelClass() {
+    protected Class<MakePaymentViewModel> getViewModelClass() {
         return this.modelClass;
     }
 

@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode.NONE
  * fresh LazyLiveData, so only the newest request's result reaches observers and the older source
  * is detached.
  */
-class PaymentViewModel3 : BaseViewModel() {
+class MakePaymentViewModel : BaseViewModel() {
     private val makePaymentRepo by lazy { MakePaymentRepository() }
 
     /**

@@ -253,23 +253,23 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         if (flexFiNoteNo == 0L) {
             setupAmountCheckables()
         } else {
-            presenter.selectPayment(flexFiNoteNo)
+            presenter.selectFlexFiInstallment(flexFiNoteNo)
         }
         setupPaymentDate()
         setupSubmitButton()
         setupTermsLink()
-        presenter.clearSelection()
-        presenter.refreshPaymentMethods()
+        presenter.reloadPaymentMethods()
+        presenter.reloadBill()
         setupPaymentMethodList()
     }
 
     override fun initialize() {
         observeNonNull(presenter.bill, ::onBillingInformationRetrieved)
         observeNonNull(presenter.paymentMethods, ::onPaymentMethodsRetrieved)
-        observeNonNull(presenter.errorMessage, ::onBillingAddressFetched)
-        observeNonNull(presenter.paymentResponse, ::onMakePaymentResponse)
-        // A direct response and a confirmation from elsewhere are handled the same way.
-        observeNonNull(presenter.confirmation, ::onMakePaymentResponse)
+        observeNonNull(presenter.billingAddressLiveData, ::onBillingAddressFetched)
+        observeNonNull(presenter.achPaymentLiveData, ::onMakePaymentResponse)
+        // ACH and card payment results are handled the same way.
+        observeNonNull(presenter.cardPaymentLiveData, ::onMakePaymentResponse)
         observeNonNull(presenter.installment, ::setupFlexFiPayment)
     }
 
@@ -385,9 +385,9 @@ class MakePaymentFragment : BaseMelveVioFragment() {
         stopProgress(btnSubmitPayment)
         when (response) {
             is ResultState.Success -> {
-                // Refreshes payment data before the activity closes with the confirmation number
+                // Clears payment caches before the activity closes with the confirmation number
                 // as its result.
-                presenter.loadPaymentData()
+                presenter.clearCaches()
                 closeAndShowSuccessDialog(response.data.confirmationNumber.toString())
             }
             is ResultState.Error -> {
@@ -427,7 +427,7 @@ class MakePaymentFragment : BaseMelveVioFragment() {
             showPaymentMethods(null)
         }
         // Runs after every emission, success or failure.
-        presenter.clearErrors()
+        presenter.reloadBillingAddress()
     }
 
     private fun payWithNewBank(

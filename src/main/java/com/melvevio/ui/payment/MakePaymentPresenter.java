@@ -16,9 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pass-through from the make payment fragment to MakePaymentViewModel. Each method forwards to the
- * view model call shown, whose name can differ from the presenter's, so check the target before
- * changing one.
+ * Pass-through from the make payment fragment to MakePaymentViewModel.
  */
 public final class MakePaymentPresenter extends ViewModelHolder<MakePaymentViewModel> {
     private final Class<MakePaymentViewModel> modelClass;
@@ -37,29 +35,29 @@ public final class MakePaymentPresenter extends ViewModelHolder<MakePaymentViewM
      * Only cache clearing calls are made: billing address, bill, payment methods and FlexFi, in
      * that order.
      */
-    public final void loadPaymentData() {
+    public final void clearCaches() {
         getViewModel().clearBillingAddressCache();
         getViewModel().clearBillCache();
         getViewModel().clearPaymentMethodsCache();
         getViewModel().clearFlexFiCache();
     }
 
-    public final void clearErrors() {
-        getViewModel().resetBillingAddress();
+    public final void reloadBillingAddress() {
+        getViewModel().reloadBillingAddress();
     }
 
-    public final void refreshPaymentMethods() {
-        getViewModel().resetBill();
+    public final void reloadBill() {
+        getViewModel().reloadBill();
     }
 
     /**
      * noteNo is handed unchanged to selectFlexFiInstallment.
      */
-    public final void selectPayment(long noteNo) {
+    public final void selectFlexFiInstallment(long noteNo) {
         getViewModel().selectFlexFiInstallment(noteNo);
     }
 
-    public final void clearSelection() {
+    public final void reloadPaymentMethods() {
         getViewModel().reloadPaymentMethods();
     }
 
@@ -74,17 +72,13 @@ public final class MakePaymentPresenter extends ViewModelHolder<MakePaymentViewM
     }
 
     /**
-     * ACH results arrive here and card results through getConfirmation. They are separate streams.
+     * ACH results arrive here and card results through getCardPaymentLiveData. They are separate streams.
      */
-    public final LiveData<ApiResult<MakePaymentResponse>> getPaymentResponse() {
+    public final LiveData<ApiResult<MakePaymentResponse>> getAchPaymentLiveData() {
         return getViewModel().getAchPaymentLiveData();
     }
 
-    /**
-     * The error message stream is the view model's billing address LiveData, the same state
-     * clearErrors resets.
-     */
-    public final LiveData<String> getErrorMessage() {
+    public final LiveData<String> getBillingAddressLiveData() {
         return getViewModel().getBillingAddressLiveData();
     }
 
@@ -92,7 +86,7 @@ public final class MakePaymentPresenter extends ViewModelHolder<MakePaymentViewM
         return getViewModel().getBillLiveData();
     }
 
-    public final LiveData<ApiResult<MakePaymentResponse>> getConfirmation() {
+    public final LiveData<ApiResult<MakePaymentResponse>> getCardPaymentLiveData() {
         return getViewModel().getCardPaymentLiveData();
     }
 

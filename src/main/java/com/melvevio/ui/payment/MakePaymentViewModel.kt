@@ -171,15 +171,15 @@ class MakePaymentViewModel : BaseViewModel() {
      * The trigger value is ignored and setting it only restarts the load. Like the other trigger
      * setters, this must run on the main thread because it uses setValue.
      */
-    fun resetBillingAddress() = billingAddressTrigger.setValue("")
+    fun reloadBillingAddress() = billingAddressTrigger.setValue("")
 
-    fun resetBill() = billTrigger.setValue("")
+    fun reloadBill() = billTrigger.setValue("")
 
     /**
-     * The value is compared with noteNo, not used as an index. For example, 1042 selects the
+     * The value is compared with each installment's noteNo. For example, 1042 selects the
      * installment whose noteNo is 1042.
      */
-    fun selectFlexFiInstallment(position: Long) = flexFiInstallmentTrigger.setValue(position)
+    fun selectFlexFiInstallment(noteNo: Long) = flexFiInstallmentTrigger.setValue(noteNo)
 
     fun reloadPaymentMethods() = paymentMethodsTrigger.setValue("")
 
@@ -192,7 +192,7 @@ class MakePaymentViewModel : BaseViewModel() {
     }
 
     /**
-     * Clearing does not refresh billingAddressLiveData. Call resetBillingAddress afterwards to
+     * Clearing does not refresh billingAddressLiveData. Call reloadBillingAddress afterwards to
      * load again.
      */
     fun clearBillingAddressCache() {
@@ -200,7 +200,7 @@ class MakePaymentViewModel : BaseViewModel() {
     }
 
     /**
-     * Clearing does not refresh billLiveData. A later resetBill call is needed to load again.
+     * Clearing does not refresh billLiveData. A later reloadBill call is needed to load again.
      */
     fun clearBillCache() {
         billRepo.clearBillingWidgetCache()

@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pass-through from the prompt fragment to MakePaymentPromptViewModel. Method names here can
  * differ from the view model call they forward to.
  */
-public final class MakePaymentPromptPresenter extends ViewModelHolder<PaymentViewModel2> {
-    private final Class<PaymentViewModel2> modelClass;
+public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymentPromptViewModel> {
+    private final Class<MakePaymentPromptViewModel> modelClass;
 
     public MakePaymentPromptPresenter(MakePaymentPromptFragment makePaymentPromptFragment) {
         super(makePaymentPromptFragment);
-        this.modelClass = PaymentViewModel2.class;
+        this.modelClass = MakePaymentPromptViewModel.class;
     }
 
     @Override // com.melvevio.ui.base.ViewModelHolder
-    protected Class<PaymentViewModel2> getViewModelClass() {
+    protected Class<MakePaymentPromptViewModel> getViewModelClass() {
         return this.modelClass;
     }
 

@@ -21,7 +21,7 @@ import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.payment.CardPaymentRequestMapper as CardPaymentRequestParamMapper
 import com.melvevio.ui.paymentmethod.PaymentMethodDataMapper as PaymentMethodMapper
 
-class PaymentViewModel2 : BaseViewModel() {
+class MakePaymentPromptViewModel : BaseViewModel() {
 
     private val makePaymentRepo by lazy { MakePaymentRepository() }
     /**

@@ -79,11 +79,11 @@ class MakePaymentPromptFragment(
         super.onCreate(savedInstanceState)
         observeNonNull(presenter.billingWidgets, ::onBillingInformationRetrieved)
         observeNonNull(presenter.paymentMethods, ::onPaymentMethodsRetrieved)
-        observeNonNull(presenter.errorMessage, ::onBillingAddressFetched)
+        observeNonNull(presenter.billingAddressLine1, ::onBillingAddressFetched)
 
-        observeNonNull(presenter.paymentResponse, ::onMakePaymentResponse)
-        // Confirmation results share the payment response handler.
-        observeNonNull(presenter.confirmation, ::onMakePaymentResponse)
+        observeNonNull(presenter.achPaymentResult, ::onMakePaymentResponse)
+        // Card payment results share the ACH payment result handler.
+        observeNonNull(presenter.cardPaymentResult, ::onMakePaymentResponse)
     }
 
     override fun onAttach(context: Context) {
@@ -132,9 +132,9 @@ class MakePaymentPromptFragment(
         super.onResume()
         // Runs on every resume, not only the first show.
         AnalyticsDispatcher.sendView("additional_payment_screen")
-        presenter.confirmPayment()
-        presenter.dismissPrompt()
-        presenter.clearPromptState()
+        presenter.refreshPaymentMethods()
+        presenter.refreshBillingWidgets()
+        presenter.refreshBillingAddress()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -380,10 +380,10 @@ class MakePaymentPromptFragment(
         }
     }
 
-    // Reload the prompt data and run the caller's action before dismissing. The confirmation
+    // Clear the cached prompt data and run the caller's action before dismissing. The confirmation
     // number then goes to the host, whose listener onDetach clears.
     private fun afterSuccessfulPayment(confirmationNumber: String) {
-        presenter.loadPromptData()
+        presenter.clearCaches()
         completionAction()
         dismiss()
         paymentResultListener?.showPaymentDate(confirmationNumber)

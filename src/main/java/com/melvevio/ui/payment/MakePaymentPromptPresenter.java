@@ -15,8 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pass-through from the prompt fragment to MakePaymentPromptViewModel. Method names here can
- * differ from the view model call they forward to.
+ * Pass-through from the prompt fragment to MakePaymentPromptViewModel.
  */
 public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymentPromptViewModel> {
     private final Class<MakePaymentPromptViewModel> modelClass;
@@ -32,25 +31,25 @@ public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymen
     }
 
     /**
-     * Fetches payment methods, bill and FlexFi status and clears the billing address, in that
+     * Clears the saved payment methods, then the bill, billing address and FlexFi caches, in that
      * order.
      */
-    public final void loadPromptData() {
-        getViewModel().fetchPaymentMethods();
-        getViewModel().fetchBill();
+    public final void clearCaches() {
+        getViewModel().clearSavedPaymentMethods();
+        getViewModel().clearBillCache();
         getViewModel().clearBillingAddress();
-        getViewModel().fetchFlexFiStatus();
+        getViewModel().clearFlexFiCache();
     }
 
-    public final void clearPromptState() {
+    public final void refreshBillingAddress() {
         getViewModel().refreshBillingAddress();
     }
 
-    public final void dismissPrompt() {
+    public final void refreshBillingWidgets() {
         getViewModel().refreshBillingWidgets();
     }
 
-    public final void confirmPayment() {
+    public final void refreshPaymentMethods() {
         getViewModel().refreshPaymentMethods();
     }
 
@@ -65,13 +64,13 @@ public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymen
     }
 
     /**
-     * ACH results arrive here and card results through getConfirmation. They are separate streams.
+     * ACH results arrive here and card results through getCardPaymentResult. They are separate streams.
      */
-    public final LiveData<ApiResult<MakePaymentResponse>> getPaymentResponse() {
+    public final LiveData<ApiResult<MakePaymentResponse>> getAchPaymentResult() {
         return getViewModel().getAchPaymentResult();
     }
 
-    public final LiveData<String> getErrorMessage() {
+    public final LiveData<String> getBillingAddressLine1() {
         return getViewModel().billingAddressLine1();
     }
 
@@ -79,7 +78,7 @@ public final class MakePaymentPromptPresenter extends ViewModelHolder<MakePaymen
         return getViewModel().getBillingWidgets();
     }
 
-    public final LiveData<ApiResult<MakePaymentResponse>> getConfirmation() {
+    public final LiveData<ApiResult<MakePaymentResponse>> getCardPaymentResult() {
         return getViewModel().getCardPaymentResult();
     }
 

@@ -97,12 +97,12 @@ class MakePaymentPromptViewModel : BaseViewModel() {
         billingWidgetsTrigger.value = ""
     }
 
-    fun fetchBill() {
+    fun clearBillCache() {
         // This only clears the cache; refreshBillingWidgets must emit again to load.
         billRepo.clearBillingWidgetCache()
     }
 
-    fun fetchPaymentMethods() {
+    fun clearSavedPaymentMethods() {
         // This only clears the saved list; refreshPaymentMethods must emit again to load.
         paymentMethodsRepo.clearSavedPaymentMethods()
     }
@@ -208,7 +208,7 @@ class MakePaymentPromptViewModel : BaseViewModel() {
 
     private val flexFiRepo by lazy(LazyThreadSafetyMode.NONE) { FlexFiRepository() }
 
-    fun fetchFlexFiStatus() {
+    fun clearFlexFiCache() {
         flexFiRepo.clearInstallments()
     }
 }

@@ -48,7 +48,7 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
     override fun getTitleRes(): Int = R.string.payment
 
     override fun initialize() {
-        observeNonNull(presenter.savePaymentResult, ::onSavableInformationFetched)
+        observeNonNull(presenter.paymentTypeSavableResult, ::onSavableInformationFetched)
         observeNonNull(presenter.paymentConfigResult, ::onPaymentConfigResponse)
         observeNonNull(presenter.paymentResult, ::onMadePayment)
     }
@@ -65,8 +65,8 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
         // Set up Terms of Use link
         setupTermsOfUseLink()
 
-        // Load payment configuration
-        presenter.loadPaymentConfig()
+        // Check whether the payment type can be saved
+        presenter.refreshPaymentTypeSavable()
     }
 
     /**
@@ -225,8 +225,8 @@ class CCPaymentDetailsFragment : BaseMelveVioFragment() {
                             "${result.data.postDate} "
                 )
 
-                // The presenter is reset before the activity finishes.
-                presenter.resetState()
+                // The payment caches are cleared before the activity finishes.
+                presenter.clearCaches()
                 finishWithConfirmation(result.data.confirmationNumber.toString())
             }
 

@@ -21,10 +21,10 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
     }
 
     /**
-     * Starts three reloads in a fixed order: payment methods, then the bill, then the FlexFi
+     * Clears three caches in a fixed order: saved payment methods, then the bill, then the FlexFi
      * status.
      */
-    public final void resetState() {
+    public final void clearCaches() {
         this.getViewModel().clearPaymentsSavedMethods();
         this.getViewModel().clearBill();
         this.getViewModel().clearFlexFIStatus();
@@ -35,10 +35,10 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
     }
 
     /**
-     * Only resets the bill fetch. The payment config request itself is started by startFlow.
+     * Only restarts the bill fetch whose result getPaymentTypeSavableResult carries.
      */
-    public final void loadPaymentConfig() {
-        this.getViewModel().getIsSavableMethodRefresh();
+    public final void refreshPaymentTypeSavable() {
+        this.getViewModel().refreshPaymentTypeSavable();
     }
 
     public final void makeCardPayment(CardPaymentRequestParam param) {
@@ -53,7 +53,7 @@ public final class CCPaymentDetailsPresenter extends ViewModelHolder<CCPaymentDe
         return this.getViewModel().getPaymentConfigResult();
     }
 
-    public final LiveData<ApiResult<Boolean>> getSavePaymentResult() {
+    public final LiveData<ApiResult<Boolean>> getPaymentTypeSavableResult() {
         return this.getViewModel().getPaymentTypeSavableResult();
     }
 

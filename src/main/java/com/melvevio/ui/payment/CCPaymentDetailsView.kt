@@ -100,7 +100,7 @@ class CCPaymentDetailsView : BaseViewModel() {
         flexFiRepo.clearInstallments()
     }
 
-    fun getIsSavableMethodRefresh() {
+    fun refreshPaymentTypeSavable() {
         // Any value works here; `setValue` always notifies, so each call re-triggers the
         // `switchMap` and starts a fresh billing fetch, even though the value never changes.
         isSavableMethodRefresh.value = ""

@@ -173,7 +173,7 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         observeNonNull(presenter.getPaymentMethods(), ::onPaymentMethodsRetrieved)
 
         // subscribe to the easypay status
-        observeNonNull(presenter.getDeleteResult(), ::onEasyPayStatusReceived)
+        observeNonNull(presenter.getEasyPayResult(), ::onEasyPayStatusReceived)
     }
 
     override fun onAttach(context: Context) {
@@ -185,8 +185,8 @@ class PaymentMethodsFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
     override fun onResume() {
         super.onResume()
         // Both run on every resume, so the screen reloads each time it returns to the foreground.
-        presenter.clear()
-        presenter.load()
+        presenter.loadPaymentMethods()
+        presenter.loadEasyPay()
     }
 
     override fun clearListener() {

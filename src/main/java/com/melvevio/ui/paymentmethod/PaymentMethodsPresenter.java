@@ -25,15 +25,15 @@ public final class PaymentMethodsPresenter extends ViewModelHolder<PaymentMethod
         super(fragment);
     }
 
-    public final void load() {
+    public final void loadEasyPay() {
         getViewModel().loadEasyPay();
     }
 
-    public final void clear() {
+    public final void loadPaymentMethods() {
         getViewModel().loadPaymentMethods();
     }
 
-    public final LiveData<ApiResult<Boolean>> getDeleteResult() {
+    public final LiveData<ApiResult<Boolean>> getEasyPayResult() {
         return getViewModel().getEasyPayResult();
     }
 

@@ -165,8 +165,8 @@ class PaymentMethodsBankFragment : BaseMelveVioFragment() {
         if(resultState is ResultState.Success) {
             Timber.d("Delete Payment method: Bank: Success: App layer: ${resultState.data}")
 
-            // reset the presenter state
-            presenter.reset()
+            // clear the saved payment methods
+            presenter.clearSavedPaymentMethods()
             findNavController().navigateUp()
 
             requireView().findViewById<ConstraintLayout>(ViewIds.mainUiContainer).apply {

@@ -31,7 +31,7 @@ public final class PaymentMethodsBankPresenter extends ViewModelHolder<PaymentMe
         return getViewModel().getDeleteResult();
     }
 
-    public final void reset() {
+    public final void clearSavedPaymentMethods() {
         getViewModel().resetRepository();
     }
 

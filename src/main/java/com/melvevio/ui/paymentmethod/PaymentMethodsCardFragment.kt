@@ -103,7 +103,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         // error.
         if (resultState is ResultState.Success) {
             Timber.d("Delete Payment method: Card: Success: App layer: ${resultState.data}")
-            presenter.reset()
+            presenter.clearSavedPaymentMethods()
             this.findNavController().navigateUp()
             showSuccessSnackbar(mainUiContainer, getString(R.string.success_msg_card_deleted))
         } else {
@@ -120,7 +120,7 @@ class PaymentMethodsCardFragment : BaseMelveVioFragment() {
         // error.
         if (resultState is ResultState.Success) {
             Timber.d("Update payment method: Card: Success: App Layer: ${resultState.data}")
-            presenter.reset()
+            presenter.clearSavedPaymentMethods()
             this.findNavController().navigateUp()
             showSuccessSnackbar(mainUiContainer, getString(R.string.success_msg_card_expiry_updated))
         } else {

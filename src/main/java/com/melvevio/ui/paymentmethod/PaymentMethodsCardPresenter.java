@@ -41,7 +41,7 @@ public final class PaymentMethodsCardPresenter extends ViewModelHolder<PaymentMe
      * Delegates to resetRepo on the edit view model. The bank presenter's view model names this
      * resetRepository instead.
      */
-    public final void reset() {
+    public final void clearSavedPaymentMethods() {
         getViewModel().resetRepo();
     }
 

@@ -18,11 +18,11 @@ import com.melvevio.ui.base.ViewModelHolder;
  * can differ from the holder's. For example, setNoteNo calls selectInstallment and load calls
  * clearFullName, so check the target before reusing a method.
  */
-public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelHolder<EasyPayViewModel2> {
-  private final Class<EasyPayViewModel2> viewModelClass = EasyPayViewModel2.class;
+public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelHolder<EasyPayPaymentMethodConfirmViewModel> {
+  private final Class<EasyPayPaymentMethodConfirmViewModel> viewModelClass = EasyPayPaymentMethodConfirmViewModel.class;
 
   @Override
-  protected Class<EasyPayViewModel2> getViewModelClass() {
+  protected Class<EasyPayPaymentMethodConfirmViewModel> getViewModelClass() {
     return this.viewModelClass;
   }
 

@@ -34,7 +34,7 @@ import timber.log.Timber
  * Each public result is driven by a private input: writing a value to the input starts the
  * matching request, and the result LiveData carries its outcome.
  */
-class EasyPayViewModel2 : BaseViewModel() {
+class EasyPayPaymentMethodConfirmViewModel : BaseViewModel() {
 
     /**
      * NONE skips locking, so these delegates must first be read from a single thread.

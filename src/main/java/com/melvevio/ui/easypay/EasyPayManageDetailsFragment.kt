@@ -220,7 +220,7 @@ class EasyPayManageDetailsFragment : BaseEasyPayFragment() {
         if (installmentId == 0L) {
             presenter.refresh()
         } else {
-            presenter.requestPayment(installmentId)
+            presenter.selectNote(installmentId)
         }
     }
 }

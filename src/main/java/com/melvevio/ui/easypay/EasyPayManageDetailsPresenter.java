@@ -30,7 +30,7 @@ public final class EasyPayManageDetailsPresenter extends ViewModelHolder<EasyPay
   /**
    * Only forwards noteNo to the view model's selectNote.
    */
-  public final void requestPayment(long noteNo) {
+  public final void selectNote(long noteNo) {
     getViewModel().selectNote(noteNo);
   }
 

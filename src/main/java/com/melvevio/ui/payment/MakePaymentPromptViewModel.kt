@@ -21,7 +21,7 @@ import com.melvevio.ui.common.LazyLiveData
 import com.melvevio.ui.payment.CardPaymentRequestMapper as CardPaymentRequestParamMapper
 import com.melvevio.ui.paymentmethod.PaymentMethodDataMapper as PaymentMethodMapper
 
-class PaymentViewModel2 : BaseViewModel() {
+class MakePaymentPromptViewModel : BaseViewModel() {
 
     private val makePaymentRepo by lazy { MakePaymentRepository() }
     /**
@@ -97,12 +97,12 @@ class PaymentViewModel2 : BaseViewModel() {
         billingWidgetsTrigger.value = ""
     }
 
-    fun fetchBill() {
+    fun clearBillCache() {
         // This only clears the cache; refreshBillingWidgets must emit again to load.
         billRepo.clearBillingWidgetCache()
     }
 
-    fun fetchPaymentMethods() {
+    fun clearSavedPaymentMethods() {
         // This only clears the saved list; refreshPaymentMethods must emit again to load.
         paymentMethodsRepo.clearSavedPaymentMethods()
     }
@@ -208,7 +208,7 @@ class PaymentViewModel2 : BaseViewModel() {
 
     private val flexFiRepo by lazy(LazyThreadSafetyMode.NONE) { FlexFiRepository() }
 
-    fun fetchFlexFiStatus() {
+    fun clearFlexFiCache() {
         flexFiRepo.clearInstallments()
     }
 }

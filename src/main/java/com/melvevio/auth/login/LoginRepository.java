@@ -78,7 +78,7 @@ public final class LoginRepository extends BaseRepository {
         EncryptedPrefs storedPrefs = secureStorage.getStorage();
         // This reads back through storage instead of reusing the written string, so the check
         // reflects what was actually persisted.
-        AccessTokenResponseData tokenData = gson.fromJson(storedPrefs != null ? storedPrefs.getDecryptedValue() : null, new TokenDataTypeToken2().getType());
+        AccessTokenResponseData tokenData = gson.fromJson(storedPrefs != null ? storedPrefs.getDecryptedValue() : null, new TokenDataTypeToken().getType());
         timber.log.Timber.d("Shared pref token read back");
         // Both the token and the refresh value must be non-empty. An empty cache therefore yields
         // false.

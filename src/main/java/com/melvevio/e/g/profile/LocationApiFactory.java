@@ -1,14 +1,14 @@
 package com.melvevio.e.g.profile;
 
-import com.melvevio.data.remote.AccountApi2;
+import com.melvevio.data.remote.AccountApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a new AccountApi2 each time it is invoked, for the repository's lazy field.
+ * Supplies a new AccountApi each time it is invoked, for the repository's lazy field.
  */
-final class LocationApiFactory extends Lambda<AccountApi2> implements Function0<AccountApi2> {
+final class LocationApiFactory extends Lambda<AccountApi> implements Function0<AccountApi> {
     public static final LocationApiFactory INSTANCE = new LocationApiFactory();
 
     LocationApiFactory() {
@@ -16,7 +16,7 @@ final class LocationApiFactory extends Lambda<AccountApi2> implements Function0<
     }
 
     @Override
-    public final AccountApi2 invoke() {
-        return new AccountApi2();
+    public final AccountApi invoke() {
+        return new AccountApi();
     }
 }

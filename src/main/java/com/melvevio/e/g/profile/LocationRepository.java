@@ -2,7 +2,7 @@ package com.melvevio.e.g.profile;
 
 import com.melvevio.commons.api.ApiError;
 import com.melvevio.commons.states.ApiResult;
-import com.melvevio.data.remote.AccountApi2;
+import com.melvevio.data.remote.AccountApi;
 import com.melvevio.networklibrary.melvevio.model.AddressModel;
 import com.melvevio.networklibrary.melvevio.model.GenericResponseModel;
 import com.melvevio.networklibrary.melvevio.model.ManageAccountModel;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Repository for locations and addresses. Each operation calls AccountApi2 and maps the raw
+ * Repository for locations and addresses. Each operation calls AccountApi and maps the raw
  * ApiResult to a domain ApiResult for onResult. The two list reads also go through the shared
  * memory cache.
  */
@@ -113,8 +113,7 @@ public final class LocationRepository extends BaseRepository {
             }
         }
 
-        AccountApi2 api = this.getLocationApi();
-        api.addLocation(disposable, this.getAddLocationParamDataMapper().toDomain(param), new AddLocationHandler());
+        this.getLocationApi().addLocation(disposable, this.getAddLocationParamDataMapper().toDomain(param), new AddLocationHandler());
     }
 
     /**
@@ -537,10 +536,10 @@ public final class LocationRepository extends BaseRepository {
     }
 
     /**
-     * The first call creates the AccountApi2; later calls return that same instance.
+     * The first call creates the AccountApi; later calls return that same instance.
      */
-    private final AccountApi2 getLocationApi() {
+    private final AccountApi getLocationApi() {
         Lazy lazy = this.locationApi;
-        return (AccountApi2)lazy.getValue();
+        return (AccountApi)lazy.getValue();
     }
 }

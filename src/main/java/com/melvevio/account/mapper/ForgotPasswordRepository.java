@@ -8,7 +8,7 @@ import com.melvevio.data.ForgotPasswordSecQueParamData;
 import com.melvevio.data.ForgotPasswordSecQueResponseData;
 import com.melvevio.data.GenericResponseData;
 import com.melvevio.data.SsoForgotPasswordResetSecQueParamData;
-import com.melvevio.data.remote.PasswordApi2;
+import com.melvevio.data.remote.PasswordApi;
 import com.melvevio.errors.ErrorMapper;
 import com.melvevio.networklibrary.melvevio.model.ForgotPasswordEmailResponseModel;
 import com.melvevio.networklibrary.melvevio.model.ForgotPasswordResetSecQueParamModel;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Forgot-password calls (reset link by email, security question lookup, reset with the answer),
- * all through PasswordApi2 without a session. Nothing is cached.
+ * all through PasswordApi without a session. Nothing is cached.
  *
  * Each response ends in exactly one onResult call: a body whose success flag is FALSE becomes an
  * Error from its first error message, a missing flag counts as success (as in DetailsDataMapper and
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ForgotPasswordRepository extends BaseRepository {
 
-    private final Lazy api = LazyKt.lazy(() -> new PasswordApi2());
+    private final Lazy api = LazyKt.lazy(() -> new PasswordApi());
     private final Lazy emailParamMapper = LazyKt.lazy(() -> new SimpleDataMapper());
     private final Lazy emailResponseMapper = LazyKt.lazy(() -> new DetailsDataMapper());
     private final Lazy genericResponseDataMapper = LazyKt.lazy(() -> new GenericResponseDataMapper());
@@ -139,8 +139,8 @@ public final class ForgotPasswordRepository extends BaseRepository {
         return value != null ? value : "";
     }
 
-    private PasswordApi2 getApi() {
-        return (PasswordApi2) api.getValue();
+    private PasswordApi getApi() {
+        return (PasswordApi) api.getValue();
     }
 
     private SimpleDataMapper getEmailParamMapper() {

@@ -126,64 +126,64 @@ interface MelveVioApiService {
      * converter assigns.
      */
     @POST
-    fun submitQuoteRequest(@Url endpoint: String,
+    fun rescheduleAppointment(@Url endpoint: String,
                            @Body secureTokenParamModel: RescheduleParamModel)
     : Single<RescheduleResponseModel>
 
     @POST
-    fun postWithHeaders(@Url url: String,
+    fun createSession(@Url url: String,
                         @HeaderMap headers: Map<String, String>)
     : Single<LoginResponseModel>
 
     @POST
-    fun fetchOfferCatalog(@Url endpoint: String,
+    fun orderYardSigns(@Url endpoint: String,
                           @Header("Accept") contentType: String)
     : Single<OrderConfirmationResponseModel>
 
     @POST
-    fun submitAuditRequest(@Url endpoint: String,
+    fun putSystemOnTest(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body refreshParamModel: StartTestModeParamModel)
     : Single<StartTestModeResponseModel>
 
     @POST
-    fun submitRefundRequest(@Url endpoint: String,
+    fun registerAccount(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body registerParamModel: RegisterParamModel)
     : Single<RegisterResponseModel>
 
     @POST
-    fun submitLimitUpdate(@Url endpoint: String,
+    fun changePassword(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body resetPasswordParamModel: ChangePasswordParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitServiceRequest(@Url endpoint: String,
+    fun legacyChangeQuestionAnswer(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body legacyResetPasswordParamModel: LegacyChangeQaParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitStatusChange(@Url endpoint: String,
+    fun checkAffiliations(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body activeSessionParamModel: CheckAffiliationsParamModel)
     : Single<CheckAffiliationsResponseModel>
 
     @POST
-    fun submitReceiptRequest(@Url endpoint: String,
+    fun updateSavedAccount(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body revokeSessionParamModel: PaymentMethodUpdateRequestParamModel)
     : Single<PaymentMethodUpdateResponseModel>
 
     @POST
-    fun submitChargeRequest(@Url endpoint: String,
+    fun saveInactivity(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body preferenceParamModel: MonitoringReportModel)
@@ -194,35 +194,35 @@ interface MelveVioApiService {
      * the body keeps the media type set by the converter.
      */
     @POST
-    fun submitQuoteCancel(@Url endpoint: String,
+    fun emailStatement(@Url endpoint: String,
                           @Header("Produces") produces: String,
                           @Header("Accept") accept: String,
                           @Body documentParamModel: EmailStatementV2ParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitDeviceRegistration(@Url endpoint: String,
+    fun updateSiteNumbers(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body setMyAccountQuestionParamModel: EmergencyContactPrimaryParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitInstallmentRequest(@Url endpoint: String,
+    fun updatePhoneNumbers(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body adtPayStartParamModel: PrimaryPhoneNumberParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitAuthRefresh(@Url endpoint: String,
+    fun ssoResetWithSecurityQuestion(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body profileUpdateParamModel: SsoForgotPasswordResetSecQueParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitUserRequest(@Url endpoint: String,
+    fun updateName(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body requestUpgradeParamModel: UpdateNameParamModel)
@@ -236,14 +236,14 @@ interface MelveVioApiService {
     : Single<EasyPayManageResponseModel>
 
     @POST
-    fun submitCardRenewal(@Url endpoint: String,
+    fun modifySystemTest(@Url endpoint: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body addCardParamModel: ExtendTestModeParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitRequestUpdate(@Url endpoint: String,
+    fun clearSystemTest(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String,
                             @Body enableCardParamModel: EndTestModeParamModel)
@@ -254,7 +254,7 @@ interface MelveVioApiService {
      * the body.
      */
     @POST
-    fun submitPaymentTokenRequest(@Url endpoint: String,
+    fun updateBillingAddress(@Url endpoint: String,
                                   @Body addressParamModel: UpdateBillingAddressParamModel)
     : Single<UpdateBillingAddressModel>
 
@@ -262,103 +262,103 @@ interface MelveVioApiService {
      * No Accept or Content-Type parameter. The body's media type comes from the converter.
      */
     @POST
-    fun submitBeneficiaryRequest(@Url endpoint: String,
+    fun fetchAppointmentOffers(@Url endpoint: String,
                                  @Body cancelParamModel: AvailableTimesParamModel)
     : Single<AvailableTimesResponseModel>
 
     @POST
-    fun submitTransferRequest(@Url endpoint: String,
+    fun deleteSavedAccount(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body updateMyAccountQuestionParamModel: PaymentMethodDeleteRequestParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitFormSubmission(@Url endpoint: String,
+    fun placeBatteryOrder(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body affiliateUserParamModel: BatteryOrderConfirmationParamModel)
     : Single<BatteryOrderConfirmationResponseModel>
 
     @POST
-    fun submitBankLinkRequest(@Url endpoint: String,
+    fun deleteVacation(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body adtPayUpdateParamModel: TravelReminderModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitServiceRequest1(@Url endpoint: String,
+    fun updateServiceAppointmentConsents(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Header("Content-Type") contentType: String,
                               @Body adtPayUpdateParamModel: ServiceTextConsentParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitFeedback(@Url endpoint: String,
+    fun saveVacation(@Url endpoint: String,
                        @Header("Accept") accept: String,
                        @Header("Content-Type") contentType: String,
                        @Body settlementAddCardParamModel: TravelReminderParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitDocumentUpload(@Url endpoint: String,
+    fun changeQuestionAnswer(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body createSubscriptionParamModel: ChangeQaParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitSettlementRequest(@Url endpoint: String,
+    fun savePmoc(@Url endpoint: String,
                                 @Header("Accept") accept: String,
                                 @Header("Content-Type") contentType: String,
                                 @Body updateSettlementContactParamModel: PmocNotificationContactModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitBillPayment(@Url url: String,
+    fun updateVerbalPasswords(@Url url: String,
                           @Header("Accept") accept: String,
                           @Header("Content-Type") contentType: String,
                           @Body requestBody: VerbalPasswordParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitCardUpdate(@Url endpoint: String,
+    fun resetWithSecurityQuestion(@Url endpoint: String,
                          @Header("Accept") accept: String,
                          @Header("Content-Type") contentType: String,
                          @Body settlementAddCardParamModel: ForgotPasswordResetSecQueParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitPaymentQuery(@Url endpoint: String,
+    fun addContact(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body settlementAddCardParamModel: DispatchContactAddParamModel)
     : Single<DispatchContactAddResponseModel>
 
     @POST
-    fun submitDocumentVerification(@Url endpoint: String,
+    fun fetchBatteryOrderPricing(@Url endpoint: String,
                                    @Header("Accept") accept: String,
                                    @Header("Content-Type") contentType: String,
                                    @Body settlementAddCardParamModel: BatteryOrderPricingParamModel)
     : Single<BatteryOrderPricingResponseModel>
 
     @POST
-    fun submitLimitUpdate1(@Url endpoint: String,
+    fun updateContact(@Url endpoint: String,
                            @Header("Accept") accept: String,
                            @Header("Content-Type") contentType: String,
                            @Body securityQuestionParamModel: DispatchContactParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitAccountClosure(@Url endpoint: String,
+    fun deleteContact(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body removeSecurityQuestionParamModel: DispatchContactDeleteParamModel)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitSubscriptionChange(@Url endpoint: String,
+    fun updateBillingConsents(@Url endpoint: String,
                                  @Header("Accept") accept: String,
                                  @Header("Content-Type") contentType: String,
                                  @Body createSubscriptionParamModel: BillingTextConsentParamModel)
@@ -427,20 +427,20 @@ interface MelveVioApiService {
     : Single<MakePaymentResponseModel>
 
     @POST
-    fun submitSignatureRequest(@Url endpoint: String,
+    fun fetchAlarmHistory(@Url endpoint: String,
                                @Header("Accept") accept: String,
                                @Header("Content-Type") contentType: String,
                                @Body qaParamModel: AlarmHistoryParamModel)
     : Single<AlarmHistoryModel>
 
     @POST
-    fun submitCancelRequest(@Url endpoint: String,
+    fun editLocation(@Url endpoint: String,
                             @Header("Accept") accept: String,
                             @Header("Content-Type") contentType: String)
     : Single<GenericResponseModel>
 
     @POST
-    fun submitCustomerUpdate(@Url endpoint: String,
+    fun modifyCurrentAddress(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body qaParamModel: ModifyCurrentAddressParamModel)
@@ -450,13 +450,13 @@ interface MelveVioApiService {
      * Only Accept is set. The Content-Type of the body comes from the converter.
      */
     @POST
-    fun submitCustomerLookup(@Url endpoint: String,
+    fun fetchForgotPasswordSecurityQuestion(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Body qaParamModel: ForgotPasswordSecQueParamModel)
     : Single<ForgotPasswordSecQueResponseModel>
 
     @POST
-    fun submitPreferenceUpdate(@Url endpoint: String,
+    fun setDefaultLocation(@Url endpoint: String,
                                @Header("Accept") accept: String,
                                @Header("Content-Type") contentType: String,
                                @Body accountIdParamModel: SetDefaultLocationParamModel)
@@ -466,13 +466,13 @@ interface MelveVioApiService {
      * Only Accept is set. The Content-Type of the body comes from the converter.
      */
     @POST
-    fun submitDocumentRequest(@Url endpoint: String,
+    fun emailResetLink(@Url endpoint: String,
                               @Header("Accept") accept: String,
                               @Body contractDocParamModel: ForgotPasswordEmailParamModel)
     : Single<ForgotPasswordEmailResponseModel>
 
     @POST
-    fun submitAddressRequest(@Url endpoint: String,
+    fun changeEmail(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body contractDocParamModel: UpdateEmailParamModel)
@@ -480,14 +480,14 @@ interface MelveVioApiService {
 
     /**
      * Sets no headers. The body's media type comes from the registered converter, as in
-     * submitQuoteRequest.
+     * rescheduleAppointment.
      */
     @POST
-    fun submitSecureToken(@Url endpoint: String, @Body cancelParamModel: CancelParamModel)
+    fun cancelAppointment(@Url endpoint: String, @Body cancelParamModel: CancelParamModel)
     : Single<CancelResponseModel>
 
     @POST
-    fun submitPaymentRequest(@Url endpoint: String,
+    fun addLocation(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body activeSessionParamModel: AddLocationParamModel)
@@ -515,15 +515,15 @@ interface MelveVioApiService {
                          @Path("flowId") path: String): Single<PaymentConfigResponseModel>
 
     @GET
-    fun fetchPendingActions(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchSiteNumbers(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<PrimaryContactModel>
 
     @GET
-    fun fetchStatementList(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchAddressList(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<List<AddressModel>>
 
     @GET
-    fun fetchSurveyForm(@Url endpoint: String,
+    fun downloadCoi(@Url endpoint: String,
                         @Header("Accept") accept: String,
                         @Header("Content-Type") contentType: String):
             Single<ResponseBody>
@@ -533,31 +533,31 @@ interface MelveVioApiService {
      * parsed as a media type, so a malformed value throws. No Accept header is set.
      */
     @GET
-    fun fetchLocationList(@Url endpoint: String, @Header("Content-Type") contentType: String):
+    fun fetchSavedAccounts(@Url endpoint: String, @Header("Content-Type") contentType: String):
             Single<List<PaymentMethodModel>>
 
     @GET
-    fun fetchAccountBalance(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun sendHeartbeat(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<HeartBeatModel>
 
     @GET
-    fun fetchLegalTerms(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchVerbalPasswords(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<List<VerbalPasswordModel>>
 
     @GET
-    fun fetchBillingHistory(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchAccountInfo(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<AccountInfoModel>
 
     @GET
-    fun fetchLimitStatus(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchPmoc(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<PmocModel>
 
     @GET
-    fun fetchSessionToken(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchBatteries(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<BatteriesListModel>
 
     @POST
-    fun getFlexFiActiveHistories(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun deleteAccount(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<GenericResponseModel>
 
     /**
@@ -565,39 +565,39 @@ interface MelveVioApiService {
      * value must parse as a media type.
      */
     @GET
-    fun fetchServiceSettings(@Url endpoint: String,
+    fun downloadDocument(@Url endpoint: String,
                              @Header("Content-Type") accept: String): Single<ResponseBody>
 
     @GET
-    fun fetchBodyResponse(@Url endpoint: String,
+    fun populateCertificate(@Url endpoint: String,
                           @Header("Accept") accept: String): Single<ResponseBody>
 
     @GET
-    fun fetchRewardsStatus(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchBillingWidget(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<BillingWidgetsResponseModel>
 
     @GET
-    fun fetchSettlementStatus(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchContacts(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<DispatchContactsModel>
 
     @GET
-    fun fetchTransactionDetail(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchEasyPayHardDeclines(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<EasyPayHardDeclinesModel>
 
     @GET
-    fun fetchUserProfile(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchSecurityQuestions(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<GenericResponseModel>
 
     @POST
-    fun fetchAccountSummary(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun logout(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<ApiLogout>
 
     @GET
-    fun fetchMerchantInfo(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchCancellationInfo(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<AccountCancellationInfoModel>
 
     @GET
-    fun fetchAccountOverview(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchBillViewHistory(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<BillViewHistoryModel>
 
     /**
@@ -605,62 +605,62 @@ interface MelveVioApiService {
      * must still parse as a media type.
      */
     @GET
-    fun fetchAuthorizationCode(@Url endpoint: String,
+    fun fetchStatements(@Url endpoint: String,
                                @Header("Accept") contentType: String,
                                @Header("Content-Type") contentType2: String):
             Single<BillStatementsV2Model>
 
     @GET
-    fun fetchCreditLimit(@Url endpoint: String, @Header("Accept") contentType: String):
+    fun fetchInactivity(@Url endpoint: String, @Header("Accept") contentType: String):
             Single<MonitoringReportModel>
 
     @GET
-    fun fetchNotificationList(@Url endpoint: String,
+    fun fetchCustomerSystemList(@Url endpoint: String,
                               @Header("Accept") contentType: String): Single<List<CustomerSystem>>
 
     @POST
-    fun fetchProductCatalog(@Url endpoint: String,
+    fun orderDecals(@Url endpoint: String,
                             @Header("Accept") contentType: String):
             Single<OrderConfirmationResponseModel>
 
     /**
-     * The only fetch method that posts a body. Both headers are set, and Content-Type overrides
+     * Posts a body. Both headers are set, and Content-Type overrides
      * the converter's media type for the body.
      */
     @POST
-    fun fetchCustomerDetails(@Url endpoint: String,
+    fun fetchDocuments(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String,
                              @Body contractDocParamModel: ContractDocParamModel):
             Single<ContractDocsModel>
 
     @GET
-    fun fetchPromotionList(@Url endpoint: String,
+    fun fetchVacations(@Url endpoint: String,
                            @Header("Accept") contentType: String): Single<List<TravelReminderModel>>
 
     @GET
-    fun fetchPromoCodeStatus(@Url endpoint: String,
+    fun fetchOrderInfo(@Url endpoint: String,
                              @Header("Accept") contentType: String): Single<OrderInfoModel>
 
     @GET
-    fun fetchStatementItems(@Url endpoint: String,
+    fun fetchAccountList(@Url endpoint: String,
                             @Header("Accept") accept: String): Single<List<ManageAccountModel>>
 
     @GET
-    fun fetchStatementSummary(@Url endpoint: String,
+    fun fetchPhoneConsents(@Url endpoint: String,
                               @Header("Accept") accept: String): Single<PrimaryNumberModel>
 
     /**
      * No Accept or Content-Type is set by this declaration.
      */
     @GET
-    fun fetchServerTime(@Url endpoint: String): Single<ResponseBody>
+    fun downloadStatement(@Url endpoint: String): Single<ResponseBody>
 
     /**
      * Content-Type on a GET is sent as a plain header and is parsed as a media type first.
      */
     @GET
-    fun fetchProfileSettings(@Url endpoint: String,
+    fun fetchProfileInfo(@Url endpoint: String,
                              @Header("Accept") accept: String,
                              @Header("Content-Type") contentType: String):
             Single<ProfileInfoModel>
@@ -669,7 +669,7 @@ interface MelveVioApiService {
      * No Accept or Content-Type is set by this declaration.
      */
     @GET
-    fun fetchStaticContent(@Url endpoint: String):
+    fun fetchBillingAddress(@Url endpoint: String):
             Single<GetBillingAddressModel>
 
     /**
@@ -677,11 +677,11 @@ interface MelveVioApiService {
      * Accept header is set here.
      */
     @GET
-    fun fetchAvailablePlans(@Url endpoint: String, @Header("Content-Type") contentType: String):
+    fun fetchServiceJobs(@Url endpoint: String, @Header("Content-Type") contentType: String):
             Single<ServiceAppointmentsModel>
 
     @GET
-    fun fetchMessages(@Url endpoint: String, @Header("Accept") accept: String):
+    fun fetchSystemIdentification(@Url endpoint: String, @Header("Accept") accept: String):
             Single<SystemIdentificationModel>
 
     /**

@@ -50,7 +50,7 @@ public final class EasyPayApi extends BaseApiService {
    public final void getHardDeclines(CompositeDisposable disposable, Function1<? super ApiResult<EasyPayHardDeclinesModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().fetchTransactionDetail("/api/v2/auth/paymentDeclines/easyPayHardDeclines", "application/json"), onResult);
+      this.execute(disposable, this.getApiService2().fetchEasyPayHardDeclines("/api/v2/auth/paymentDeclines/easyPayHardDeclines", "application/json"), onResult);
    }
 
    /**

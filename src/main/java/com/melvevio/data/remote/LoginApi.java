@@ -38,7 +38,7 @@ public final class LoginApi extends BaseApiService {
       // Authorization carries headerParam exactly as given, with no scheme prefix added, so the
       // caller must supply the full header value.
       HashMap headers = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("Accept", "application/json"), TuplesKt.to("Authorization", headerParam)});
-      this.execute(disposables, this.apiService2.postWithHeaders("/api/v2/login/createMyADTSession", headers), onResult);
+      this.execute(disposables, this.apiService2.createSession("/api/v2/login/createMyADTSession", headers), onResult);
    }
 
    public final void login(CompositeDisposable disposables, LoginParamModel param, Function1<? super ApiResult<LoginResponseModel>, Unit> onResult) {
@@ -51,7 +51,7 @@ public final class LoginApi extends BaseApiService {
    public final void logout(CompositeDisposable disposables, Function1<? super ApiResult<ApiLogout>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.apiService2.fetchAccountSummary("/api/v2/login/logout", "application/json"), onResult);
+      this.execute(disposables, this.apiService2.logout("/api/v2/login/logout", "application/json"), onResult);
    }
 
    // Swaps in a freshly created service instance.

@@ -23,15 +23,12 @@ public abstract class BaseApiService {
         disposable.add(SchedulerUtils.applyIoScheduler(api).subscribe(new ResponseHandler(onResult), new ErrorHandler(onResult)));
     }
 
-    public final MelveVioApiService getApiService2() {
-        Lazy lazy = this.apiService$delegate;
-        return (MelveVioApiService) lazy.getValue();
+    public final MelveVioApiService getApiService() {
+        return (MelveVioApiService) this.apiService$delegate.getValue();
     }
 
     public BaseApiService() {
-        Lazy lazy;
-        // The service is not built until the first getApiService2 call.
-        lazy = LazyKt.lazy(ApiServiceProvider.INSTANCE);
-        this.apiService$delegate = lazy;
+        // The service is not built until the first getApiService call.
+        this.apiService$delegate = LazyKt.lazy(ApiServiceProvider.INSTANCE);
     }
 }

@@ -33,21 +33,21 @@ public final class AccountApi extends BaseApiService {
      * Success or Error.
      */
     public final void getAccountInfo(CompositeDisposable disposable, Function1<? super ApiResult<AccountInfoModel>, Unit> onResult) {
-        execute(disposable, getApiService2().fetchAccountInfo("/api/v2/auth/account/info", "application/json"), onResult);
+        execute(disposable, getApiService().fetchAccountInfo("/api/v2/auth/account/info", "application/json"), onResult);
     }
 
     /**
      * Disposing the given disposable before the response arrives drops the result.
      */
     public final void getCancellationInfo(CompositeDisposable disposable, Function1<? super ApiResult<AccountCancellationInfoModel>, Unit> onResult) {
-        execute(disposable, getApiService2().fetchCancellationInfo("/api/v2/auth/account/getCancellationInfo", "application/json"), onResult);
+        execute(disposable, getApiService().fetchCancellationInfo("/api/v2/auth/account/getCancellationInfo", "application/json"), onResult);
     }
 
    public final void addLocation(CompositeDisposable disposable, AddLocationParamModel param, Function1<? super ApiResult<AddLocationResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().addLocation("/api/v2/registration/addLocation", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().addLocation("/api/v2/registration/addLocation", "application/json", "application/json", param), onResult);
    }
 
    public final void deleteAccount(CompositeDisposable disposable, int accountId, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
@@ -58,7 +58,7 @@ public final class AccountApi extends BaseApiService {
       // accountId is appended as decimal text, for example 42 gives
       // "/api/v2/auth/manageAccount/delete/42".
       pathBuilder.append(accountId);
-      this.execute(disposable, this.getApiService2().deleteAccount(pathBuilder.toString(), "application/json"), onResult);
+      this.execute(disposable, this.getApiService().deleteAccount(pathBuilder.toString(), "application/json"), onResult);
    }
 
    public final void editLocation(CompositeDisposable disposable, EditLocationParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
@@ -73,7 +73,7 @@ public final class AccountApi extends BaseApiService {
       pathBuilder.append("/");
       pathBuilder.append(Uri.encode(param.getLocationName()));
       // Sends no body, because everything the edit needs is carried in the path.
-      this.execute(disposable, this.getApiService2().editLocation(pathBuilder.toString(), "application/json", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().editLocation(pathBuilder.toString(), "application/json", "application/json"), onResult);
    }
 
    /**
@@ -83,13 +83,13 @@ public final class AccountApi extends BaseApiService {
    public final void getAccountList(CompositeDisposable disposable, Function1<? super ApiResult<List<ManageAccountModel>>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().fetchAccountList("/api/v2/auth/manageAccount/list", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().fetchAccountList("/api/v2/auth/manageAccount/list", "application/json"), onResult);
    }
 
    public final void getAddressList(CompositeDisposable disposable, Function1<? super ApiResult<List<AddressModel>>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().fetchAddressList("/api/v2/auth/account/addressList", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().fetchAddressList("/api/v2/auth/account/addressList", "application/json"), onResult);
    }
 
    /**
@@ -100,7 +100,7 @@ public final class AccountApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().modifyCurrentAddress("/api/v2/auth/account/modifyCurrentAddress", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().modifyCurrentAddress("/api/v2/auth/account/modifyCurrentAddress", "application/json", "application/json", param), onResult);
    }
 
    /**
@@ -111,6 +111,6 @@ public final class AccountApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().setDefaultLocation("/api/v2/auth/manageAccount/site", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().setDefaultLocation("/api/v2/auth/manageAccount/site", "application/json", "application/json", param), onResult);
    }
 }

@@ -40,11 +40,11 @@ public final class AlarmSystemApi extends BaseApiService {
      * requests succeed and fails if either fails.
      */
     private final Single<CompleteSystemInfoModel> loadCustomerSystems() {
-        Single<List<CustomerSystem>> customerSystems = getApiService2().fetchCustomerSystemList("/api/v2/auth/alarmSystem/allCsListForCustSite", "application/json");
+        Single<List<CustomerSystem>> customerSystems = getApiService().fetchCustomerSystemList("/api/v2/auth/alarmSystem/allCsListForCustSite", "application/json");
         // The identification list must be the first source and the system list the second.
         // SystemMatcher casts its arguments in that order, and since the BiFunction is raw, a swap
         // only shows up as a ClassCastException at runtime.
-        Single<CompleteSystemInfoModel> zip = Single.zip(getApiService2().fetchSystemIdentification("/api/v2/alarmSystem/systemIdentification/getSystemIdentificationList", "application/json"), customerSystems, SystemMatcher.INSTANCE);
+        Single<CompleteSystemInfoModel> zip = Single.zip(getApiService().fetchSystemIdentification("/api/v2/alarmSystem/systemIdentification/getSystemIdentificationList", "application/json"), customerSystems, SystemMatcher.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …)\n            }\n        )");
         return zip;
     }
@@ -53,21 +53,21 @@ public final class AlarmSystemApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(compositeDisposable, getApiService2().clearSystemTest("/api/v2/auth/alarmSystem/clearTest", "application/json", "application/json", param), function1);
+        execute(compositeDisposable, getApiService().clearSystemTest("/api/v2/auth/alarmSystem/clearTest", "application/json", "application/json", param), function1);
     }
 
     public final void fetchCustomerSystemList(CompositeDisposable compositeDisposable, Function1<? super ApiResult<List<CustomerSystem>>, Unit> function1) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // Same endpoint loadCustomerSystems uses, but returned without identification data.
-        execute(compositeDisposable, getApiService2().fetchCustomerSystemList("/api/v2/auth/alarmSystem/allCsListForCustSite", "application/json"), function1);
+        execute(compositeDisposable, getApiService().fetchCustomerSystemList("/api/v2/auth/alarmSystem/allCsListForCustSite", "application/json"), function1);
     }
 
     public final void fetchHistory(CompositeDisposable compositeDisposable, AlarmHistoryParamModel param, Function1<? super ApiResult<AlarmHistoryModel>, Unit> function1) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(compositeDisposable, getApiService2().fetchAlarmHistory("/api/v2/auth/history", "application/json", "application/json", param), function1);
+        execute(compositeDisposable, getApiService().fetchAlarmHistory("/api/v2/auth/history", "application/json", "application/json", param), function1);
     }
 
     public final void fetchSystemsWithIdentification(CompositeDisposable compositeDisposable, Function1<? super ApiResult<CompleteSystemInfoModel>, Unit> function1) {
@@ -85,7 +85,7 @@ public final class AlarmSystemApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(compositeDisposable, getApiService2().modifySystemTest("/api/v2/auth/alarmSystem/siteSystemTest/modifyTest", "application/json", "application/json", param), function1);
+        execute(compositeDisposable, getApiService().modifySystemTest("/api/v2/auth/alarmSystem/siteSystemTest/modifyTest", "application/json", "application/json", param), function1);
     }
 
     public final void putOnTest(CompositeDisposable disposable, StartTestModeParamModel postBody, Function1<? super ApiResult<StartTestModeResponseModel>, Unit> function1) {
@@ -93,6 +93,6 @@ public final class AlarmSystemApi extends BaseApiService {
         // A null postBody is reported under the name "param".
         Intrinsics.checkNotNullParameter(postBody, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(disposable, getApiService2().putSystemOnTest("/api/v2/auth/alarmSystem/putOnTest", "application/json", "application/json", postBody), function1);
+        execute(disposable, getApiService().putSystemOnTest("/api/v2/auth/alarmSystem/putOnTest", "application/json", "application/json", postBody), function1);
     }
 }

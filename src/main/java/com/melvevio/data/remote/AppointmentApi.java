@@ -23,7 +23,7 @@ public final class AppointmentApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(disposable, getApiService2().cancelAppointment("/api/v2/auth/appointment/cancel", param), function1);
+        execute(disposable, getApiService().cancelAppointment("/api/v2/auth/appointment/cancel", param), function1);
     }
 
     public final void fetchAppointmentOffers(CompositeDisposable compositeDisposable, AvailableTimesParamModel param, Function1<? super ApiResult<AvailableTimesResponseModel>, Unit> function1) {
@@ -34,14 +34,14 @@ public final class AppointmentApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // The search criteria travel in param. Available times are passed on as returned and are
         // not filtered here.
-        execute(compositeDisposable, getApiService2().fetchAppointmentOffers("/api/v2/auth/appointment/offers", param), function1);
+        execute(compositeDisposable, getApiService().fetchAppointmentOffers("/api/v2/auth/appointment/offers", param), function1);
     }
 
     public final void fetchServiceJobs(CompositeDisposable disposable, Function1<? super ApiResult<ServiceAppointmentsModel>, Unit> function1) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // No parameter is sent, so the site is not chosen from this side.
-        execute(disposable, getApiService2().fetchServiceJobs("/api/v2/auth/appointment/serviceJobsForSite", "application/json"), function1);
+        execute(disposable, getApiService().fetchServiceJobs("/api/v2/auth/appointment/serviceJobsForSite", "application/json"), function1);
     }
 
     public final void rescheduleAppointment(CompositeDisposable disposable, RescheduleParamModel param, Function1<? super ApiResult<RescheduleResponseModel>, Unit> function1) {
@@ -49,6 +49,6 @@ public final class AppointmentApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // param is forwarded unchanged and the result arrives as its own response model.
-        execute(disposable, getApiService2().rescheduleAppointment("/api/v2/auth/appointment/reschedule", param), function1);
+        execute(disposable, getApiService().rescheduleAppointment("/api/v2/auth/appointment/reschedule", param), function1);
     }
 }

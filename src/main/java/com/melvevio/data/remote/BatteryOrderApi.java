@@ -27,7 +27,7 @@ public final class BatteryOrderApi extends BaseApiService {
     public final void fetchBatteries(CompositeDisposable disposable, Function1<? super ApiResult<BatteriesListModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        execute(disposable, getApiService2().fetchBatteries("/api/v2/battery/getBatteriesList", "application/json"), onResult);
+        execute(disposable, getApiService().fetchBatteries("/api/v2/battery/getBatteriesList", "application/json"), onResult);
     }
 
     public final void fetchBatteryPricing(CompositeDisposable compositeDisposable, BatteryPricingParamModel batteryPricingParamModel, Function1<? super ApiResult<BatteryPricingReviewModel>, Unit> function1) {
@@ -38,7 +38,7 @@ public final class BatteryOrderApi extends BaseApiService {
         // either fails, so onResult never gets a half-filled review. The standard quote comes from
         // batteryOrderPricing and the expedited one from calculateTaxes. BatteryPricingCombiner
         // reads its arguments in source order, so standard must stay first and expedited second.
-        Single<BatteryPricingReviewModel> zip = Single.zip(getApiService2().fetchBatteryOrderPricing("/api/v2/auth/battery/batteryOrderPricing", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "standard")), getApiService2().fetchBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "expedited")), BatteryPricingCombiner.INSTANCE);
+        Single<BatteryPricingReviewModel> zip = Single.zip(getApiService().fetchBatteryOrderPricing("/api/v2/auth/battery/batteryOrderPricing", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "standard")), getApiService().fetchBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(batteryPricingParamModel.getBatteryId(), batteryPricingParamModel.getCsNo(), "expedited")), BatteryPricingCombiner.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …)\n            }\n        )");
         execute(compositeDisposable, zip, function1);
     }
@@ -46,7 +46,7 @@ public final class BatteryOrderApi extends BaseApiService {
     public final void fetchOrderInfo(CompositeDisposable disposable, Function1<? super ApiResult<OrderInfoModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        execute(disposable, getApiService2().fetchOrderInfo("/api/v2/order/order-info", "application/json"), onResult);
+        execute(disposable, getApiService().fetchOrderInfo("/api/v2/order/order-info", "application/json"), onResult);
     }
 
     public final void fetchYardSigns(CompositeDisposable disposable, OrderYardSignsParamModel param, Function1<? super ApiResult<OrderConfirmationResponseModel>, Unit> onResult) {
@@ -60,7 +60,7 @@ public final class BatteryOrderApi extends BaseApiService {
         sb.append(param.getOrderQuantity());
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder()\n        …)\n            .toString()");
-        execute(disposable, getApiService2().orderYardSigns(sb2, "application/json"), onResult);
+        execute(disposable, getApiService().orderYardSigns(sb2, "application/json"), onResult);
     }
 
     public final void fetchDecals(CompositeDisposable disposable, OrderDecalsParamModel param, Function1<? super ApiResult<OrderConfirmationResponseModel>, Unit> onResult) {
@@ -74,7 +74,7 @@ public final class BatteryOrderApi extends BaseApiService {
         sb.append(param.getOrderQuantity());
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder()\n        …)\n            .toString()");
-        execute(disposable, getApiService2().orderDecals(sb2, "application/json"), onResult);
+        execute(disposable, getApiService().orderDecals(sb2, "application/json"), onResult);
     }
 
     /**
@@ -86,9 +86,9 @@ public final class BatteryOrderApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // Built here, but handed to execute only inside the tax callback below.
-        Single orderPlacement = getApiService2().placeBatteryOrder("/api/v2/auth/battery/batteryOrderPlacement", "application/json", "application/json", param);
+        Single orderPlacement = getApiService().placeBatteryOrder("/api/v2/auth/battery/batteryOrderPlacement", "application/json", "application/json", param);
         // The order is placed once the tax calculation has returned, whatever its result
-        execute(compositeDisposable, getApiService2().fetchBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(param.getBatteryId(), param.getCsNo(), param.getShippingOptionSelected())), (ApiResult<BatteryOrderPricingResponseModel> taxes) -> {
+        execute(compositeDisposable, getApiService().fetchBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(param.getBatteryId(), param.getCsNo(), param.getShippingOptionSelected())), (ApiResult<BatteryOrderPricingResponseModel> taxes) -> {
             Intrinsics.checkNotNullParameter(taxes, "it");
             // onResult receives only the placement result and the tax response is dropped. Both
             // requests are registered on the same disposable.

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function1;
 public final class BillApi extends BaseApiService {
     public final void getStatements(CompositeDisposable compositeDisposable, Function1<? super ApiResult<BillStatementsV2Model>, Unit> onResult) {
         // Passes "application/json" twice, unlike the single-value calls in this class.
-        execute(compositeDisposable, getApiService2().fetchStatements("/api/v2/auth/bill/statements_v2", "application/json", "application/json"), onResult);
+        execute(compositeDisposable, getApiService().fetchStatements("/api/v2/auth/bill/statements_v2", "application/json", "application/json"), onResult);
     }
 
     public final void getBillingHistory(CompositeDisposable disposable, Function1<? super ApiResult<BillViewHistoryModel>, Unit> onResult) {
-        execute(disposable, getApiService2().fetchBillViewHistory("/api/v2/auth/bill/viewHistory", "application/json"), onResult);
+        execute(disposable, getApiService().fetchBillViewHistory("/api/v2/auth/bill/viewHistory", "application/json"), onResult);
     }
 
     public final void getBillingWidget(CompositeDisposable disposable, Function1<? super ApiResult<BillingWidgetsResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().fetchBillingWidget("/api/v2/auth/dashboardWidget/billingWidget", "application/json"), onResult);
+        execute(disposable, getApiService().fetchBillingWidget("/api/v2/auth/dashboardWidget/billingWidget", "application/json"), onResult);
     }
 
     /**
@@ -35,13 +35,13 @@ public final class BillApi extends BaseApiService {
      * name.
      */
     public final void downloadStatement(CompositeDisposable compositeDisposable, String id, File file, Function1<? super ApiResult<String>, Unit> onResult) {
-        execute(compositeDisposable, getApiService2().downloadStatement("/api/v2/auth/bill/statement_v2/" + id), new BillDownloadCallback(file, onResult));
+        execute(compositeDisposable, getApiService().downloadStatement("/api/v2/auth/bill/statement_v2/" + id), new BillDownloadCallback(file, onResult));
     }
 
     /**
      * Same id-as-last-segment rule. param follows the two JSON values.
      */
     public final void emailStatement(CompositeDisposable disposable, String id, EmailStatementV2ParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().emailStatement("/api/v2/auth/bill/statement_v2/email/" + id, "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().emailStatement("/api/v2/auth/bill/statement_v2/email/" + id, "application/json", "application/json", param), onResult);
     }
 }

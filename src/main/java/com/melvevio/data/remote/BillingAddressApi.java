@@ -15,13 +15,13 @@ public final class BillingAddressApi extends BaseApiService {
 
     public final void getBillingAddress(CompositeDisposable disposable, Function1<? super ApiResult<GetBillingAddressModel>, Unit> onResult) {
         // Passes only the path, with no "application/json" values, unlike most calls here.
-        execute(disposable, getApiService2().fetchBillingAddress("/api/v2/auth/bill/billingAddress/getCustomerBillingAddress"), onResult);
+        execute(disposable, getApiService().fetchBillingAddress("/api/v2/auth/bill/billingAddress/getCustomerBillingAddress"), onResult);
     }
 
     public final void updateBillingAddress(CompositeDisposable disposable, UpdateBillingAddressParamModel param, Function1<? super ApiResult<UpdateBillingAddressModel>, Unit> onResult) {
         // param is sent right after the path, with no extra strings. Failures arrive as Error with
         // null data.
-        execute(disposable, getApiService2().updateBillingAddress("/api/v2/auth/bill/billingAddress/updateCustomerBillingAddress", param), onResult);
+        execute(disposable, getApiService().updateBillingAddress("/api/v2/auth/bill/billingAddress/updateCustomerBillingAddress", param), onResult);
     }
 
 }

@@ -31,7 +31,7 @@ public final class CertificateApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The raw body goes to SaveFileCallback, which writes it into param before onResult runs.
       // onResult then receives the file name, not its path or contents.
-      this.execute(disposable, this.getApiService2().downloadCoi("/COI?.pdf", "application/pdf", "application/json"), new CertificateApi.SaveFileCallback(param, onResult));
+      this.execute(disposable, this.getApiService().downloadCoi("/COI?.pdf", "application/pdf", "application/json"), new CertificateApi.SaveFileCallback(param, onResult));
    }
 
    public final void populateCertificate(CompositeDisposable disposable, InsuranceCertificateParamModel param, Function1<? super ApiResult<String>, Unit> onResult) {
@@ -43,7 +43,7 @@ public final class CertificateApi extends BaseApiService {
       pathBuilder.append(param.getCsNo());
       // csNo is appended directly after the trailing slash with no encoding. A '/' inside it would
       // add a path segment.
-      Single request = this.getApiService2().populateCertificate(pathBuilder.toString(), "application/json").map((Function)BodyToStringMapper.INSTANCE);
+      Single request = this.getApiService().populateCertificate(pathBuilder.toString(), "application/json").map(BodyToStringMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(request, "apiService.getInsuranceC…            jpt\n        }");
       this.execute(disposable, request, onResult);
    }

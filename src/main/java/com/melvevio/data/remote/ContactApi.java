@@ -13,7 +13,6 @@ import com.melvevio.networklibrary.melvevio.model.dispatchcontact.DispatchContac
 import com.melvevio.networklibrary.melvevio.model.dispatchcontact.PrimaryContactModel;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiFunction;
 
@@ -30,14 +29,14 @@ public final class ContactApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().addContact("/api/v2/auth/contacts/add", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().addContact("/api/v2/auth/contacts/add", "application/json", "application/json", param), onResult);
    }
 
    public final void deleteContact(CompositeDisposable disposable, DispatchContactDeleteParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().deleteContact("/api/v2/auth/contacts/delete", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().deleteContact("/api/v2/auth/contacts/delete", "application/json", "application/json", param), onResult);
    }
 
    private Single<EmergencyContactModel> fetchNumbersAndContacts() {
@@ -45,7 +44,7 @@ public final class ContactApi extends BaseApiService {
       // the caller never sees a partial model. Argument order matters: site numbers come first as
       // PrimaryContactModel and contacts second as DispatchContactsModel, matching
       // NumbersZipper.apply.
-      Single zipped = Single.zip((SingleSource)this.getApiService2().fetchSiteNumbers("/api/v2/auth/site/numbers", "application/json"), (SingleSource)this.getApiService2().fetchContacts("/api/v2/auth/contacts", "application/json"), (BiFunction)NumbersZipper.INSTANCE);
+      Single zipped = Single.zip(this.getApiService().fetchSiteNumbers("/api/v2/auth/site/numbers", "application/json"), this.getApiService().fetchContacts("/api/v2/auth/contacts", "application/json"), NumbersZipper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(\n            …)\n            }\n        )");
       return zipped;
    }
@@ -64,7 +63,7 @@ public final class ContactApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().updateContact("/api/v2/auth/contacts/update", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().updateContact("/api/v2/auth/contacts/update", "application/json", "application/json", param), onResult);
    }
 
    public final void updateSiteNumbers(CompositeDisposable disposable, EmergencyContactPrimaryParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
@@ -73,7 +72,7 @@ public final class ContactApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // Site numbers are updated here, separately from dispatch contacts, although
       // getNumbersAndContacts reads both together.
-      this.execute(disposable, this.getApiService2().updateSiteNumbers("/api/v2/auth/site/numbers/update", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().updateSiteNumbers("/api/v2/auth/site/numbers/update", "application/json", "application/json", param), onResult);
    }
 
    // Combines the site numbers and the dispatch contacts into one model.

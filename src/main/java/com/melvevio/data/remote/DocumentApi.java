@@ -16,7 +16,7 @@ public final class DocumentApi extends BaseApiService {
 
     public final void getDocuments(CompositeDisposable disposable, ContractDocParamModel param, Function1<? super ApiResult<ContractDocsModel>, Unit> onResult) {
         // param follows two "application/json" values.
-        execute(disposable, getApiService2().fetchDocuments("/api/v2/auth/cms/documents/getDocuments", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().fetchDocuments("/api/v2/auth/cms/documents/getDocuments", "application/json", "application/json", param), onResult);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class DocumentApi extends BaseApiService {
      * DocumentDownloadCallback saves the body to file.
      */
     public final void downloadDocument(CompositeDisposable disposable, String url, File file, Function1<? super ApiResult<String>, Unit> onResult) {
-        execute(disposable, getApiService2().downloadDocument(url, "application/pdf"), new DocumentDownloadCallback(file, onResult));
+        execute(disposable, getApiService().downloadDocument(url, "application/pdf"), new DocumentDownloadCallback(file, onResult));
     }
 }

@@ -34,14 +34,14 @@ public final class EasyPayApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The Accept and Content-Type headers are passed with the service's declared default values.
       // Only the path and body vary.
-      this.execute(disposable, this.getApiService2().easyPayEnrollBank("/api/v2/easypay/enroll_v2", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().easyPayEnrollBank("/api/v2/easypay/enroll_v2", "application/json", "application/json", requestParam), onResult);
    }
 
    public final void enrollCard(CompositeDisposable disposable, EasyPayEnrollCardParamModel requestParam, Function1<? super ApiResult<EasyPayEnrollResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().easyPayEnrollCard("/api/v2/easypay/enroll_v2", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().easyPayEnrollCard("/api/v2/easypay/enroll_v2", "application/json", "application/json", requestParam), onResult);
    }
 
    /**
@@ -50,7 +50,7 @@ public final class EasyPayApi extends BaseApiService {
    public final void getHardDeclines(CompositeDisposable disposable, Function1<? super ApiResult<EasyPayHardDeclinesModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().fetchEasyPayHardDeclines("/api/v2/auth/paymentDeclines/easyPayHardDeclines", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().fetchEasyPayHardDeclines("/api/v2/auth/paymentDeclines/easyPayHardDeclines", "application/json"), onResult);
    }
 
    /**
@@ -61,7 +61,7 @@ public final class EasyPayApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().submitDebitRequest("/api/v2/auth/manageEasypay/switchACH", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().submitDebitRequest("/api/v2/auth/manageEasypay/switchACH", "application/json", "application/json", requestParam), onResult);
    }
 
    public final void switchCard(CompositeDisposable disposable, EasyPaySwitchToCardParamModel requestParam, Function1<? super ApiResult<EasyPayManageResponseModel>, Unit> onResult) {
@@ -69,7 +69,7 @@ public final class EasyPayApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // Passes the same default header values as the enrol calls.
-      this.execute(disposable, this.getApiService2().easyPaySwitchToCard("/api/v2/auth/manageEasypay/switchCC_v2", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().easyPaySwitchToCard("/api/v2/auth/manageEasypay/switchCC_v2", "application/json", "application/json", requestParam), onResult);
    }
 
    /**
@@ -81,13 +81,13 @@ public final class EasyPayApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().easyPayEnrollValidateBank("/api/v2/easypay/validate", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().easyPayEnrollValidateBank("/api/v2/easypay/validate", "application/json", "application/json", requestParam), onResult);
    }
 
    public final void validateAchDetails(CompositeDisposable disposable, EasyPayManageBankParamModel requestParam, Function1<? super ApiResult<EasyPayManageResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().submitDebitRequest("/api/v2/auth/manageEasypay/validateACHDetails", "application/json", "application/json", requestParam), onResult);
+      this.execute(disposable, this.getApiService().submitDebitRequest("/api/v2/auth/manageEasypay/validateACHDetails", "application/json", "application/json", requestParam), onResult);
    }
 }

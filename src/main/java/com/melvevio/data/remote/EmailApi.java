@@ -18,6 +18,6 @@ public final class EmailApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // Only a generic response comes back, not the updated profile.
-        execute(disposables, getApiService2().changeEmail("/api/v2/auth/userProfile/changeEmail", "application/json", "application/json", param), function1);
+        execute(disposables, getApiService().changeEmail("/api/v2/auth/userProfile/changeEmail", "application/json", "application/json", param), function1);
     }
 }

@@ -16,6 +16,6 @@ public final class FlexFiApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The Accept header is passed with its declared default value. The path is given explicitly.
-      this.execute(disposable, this.getApiService2().getFlexFiInstallments("/api/v2/auth/bill/getFlexFiInstallmentDetails", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().getFlexFiInstallments("/api/v2/auth/bill/getFlexFiInstallmentDetails", "application/json"), onResult);
    }
 }

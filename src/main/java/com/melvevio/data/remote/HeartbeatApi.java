@@ -18,6 +18,6 @@ public final class HeartbeatApi extends BaseApiService {
    public final void sendHeartbeat(CompositeDisposable disposable, Function1<? super ApiResult<HeartBeatModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().sendHeartbeat("/api/v2/heartbeat", "application/json"), onResult);
+      this.execute(disposable, this.getApiService().sendHeartbeat("/api/v2/heartbeat", "application/json"), onResult);
    }
 }

@@ -27,7 +27,7 @@ public final class LoginApi extends BaseApiService {
 
    public LoginApi() {
       // Starts as the same instance the base class provides.
-      MelveVioApiService service = this.getApiService2();
+      MelveVioApiService service = this.getApiService();
       this.apiService2 = service;
    }
 
@@ -56,7 +56,7 @@ public final class LoginApi extends BaseApiService {
 
    // Swaps in a freshly created service instance.
    public final void resetService() {
-      // Only this field changes. Calls that still go through getApiService2 keep their previous
+      // Only this field changes. Calls that still go through getApiService keep their previous
       // instance.
       MelveVioApiService service = MelveVioApiService.ServiceFactory.createService();
       this.apiService2 = service;

@@ -18,6 +18,6 @@ public final class NameApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(fullNameParam, "param");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Only a generic response comes back, not the updated profile.
-        execute(disposable, getApiService2().updateName("/api/v2/auth/userProfile/updateName", "application/json", "application/json", fullNameParam), onResult);
+        execute(disposable, getApiService().updateName("/api/v2/auth/userProfile/updateName", "application/json", "application/json", fullNameParam), onResult);
     }
 }

@@ -27,7 +27,7 @@ public final class PasswordApi extends BaseApiService {
     public final void changePassword(CompositeDisposable disposables, ChangePasswordParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         // param follows two "application/json" values. Any failure arrives as Error with null
         // data.
-        execute(disposables, getApiService2().changePassword("/api/v2/auth/userProfile/changePassword", "application/json", "application/json", param), onResult);
+        execute(disposables, getApiService().changePassword("/api/v2/auth/userProfile/changePassword", "application/json", "application/json", param), onResult);
     }
 
    public final void emailResetLink(CompositeDisposable disposables, ForgotPasswordEmailParamModel param, Function1<? super ApiResult<ForgotPasswordEmailResponseModel>, Unit> onResult) {
@@ -35,7 +35,7 @@ public final class PasswordApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // Passes one header string, where the reset calls below pass two.
-      this.execute(disposables, this.getApiService2().emailResetLink("/api/v2/password/emailResetLink", "application/json", param), onResult);
+      this.execute(disposables, this.getApiService().emailResetLink("/api/v2/password/emailResetLink", "application/json", param), onResult);
    }
 
    public final void getSecurityQuestion(CompositeDisposable disposables, ForgotPasswordSecQueParamModel param, Function1<? super ApiResult<ForgotPasswordSecQueResponseModel>, Unit> onResult) {
@@ -44,7 +44,7 @@ public final class PasswordApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The lookup and the reset calls use different param models, so each step's body is built
       // separately.
-      this.execute(disposables, this.getApiService2().fetchForgotPasswordSecurityQuestion("/api/v2/password/securityQuestion", "application/json", param), onResult);
+      this.execute(disposables, this.getApiService().fetchForgotPasswordSecurityQuestion("/api/v2/password/securityQuestion", "application/json", param), onResult);
    }
 
    /**
@@ -55,13 +55,13 @@ public final class PasswordApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.getApiService2().ssoResetWithSecurityQuestion("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
+      this.execute(disposables, this.getApiService().ssoResetWithSecurityQuestion("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
    }
 
    public final void resetWithSecurityQuestion(CompositeDisposable disposables, ForgotPasswordResetSecQueParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.getApiService2().resetWithSecurityQuestion("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
+      this.execute(disposables, this.getApiService().resetWithSecurityQuestion("/api/v2/password/resetWithSecurityQuestion", "application/json", "application/json", param), onResult);
    }
 }

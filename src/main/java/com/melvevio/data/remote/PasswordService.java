@@ -21,7 +21,7 @@ public final class PasswordService extends BaseApiService
      */
     public final void fetchPasswords(CompositeDisposable compositeDisposable, Function1<? super ApiResult<List<VerbalPasswordModel>>, Unit> onResult)
     {
-        execute(compositeDisposable, getApiService2().fetchVerbalPasswords("/api/v2/auth/site/passwords", "application/json"), onResult);
+        execute(compositeDisposable, getApiService().fetchVerbalPasswords("/api/v2/auth/site/passwords", "application/json"), onResult);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class PasswordService extends BaseApiService
      */
     public final void updatePasswords(CompositeDisposable compositeDisposable, VerbalPasswordParamModel verbalPasswordParamModel, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult)
     {
-        execute(compositeDisposable, getApiService2().updateVerbalPasswords("/api/v2/auth/site/passwords/update", "application/json", "application/json", verbalPasswordParamModel), onResult);
+        execute(compositeDisposable, getApiService().updateVerbalPasswords("/api/v2/auth/site/passwords/update", "application/json", "application/json", verbalPasswordParamModel), onResult);
     }
 }

@@ -26,7 +26,7 @@ public final class PaymentApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
       // The two headers are passed with their declared default values. Only flowId varies, so the
       // path comes from the service declaration.
-      this.execute(disposable, this.getApiService2().getPaymentConfig("application/json", "application/json", flowId), onResult);
+      this.execute(disposable, this.getApiService().getPaymentConfig("application/json", "application/json", flowId), onResult);
    }
 
    /**
@@ -37,13 +37,13 @@ public final class PaymentApi extends BaseApiService {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().doCardPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().doCardPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
    }
 
    public final void submitPayment(CompositeDisposable disposable, AchPaymentRequestParamModel param, Function1<? super ApiResult<MakePaymentResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposable, "disposable");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposable, this.getApiService2().doAchPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
+      this.execute(disposable, this.getApiService().doAchPayment("/api/v2/auth/bill/payment_v2", "application/json", "application/json", param), onResult);
    }
 }

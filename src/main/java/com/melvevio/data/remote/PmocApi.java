@@ -28,38 +28,38 @@ public final class PmocApi extends BaseApiService {
         // Single fails and the other requests are disposed. getPmocBundle therefore reports a
         // single Error and never partial data. The order of the three sources fixes the PmocZipper
         // arguments: pmoc, inactivity, vacations.
-        Single<CommunicationPrefsModel> zipped = Single.zip(getApiService2().fetchPmoc("/api/v2/auth/pmoc", "application/json"), getApiService2().fetchInactivity("/api/v2/auth/history/inactivity", "application/json"), getApiService2().fetchVacations("/api/v2/auth/vacation/getAllVacations", "application/json"), PmocZipper.INSTANCE);
+        Single<CommunicationPrefsModel> zipped = Single.zip(getApiService().fetchPmoc("/api/v2/auth/pmoc", "application/json"), getApiService().fetchInactivity("/api/v2/auth/history/inactivity", "application/json"), getApiService().fetchVacations("/api/v2/auth/vacation/getAllVacations", "application/json"), PmocZipper.INSTANCE);
         return zipped;
     }
 
     public final void updatePhoneNumbers(CompositeDisposable disposable, PrimaryPhoneNumberParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().updatePhoneNumbers("/api/v2/auth/pmoc/updatePhoneNumbers", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().updatePhoneNumbers("/api/v2/auth/pmoc/updatePhoneNumbers", "application/json", "application/json", param), onResult);
     }
 
     public final void savePmoc(CompositeDisposable disposable, PmocNotificationContactModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         // Same path as the first bundle source. This call sends param instead of reading.
-        execute(disposable, getApiService2().savePmoc("/api/v2/auth/pmoc", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().savePmoc("/api/v2/auth/pmoc", "application/json", "application/json", param), onResult);
     }
 
     public final void saveInactivity(CompositeDisposable disposable, MonitoringReportModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         // Same path as the second bundle source, the inactivity read.
-        execute(disposable, getApiService2().saveInactivity("/api/v2/auth/history/inactivity", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().saveInactivity("/api/v2/auth/history/inactivity", "application/json", "application/json", param), onResult);
     }
 
     public final void saveVacation(CompositeDisposable disposable, TravelReminderParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().saveVacation("/api/v2/auth/vacation/saveVacation", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().saveVacation("/api/v2/auth/vacation/saveVacation", "application/json", "application/json", param), onResult);
     }
 
     public final void updateBillingConsents(CompositeDisposable disposable, BillingTextConsentParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().updateBillingConsents("/api/v2/auth/pmoc/updateBillingConsents", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().updateBillingConsents("/api/v2/auth/pmoc/updateBillingConsents", "application/json", "application/json", param), onResult);
     }
 
     public final void updateServiceAppointmentConsents(CompositeDisposable disposable, ServiceTextConsentParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
-        execute(disposable, getApiService2().updateServiceAppointmentConsents("/api/v2/auth/pmoc/updateServiceAppointmentConsents", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().updateServiceAppointmentConsents("/api/v2/auth/pmoc/updateServiceAppointmentConsents", "application/json", "application/json", param), onResult);
     }
 
     public final void getPhoneConsents(CompositeDisposable disposable, Function1<? super ApiResult<PrimaryNumberModel>, Unit> onResult) {
-        execute(disposable, getApiService2().fetchPhoneConsents("/api/v2/auth/pmoc/getCustomerPhoneConsents", "application/json"), onResult);
+        execute(disposable, getApiService().fetchPhoneConsents("/api/v2/auth/pmoc/getCustomerPhoneConsents", "application/json"), onResult);
     }
 
     public final void getPmocBundle(CompositeDisposable disposable, Function1<? super ApiResult<CommunicationPrefsModel>, Unit> onResult) {
@@ -70,11 +70,11 @@ public final class PmocApi extends BaseApiService {
 
     public final void getVacations(CompositeDisposable disposable, Function1<? super ApiResult<List<TravelReminderModel>>, Unit> onResult) {
         // Same path as the third bundle source, but returns only the list.
-        execute(disposable, getApiService2().fetchVacations("/api/v2/auth/vacation/getAllVacations", "application/json"), onResult);
+        execute(disposable, getApiService().fetchVacations("/api/v2/auth/vacation/getAllVacations", "application/json"), onResult);
     }
 
     public final void deleteVacation(CompositeDisposable disposable, TravelReminderModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         // The body is a full TravelReminderModel, the same type that getVacations returns.
-        execute(disposable, getApiService2().deleteVacation("/api/v2/auth/vacation/deleteVacation", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().deleteVacation("/api/v2/auth/vacation/deleteVacation", "application/json", "application/json", param), onResult);
     }
 }

@@ -21,7 +21,7 @@ public final class RegistrationApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // The affiliation check and registration are separate requests. Nothing here chains them,
         // so the caller decides their order.
-        execute(disposable, getApiService2().checkAffiliations("/api/v2/registration/checkAffiliations", "application/json", "application/json", param), function1);
+        execute(disposable, getApiService().checkAffiliations("/api/v2/registration/checkAffiliations", "application/json", "application/json", param), function1);
     }
 
     public final void registerAccount(CompositeDisposable disposable, RegisterParamModel param, Function1<? super ApiResult<RegisterResponseModel>, Unit> function1) {
@@ -29,6 +29,6 @@ public final class RegistrationApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // param is forwarded with no check beyond being non-null.
-        execute(disposable, getApiService2().registerAccount("/api/v2/registration/register", "application/json", "application/json", param), function1);
+        execute(disposable, getApiService().registerAccount("/api/v2/registration/register", "application/json", "application/json", param), function1);
     }
 }

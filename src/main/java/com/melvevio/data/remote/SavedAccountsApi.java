@@ -23,14 +23,14 @@ public final class SavedAccountsApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Only a generic response comes back, not the remaining accounts.
-        execute(disposable, getApiService2().deleteSavedAccount("/api/v2/auth/savedAccounts/delete", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().deleteSavedAccount("/api/v2/auth/savedAccounts/delete", "application/json", "application/json", param), onResult);
     }
 
     public final void listSavedAccounts(CompositeDisposable disposable, Function1<? super ApiResult<List<PaymentMethodModel>>, Unit> function1) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // The payment methods are passed on as returned; nothing is filtered or sorted here.
-        execute(disposable, getApiService2().fetchSavedAccounts("/api/v2/auth/savedAccounts/list", "application/json"), function1);
+        execute(disposable, getApiService().fetchSavedAccounts("/api/v2/auth/savedAccounts/list", "application/json"), function1);
     }
 
     public final void updateSavedAccount(CompositeDisposable disposable, PaymentMethodUpdateRequestParamModel param, Function1<? super ApiResult<PaymentMethodUpdateResponseModel>, Unit> onResult) {
@@ -39,6 +39,6 @@ public final class SavedAccountsApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Update returns its own response model rather than a fresh list, so a refreshed list
         // takes a separate listSavedAccounts call.
-        execute(disposable, getApiService2().updateSavedAccount("/api/v2/auth/savedAccounts/update", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().updateSavedAccount("/api/v2/auth/savedAccounts/update", "application/json", "application/json", param), onResult);
     }
 }

@@ -21,20 +21,20 @@ public final class SecurityQuestionApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // Sends a ChangeQaParamModel; updateSecurityAnswer sends a LegacyChangeQaParamModel to
         // this same path.
-        execute(disposable, getApiService2().changeQuestionAnswer("/api/v2/auth/userProfile/changeQuestionAnswer", "application/json", "application/json", qaParam), function1);
+        execute(disposable, getApiService().changeQuestionAnswer("/api/v2/auth/userProfile/changeQuestionAnswer", "application/json", "application/json", qaParam), function1);
     }
 
     public final void fetchSecurityQuestions(CompositeDisposable disposable, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // The question list comes back as the generic response model, from a path outside /auth.
-        execute(disposable, getApiService2().fetchSecurityQuestions("/api/v2/securityquestions", "application/json"), onResult);
+        execute(disposable, getApiService().fetchSecurityQuestions("/api/v2/securityquestions", "application/json"), onResult);
     }
 
     public final void updateSecurityAnswer(CompositeDisposable disposable, LegacyChangeQaParamModel param, Function1<? super ApiResult<GenericResponseModel>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        execute(disposable, getApiService2().legacyChangeQuestionAnswer("/api/v2/auth/userProfile/changeQuestionAnswer", "application/json", "application/json", param), onResult);
+        execute(disposable, getApiService().legacyChangeQuestionAnswer("/api/v2/auth/userProfile/changeQuestionAnswer", "application/json", "application/json", param), onResult);
     }
 }

@@ -16,6 +16,6 @@ public final class UserProfileApi extends BaseApiService {
     public final void fetchUserProfile(CompositeDisposable disposable, Function1<? super ApiResult<ProfileInfoModel>, Unit> function1) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        execute(disposable, getApiService2().fetchProfileInfo("/api/v2/auth/userProfile/data", "application/json", "application/json"), function1);
+        execute(disposable, getApiService().fetchProfileInfo("/api/v2/auth/userProfile/data", "application/json", "application/json"), function1);
     }
 }

@@ -23,12 +23,11 @@ public final class LoginApi extends BaseApiService {
     * Kept in a field, unlike the other Api classes, so resetService can replace it. createSession,
     * login and logout all read this field.
     */
-   private MelveVioApiService apiService2;
+   private MelveVioApiService apiService;
 
    public LoginApi() {
       // Starts as the same instance the base class provides.
-      MelveVioApiService service = this.getApiService();
-      this.apiService2 = service;
+      this.apiService = this.getApiService();
    }
 
    public final void createSession(CompositeDisposable disposables, String headerParam, Function1<? super ApiResult<LoginResponseModel>, Unit> onResult) {
@@ -38,27 +37,26 @@ public final class LoginApi extends BaseApiService {
       // Authorization carries headerParam exactly as given, with no scheme prefix added, so the
       // caller must supply the full header value.
       HashMap headers = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("Accept", "application/json"), TuplesKt.to("Authorization", headerParam)});
-      this.execute(disposables, this.apiService2.createSession("/api/v2/login/createMyADTSession", headers), onResult);
+      this.execute(disposables, this.apiService.createSession("/api/v2/login/createMyADTSession", headers), onResult);
    }
 
    public final void login(CompositeDisposable disposables, LoginParamModel param, Function1<? super ApiResult<LoginResponseModel>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(param, "param");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.apiService2.submitLoginRequest("/api/v2/login", "application/json", "application/json", param), onResult);
+      this.execute(disposables, this.apiService.submitLoginRequest("/api/v2/login", "application/json", "application/json", param), onResult);
    }
 
    public final void logout(CompositeDisposable disposables, Function1<? super ApiResult<ApiLogout>, Unit> onResult) {
       Intrinsics.checkParameterIsNotNull(disposables, "disposables");
       Intrinsics.checkParameterIsNotNull(onResult, "onResult");
-      this.execute(disposables, this.apiService2.logout("/api/v2/login/logout", "application/json"), onResult);
+      this.execute(disposables, this.apiService.logout("/api/v2/login/logout", "application/json"), onResult);
    }
 
    // Swaps in a freshly created service instance.
    public final void resetService() {
       // Only this field changes. Calls that still go through getApiService keep their previous
       // instance.
-      MelveVioApiService service = MelveVioApiService.ServiceFactory.createService();
-      this.apiService2 = service;
+      this.apiService = MelveVioApiService.ServiceFactory.createService();
    }
 }

@@ -12,7 +12,7 @@ import com.melvevio.ViewIds;
 import com.melvevio.android.R;
 import com.melvevio.apptentive.AccessibilityUtils;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
-import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
+import com.melvevio.ui.common.util.ViewForms;
 
 /**
  * Header row for a contact section. The title selects the layout: 0 is the location number, 1 is
@@ -36,7 +36,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
                contactType.setText(this.parent.getContext().getString(R.string.post_dispatch_contacts_title));
                view = this.itemView;
                ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-               ViewExtensionsKt2Kt.show(moreInfo);
+               ViewForms.show(moreInfo);
                view = this.itemView;
                ((ImageButton)view.findViewById(ViewIds.btnMoreInfo)).setOnClickListener(new PostDispatchMoreInfoListener(listener));
                view = this.itemView;
@@ -60,7 +60,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
             contactType.setText(this.parent.getContext().getString(R.string.pre_dispatch_contacts_title));
             view = this.itemView;
             ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-            ViewExtensionsKt2Kt.show(moreInfo);
+            ViewForms.show(moreInfo);
             view = this.itemView;
             ((ImageButton)view.findViewById(ViewIds.btnMoreInfo)).setOnClickListener(new PreDispatchMoreInfoListener(listener));
             view = this.itemView;
@@ -84,7 +84,7 @@ public final class DispatchContactHeaderViewHolder extends RecyclerView.ViewHold
          typeLabel.setClickable(false);
          view = this.itemView;
          ImageButton moreInfo = (ImageButton)view.findViewById(ViewIds.btnMoreInfo);
-         ViewExtensionsKt2Kt.hide(moreInfo);
+         ViewForms.hide(moreInfo);
       }
 
    }

@@ -15,7 +15,7 @@ import com.melvevio.android.R;
 import com.melvevio.apptentive.AccessibilityUtils;
 import com.melvevio.model.Faq;
 import com.melvevio.ui.common.util.StringHelpersKt;
-import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
+import com.melvevio.ui.common.util.ViewForms;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
 
 import java.util.Arrays;
@@ -46,12 +46,12 @@ final class FaqViewHolder extends RecyclerView.ViewHolder implements LayoutConta
         if (faq.isExpanded()) {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.answerLabel);
             Intrinsics.checkExpressionValueIsNotNull(textView, "answerLabel");
-            ViewExtensionsKt2Kt.collapseView(textView);
+            ViewForms.collapseView(textView);
             iconRes = R.drawable.ic_expand_14dp;
         } else {
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.answerLabel);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "answerLabel");
-            ViewExtensionsKt2Kt.expandView(textView2);
+            ViewForms.expandView(textView2);
             iconRes = R.drawable.ic_collapse_14dp;
         }
         // The flip happens after the animation has been chosen, so the branch above sees the old

@@ -23,7 +23,7 @@ import com.melvevio.android.R;
 import com.melvevio.model.EditLocationNameParam;
 import com.melvevio.model.Location;
 import com.melvevio.model.SetDefaultLocationParam;
-import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
+import com.melvevio.ui.common.util.ViewForms;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
 
 import java.util.ArrayList;
@@ -331,7 +331,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<LocationList
 
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            ViewExtensionsKt2Kt.hideKeyboard(itemView);
+            ViewForms.hideKeyboard(itemView);
         }
 
         /**

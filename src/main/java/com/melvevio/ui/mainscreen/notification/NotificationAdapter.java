@@ -10,7 +10,7 @@ import com.melvevio.ViewIds;
 import com.melvevio.android.R;
 import com.melvevio.model.notification.NotificationItem;
 import com.melvevio.ui.common.util.ViewExtensionsKt;
-import com.melvevio.ui.common.util.ViewExtensionsKt2Kt;
+import com.melvevio.ui.common.util.ViewForms;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,23 +47,23 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             if (contentTitle.length() > 0) {
                 int i = ViewIds.notificationItemTitleId;
                 TextView textView = (TextView) findCachedView(i);
-                ViewExtensionsKt2Kt.show(textView);
+                ViewForms.show(textView);
                 TextView textView2 = (TextView) findCachedView(i);
                 textView2.setText(contentTitle);
             } else {
                 TextView textView3 = (TextView) findCachedView(ViewIds.notificationItemTitleId);
-                ViewExtensionsKt2Kt.remove(textView3);
+                ViewForms.remove(textView3);
             }
             if (contentText.length() > 0) {
                 int i2 = ViewIds.notificationItemDescId;
                 TextView textView4 = (TextView) findCachedView(i2);
-                ViewExtensionsKt2Kt.show(textView4);
+                ViewForms.show(textView4);
                 TextView textView5 = (TextView) findCachedView(i2);
                 textView5.setText(contentText);
                 return;
             }
             TextView textView6 = (TextView) findCachedView(ViewIds.notificationItemDescId);
-            ViewExtensionsKt2Kt.remove(textView6);
+            ViewForms.remove(textView6);
         }
 
         /**

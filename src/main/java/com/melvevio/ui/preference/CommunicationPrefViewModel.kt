@@ -316,7 +316,7 @@ class CommunicationPrefViewModel : BaseViewModel() {
         }
     }
 
-    val travelReminderResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(travelReminder) {
+    val deleteTravelReminderResult: LiveData<ApiResult<GenericResponse>> = Transformations.switchMap(travelReminder) {
         return@switchMap LazyLiveData<ApiResult<GenericResponse>> {
             // The body is read from travelReminder.value, not from the switchMap argument. The
             // cast needs a non-null value, which setTravelReminder provides.

@@ -13,8 +13,8 @@ import com.melvevio.ui.preference.CommunicationPrefViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Travel reminder screen wrapper with two save paths: a new TravelReminderParam and an update of
- * an existing TravelReminder, each reporting on its own stream.
+ * Travel reminder screen wrapper with a save of a new TravelReminderParam and a delete of an
+ * existing TravelReminder, each reporting on its own stream.
  */
 public final class TravelReminderPresenter extends ViewModelHolder<CommunicationPrefViewModel> {
 
@@ -28,7 +28,7 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
     }
 
     /**
-     * Result arrives on getReminderResponse, not getSaveResponse.
+     * Result arrives on getReminderResponse, not getDeleteResponse.
      */
     public void saveTravelReminderParam(TravelReminderParam param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
@@ -36,9 +36,9 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
     }
 
     /**
-     * Result arrives on getSaveResponse.
+     * Result arrives on getDeleteResponse.
      */
-    public void updateTravelReminder(TravelReminder param) {
+    public void deleteTravelReminder(TravelReminder param) {
         Intrinsics.checkParameterIsNotNull(param, "param");
         getViewModel().setTravelReminder(param);
 
@@ -52,8 +52,8 @@ public final class TravelReminderPresenter extends ViewModelHolder<Communication
         getViewModel().refreshPrimaryPhoneNumber();
     }
 
-    public final LiveData<ApiResult<GenericResponse>> getSaveResponse() {
-        return getViewModel().getTravelReminderResult();
+    public final LiveData<ApiResult<GenericResponse>> getDeleteResponse() {
+        return getViewModel().getDeleteTravelReminderResult();
     }
 
     public final LiveData<ApiResult<CommunicationPrefs>> getPreferences() {

@@ -131,7 +131,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
 
             // Only a reminder that was already scheduled has to be deleted on the server
             if (reminder.vacationStartDt.isNotEmpty() && reminder.vacationEndDt.isNotEmpty() && reminder.contactEmail.isNotEmpty()) {
-                presenter.updateTravelReminder(reminder)
+                presenter.deleteTravelReminder(reminder)
             } else {
                 requireView().findViewById<TextView>(ViewIds.addTravelReminder)!!.show()
             }
@@ -369,7 +369,7 @@ class UpdateTravelReminderPreferenceFragment : BaseMelveVioFragment() {
         // a non-null state.
         observeNonNull(presenter.getPreferences(), ::handleTravelDataResult)
         observeNonNull(presenter.getReminderResponse(), ::handleAddResult)
-        observeNonNull(presenter.getSaveResponse(), ::handleDeleteResult)
+        observeNonNull(presenter.getDeleteResponse(), ::handleDeleteResult)
     }
 
     internal fun showDatePicker(inputField: TextInputEditText, minDate: Long, maxDate: Long) {

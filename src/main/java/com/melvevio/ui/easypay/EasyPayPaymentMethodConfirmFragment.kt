@@ -107,11 +107,11 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         // Each presenter stream is bound to its handler here. observeNonNull passes only non-null
         // values on to the handler.
         observeNonNull(presenter.billingWidgets(), this::onBillingInfoRefreshed)
-        observeNonNull(presenter.cardEnrollResult(), this::onEnrollmentResponse)
+        observeNonNull(presenter.enrollBankResult(), this::onEnrollmentResponse)
         observeNonNull(presenter.manageResult(), this::onEasyPaySwitchBankResponse)
-        observeNonNull(presenter.enrollResult(), this::onEnrolledWithNewCard)
-        observeNonNull(presenter.bankManageResult(), this::onSwitchedToCard)
-        observeNonNull(presenter.message(), this::onUserFullNameFetched)
+        observeNonNull(presenter.enrollCardResult(), this::onEnrolledWithNewCard)
+        observeNonNull(presenter.switchToCardResult(), this::onSwitchedToCard)
+        observeNonNull(presenter.fullNameResult(), this::onUserFullNameFetched)
         observeNonNull(presenter.installment(), this::setupFlexFiPayment)
     }
 
@@ -263,7 +263,7 @@ class EasyPayPaymentMethodConfirmFragment : BaseEasyPayFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Loading starts before the views are set up; its results arrive through the observers
         // registered in initialize.
-        presenter.load()
+        presenter.fetchFullName()
 
         setupAgreement()
         val easyPayBackButton = requireView().findViewById<ImageButton>(R.id.editSelectedPayMethod)

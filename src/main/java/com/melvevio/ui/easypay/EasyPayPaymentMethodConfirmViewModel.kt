@@ -85,7 +85,7 @@ class EasyPayPaymentMethodConfirmViewModel : BaseViewModel() {
         }
 
     // Emitting any value starts a new billing widget request.
-    private fun clearBillingInput() {
+    private fun refreshBillingWidgets() {
         billingInput.value = ""
     }
 
@@ -161,17 +161,17 @@ class EasyPayPaymentMethodConfirmViewModel : BaseViewModel() {
         }
 
     // Emitting any value starts a new account info request.
-    fun clearFullName() {
+    fun fetchFullName() {
         // Setting the same empty string each time still starts a fresh request.
         fetchUserFullName.value = ""
     }
 
     fun clearBillingState() {
-        // The caches are cleared before the input emits, so the request that clearBillingInput
+        // The caches are cleared before the input emits, so the request that refreshBillingWidgets
         // starts runs after the clear. The FlexFi installments carry each note's EasyPay state.
         billRepo.clearBillingWidgetCache()
         flexFiRepo.clearInstallments()
-        clearBillingInput()
+        refreshBillingWidgets()
     }
 
     fun submitManageBank(param: EasyPayManageBankParam) {

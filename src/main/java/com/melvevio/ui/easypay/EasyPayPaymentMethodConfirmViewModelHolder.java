@@ -14,9 +14,8 @@ import com.melvevio.model.flexfi.FlexFiInstallment;
 import com.melvevio.ui.base.ViewModelHolder;
 
 /**
- * Forwards EasyPayPaymentMethodConfirmFragment's calls to one view model member each, whose name
- * can differ from the holder's. For example, setNoteNo calls selectInstallment and load calls
- * clearFullName, so check the target before reusing a method.
+ * Forwards EasyPayPaymentMethodConfirmFragment's calls to one view model member each. For
+ * example, setNoteNo calls selectInstallment.
  */
 public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelHolder<EasyPayPaymentMethodConfirmViewModel> {
   private final Class<EasyPayPaymentMethodConfirmViewModel> viewModelClass = EasyPayPaymentMethodConfirmViewModel.class;
@@ -42,19 +41,19 @@ public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelH
     getViewModel().selectInstallment(noteNo);
   }
 
-  public final void load() {
-    getViewModel().clearFullName();
+  public final void fetchFullName() {
+    getViewModel().fetchFullName();
   }
 
   public final LiveData<ApiResult<BillingWidgetsResponse>> billingWidgets() {
     return getViewModel().getBillingWidgetResult();
   }
 
-  public final LiveData<ApiResult<EasyPayEnrollResponse>> enrollResult() {
+  public final LiveData<ApiResult<EasyPayEnrollResponse>> enrollCardResult() {
     return getViewModel().getEnrollCardResult();
   }
 
-  public final LiveData<ApiResult<EasyPayEnrollResponse>> cardEnrollResult() {
+  public final LiveData<ApiResult<EasyPayEnrollResponse>> enrollBankResult() {
     return getViewModel().getEnrollBankResult();
   }
 
@@ -62,7 +61,7 @@ public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelH
     return getViewModel().getSwitchManageResult();
   }
 
-  public final LiveData<ApiResult<EasyPayManageResponse>> bankManageResult() {
+  public final LiveData<ApiResult<EasyPayManageResponse>> switchToCardResult() {
     return getViewModel().getSwitchToCardResult();
   }
 
@@ -74,15 +73,12 @@ public final class EasyPayPaymentMethodConfirmViewModelHolder extends ViewModelH
     return getViewModel().getInstallmentResult();
   }
 
-  /**
-   * Exposes getFullNameResult as an ApiResult of String.
-   */
-  public final LiveData<ApiResult<String>> message() {
+  public final LiveData<ApiResult<String>> fullNameResult() {
     return getViewModel().getFullNameResult();
   }
 
   /**
-   * Calls clearBillingState, the only shown method that clears view model state besides load.
+   * Calls clearBillingState, which clears the billing caches and loads the billing widgets again.
    */
   public final void reset() {
     getViewModel().clearBillingState();

@@ -97,7 +97,7 @@ public final class BillRepository extends BaseRepository {
      * Forwards only id and file to downloadStatement; BillResultAdapter rewraps the result for
      * onResult.
      */
-    public final void uploadBillFile(io.reactivex.disposables.CompositeDisposable disposable, String id, File file, Function1<? super ApiResult<String>, Unit> onResult) {
+    public final void downloadStatement(io.reactivex.disposables.CompositeDisposable disposable, String id, File file, Function1<? super ApiResult<String>, Unit> onResult) {
         getBillApi().downloadStatement(disposable, id, file, new BillResultAdapter(onResult));
     }
 

@@ -67,7 +67,7 @@ class BillingStatementViewModel : BaseViewModel() {
         LazyLiveData<ApiResult<String>> {
             // Missing parameters fall back to an empty docId and File(""), so the call still runs
             // instead of throwing.
-            billRepository.uploadBillFile(
+            billRepository.downloadStatement(
                 disposables2, statementUrlParam.value?.docId
                     ?: "", statementUrlParam.value?.file ?: File("")
             ) {
@@ -95,7 +95,7 @@ class BillingStatementViewModel : BaseViewModel() {
             // The cast throws if pdfUrlParam holds null, so requestPdfUrl must have set a value
             // before pdfUrl is observed.
             val pdfParamValue = pdfUrlParam.value as BillingStatementV2UrlParam
-            billRepository.uploadBillFile(
+            billRepository.downloadStatement(
                 disposables2, pdfParamValue.docId, pdfParamValue.file
             ) {
 

@@ -59,7 +59,7 @@ public final class InsuranceCertificateRepository extends BaseRepository {
     * The file is passed on unmapped. Errors are normalized in the same way as for
     * requestCertificate.
     */
-   public final void uploadCertificate(io.reactivex.disposables.CompositeDisposable disposable, File param, Function1<? super ApiResult<String>, Unit> onResult) {
+   public final void downloadCertificate(io.reactivex.disposables.CompositeDisposable disposable, File param, Function1<? super ApiResult<String>, Unit> onResult) {
       this.getInsuranceCertificateApi().downloadCoi(disposable, param, new CertificateUploadResultMapper(onResult));
    }
 }

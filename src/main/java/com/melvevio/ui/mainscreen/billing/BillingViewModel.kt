@@ -132,7 +132,7 @@ class BillingViewModel : BaseViewModel() {
             LazyLiveData<ApiResult<String>> {
                 // This reads documentUrlParam directly; switchMap runs right after setValue, so it
                 // sees the param just requested.
-                billRepo.uploadBillFile(
+                billRepo.downloadStatement(
                     disposables,
                     documentUrlParam.value?.docId ?: "",
                     documentUrlParam.value?.file ?: File("")

@@ -168,7 +168,7 @@ class FormsFragment : BaseMelveVioFragment() {
                         certificatesFolder.mkdir()
                     }
                     // The fixed file name means each download overwrites the previous certificate.
-                    presenter.uploadFile(File(certificatesFolder, "coi.pdf"))
+                    presenter.downloadCertificate(File(certificatesFolder, "coi.pdf"))
                 }
             }
 

@@ -24,7 +24,7 @@ public final class FormsPresenter extends ViewModelHolder<InsuranceCertificateVi
         getViewModel().setParam(param);
     }
 
-    public final void uploadFile(File file) {
+    public final void downloadCertificate(File file) {
         getViewModel().setFile(file);
     }
 
@@ -48,10 +48,10 @@ public final class FormsPresenter extends ViewModelHolder<InsuranceCertificateVi
     }
 
     /**
-     * The document name comes from the file upload result, which uploadFile starts.
+     * The document name comes from the file download result, which downloadCertificate starts.
      */
     public final LiveData<ApiResult<String>> getDocumentName() {
-        return getViewModel().getFileUploadResult();
+        return getViewModel().getFileDownloadResult();
     }
 
     public final LiveData<ApiResult<String>> getSiteTypeResult() {

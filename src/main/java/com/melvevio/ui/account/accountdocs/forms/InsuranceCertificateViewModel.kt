@@ -43,9 +43,9 @@ class InsuranceCertificateViewModel : BaseViewModel() {
     private val paramMapper by lazy { MonitoringCertificateMapper() }
 
     private val file: MutableLiveData<File> = MutableLiveData()
-    val fileUploadResult: LiveData<ApiResult<String>> = Transformations.switchMap(file) {
+    val fileDownloadResult: LiveData<ApiResult<String>> = Transformations.switchMap(file) {
         LazyLiveData {
-            certificateRepository.uploadCertificate(disposables, file.value as File) {
+            certificateRepository.downloadCertificate(disposables, file.value as File) {
                 value = when (it) {
                     is ApiResult.Success -> ApiResult.Success(it.data)
                     is ApiResult.Error -> ApiResult.Error(it.apiError, null)

@@ -37,7 +37,7 @@ class InsuranceDiscountViewModel : BaseViewModel() {
     private val pdfFile = MutableLiveData<File>()
     val pdfResult: LiveData<ApiResult<String>> = Transformations.switchMap(pdfFile) {
         LazyLiveData<ApiResult<String>> {
-            certificateRepository.uploadCertificate(disposables, pdfFile.value as File) { result ->
+            certificateRepository.downloadCertificate(disposables, pdfFile.value as File) { result ->
                 value = when (result) {
                     is ApiResult.Success -> ApiResult.Success(result.data)
                     is ApiResult.Error -> ApiResult.Error(result.apiError, null)

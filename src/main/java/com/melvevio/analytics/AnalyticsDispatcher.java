@@ -74,10 +74,6 @@ public final class AnalyticsDispatcher implements AnalyticsSink {
         Analytics.sendEvent(category, action, label, 1);
     }
 
-    public static void sendEvent2(String category, String action, String label) {
-        Analytics.sendEvent(category, action, label, 1);
-    }
-
     public static void trackEvent(String category, String action, String label) {
         Analytics.sendEvent(category, action, label, 1);
     }

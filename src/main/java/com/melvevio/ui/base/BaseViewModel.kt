@@ -14,7 +14,4 @@ abstract class BaseViewModel : ViewModel() {
      */
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
-    val disposables2: CompositeDisposable
-        get() = disposables
-
 }

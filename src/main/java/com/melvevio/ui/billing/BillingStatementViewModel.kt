@@ -30,7 +30,7 @@ class BillingStatementViewModel : BaseViewModel() {
     val billState = billStateTrigger.switchMap {
         LazyLiveData<ApiResult<BillStatementV2>> {
             billRepository.getBillStatements(
-                disposables2
+                disposables
             ) {
                 // Errors keep only apiError, and Loading carries an empty BillStatementV2
                 // placeholder.
@@ -68,7 +68,7 @@ class BillingStatementViewModel : BaseViewModel() {
             // Missing parameters fall back to an empty docId and File(""), so the call still runs
             // instead of throwing.
             billRepository.downloadStatement(
-                disposables2, statementUrlParam.value?.docId
+                disposables, statementUrlParam.value?.docId
                     ?: "", statementUrlParam.value?.file ?: File("")
             ) {
                 value = when (it) {
@@ -96,7 +96,7 @@ class BillingStatementViewModel : BaseViewModel() {
             // before pdfUrl is observed.
             val pdfParamValue = pdfUrlParam.value as BillingStatementV2UrlParam
             billRepository.downloadStatement(
-                disposables2, pdfParamValue.docId, pdfParamValue.file
+                disposables, pdfParamValue.docId, pdfParamValue.file
             ) {
 
                 // Success pairs the requested docId with the returned string so observers can tell
@@ -130,7 +130,7 @@ class BillingStatementViewModel : BaseViewModel() {
         LazyLiveData<ApiResult<GenericResponse>> {
 
             billRepository.emailBill(
-                disposables2, emailStatementV2ParamMapper.mapToData(emailStatementParam.value as EmailStatementV2Param)
+                disposables, emailStatementV2ParamMapper.mapToData(emailStatementParam.value as EmailStatementV2Param)
             ) {
                 // Loading falls into the else branch and sets the value to null, so observers of
                 // emailStatementResult must accept null.

@@ -44,7 +44,7 @@ class MakePaymentViewModel : BaseViewModel() {
             LazyLiveData<ApiResult<List<PaymentMethod>>> {
                 // Any state other than Success or Error is shown as Loading with an empty list.
                 // The streams below emit null for that case instead.
-                paymentMethodsRepo.loadPaymentMethods(disposables2) { repoData ->
+                paymentMethodsRepo.loadPaymentMethods(disposables) { repoData ->
                     setValue(
                         when (repoData) {
                             is ApiResult.Success -> ApiResult.Success(repoData.data.map(paymentMethodMapper::mapFromData))
@@ -64,7 +64,7 @@ class MakePaymentViewModel : BaseViewModel() {
     val billLiveData: LiveData<ApiResult<Bill>?> =
         Transformations.switchMap(billTrigger) {
             LazyLiveData<ApiResult<Bill>?> {
-                billRepo.getBillingWidgetData(disposables2) { result ->
+                billRepo.getBillingWidgetData(disposables) { result ->
                     setValue(
                         when (result) {
                             is ApiResult.Success -> ApiResult.Success(billMapper.mapFromData(result.data.billInfo))
@@ -87,7 +87,7 @@ class MakePaymentViewModel : BaseViewModel() {
                 // Every trigger value builds a new source, so setting the same param twice submits
                 // the payment twice.
                 makePaymentRepo.submitAchPayment(
-                    disposables2,
+                    disposables,
                     achPaymentParamMapper.mapToData(param)
                 ) { response ->
                     setValue(
@@ -109,7 +109,7 @@ class MakePaymentViewModel : BaseViewModel() {
         Transformations.switchMap(cardPaymentTrigger) { param ->
             LazyLiveData<ApiResult<MakePaymentResponse>?> {
                 makePaymentRepo.submitCardPayment(
-                    disposables2,
+                    disposables,
                     cardPaymentParamMapper.mapToData(param)
                 ) { response ->
                     setValue(
@@ -134,7 +134,7 @@ class MakePaymentViewModel : BaseViewModel() {
             LazyLiveData<String> {
                 // Any non-Success result becomes an empty string, so observers cannot tell a
                 // failed load from an empty first address line.
-                billingAddressRepository.getCustomerBillingAddress(disposables2) { result ->
+                billingAddressRepository.getCustomerBillingAddress(disposables) { result ->
                     setValue(
                         if (result is ApiResult.Success) {
                             billingAddressMapper.mapFromData(result.data).addressLine1
@@ -155,7 +155,7 @@ class MakePaymentViewModel : BaseViewModel() {
         Transformations.switchMap(flexFiInstallmentTrigger) { billNo ->
             LazyLiveData<FlexFiInstallment?> {
                 flexFiRepo
-                    .loadInstallments(disposables2) { result ->
+                    .loadInstallments(disposables) { result ->
                         val installments = if (result is ApiResult.Success) {
                             result.data.map(flexFiInstallmentMapper::mapFromData)
                         } else {

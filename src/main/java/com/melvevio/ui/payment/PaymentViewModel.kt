@@ -43,7 +43,7 @@ class PaymentViewModel : BaseViewModel() {
      */
     val makePaymentResult = Transformations.switchMap(achPaymentParam) { param ->
         LazyLiveData<ApiResult<MakePaymentResponse>?> {
-            makePaymentRepo.submitAchPayment(disposables2, achPaymentParamMapper.mapToData(param)) { Result ->
+            makePaymentRepo.submitAchPayment(disposables, achPaymentParamMapper.mapToData(param)) { Result ->
                 value = when (Result) {
                     is ApiResult.Success -> {
                         ApiResult.Success(achPaymentResponseMapper.mapFromData(Result.data))
@@ -74,7 +74,7 @@ class PaymentViewModel : BaseViewModel() {
 
     val paymentTypeResult : LiveData<ApiResult<Boolean>?> = Transformations.switchMap(refreshTrigger) {
         LazyLiveData {
-            billRepo.getBillingWidgetData(disposables2) { Result ->
+            billRepo.getBillingWidgetData(disposables) { Result ->
                 value = when (Result){
                     is ApiResult.Success -> {
                         ApiResult.Success(billMapper.mapFromData(Result.data.billInfo).paymentTypeSavable)

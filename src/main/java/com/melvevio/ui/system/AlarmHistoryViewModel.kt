@@ -33,7 +33,7 @@ class AlarmHistoryViewModel : BaseViewModel() {
                 // Success is mapped to display events, errors keep only the apiError, and any
                 // other state sets null.
                 systemRepository.loadAlarmHistory(
-                        disposables2) { result ->
+                        disposables) { result ->
                     value = when (result) {
                         is ApiResult.Success<AlarmHistoryData> -> ApiResult.Success(alarmHistoryMapper.mapFromData(result.data))
                         is ApiResult.Error                            -> ApiResult.Error(result.apiError, null)

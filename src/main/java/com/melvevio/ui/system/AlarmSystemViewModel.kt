@@ -32,7 +32,7 @@ class AlarmSystemViewModel : BaseViewModel() {
                 // Loading (the else branch) carries an empty AlarmSystemCompleteInfoList, so observers always
                 // receive data.
                 alarmSystemRepository.loadCompleteSystemInfo(
-                        disposables2) { result ->
+                        disposables) { result ->
                     value = when (result) {
                         is ApiResult.Success<CompleteSystemInfoData> -> ApiResult.Success(alarmSystemCompleteInfoMapper.mapFromData(result.data))
                         is ApiResult.Error                            -> ApiResult.Error(result.apiError, null)

@@ -54,7 +54,7 @@ class AccountFragment : BaseMelveVioFragment() {
         listener?.showBackButton(false)
 
         requireView().findViewById<TextView>(R.id.tv_modify_account).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2(
+            AnalyticsDispatcher.sendEvent(
                 "account_tab",
                 "user_select",
                 "profile_login"
@@ -63,7 +63,7 @@ class AccountFragment : BaseMelveVioFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tv_preferences).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2(
+            AnalyticsDispatcher.sendEvent(
                 "account_tab",
                 "user_select",
                 "comm_prefs"
@@ -72,7 +72,7 @@ class AccountFragment : BaseMelveVioFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tv_emergency_contacts).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2(
+            AnalyticsDispatcher.sendEvent(
                 "account_tab",
                 "user_select",
                 "emergency_contacts"
@@ -81,7 +81,7 @@ class AccountFragment : BaseMelveVioFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tv_documents).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2(
+            AnalyticsDispatcher.sendEvent(
                 "account_tab",
                 "user_select",
                 "documents"

@@ -125,35 +125,35 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
 
     private fun setupClickListeners() {
         requireView().findViewById<TextView>(ViewIds.paymentHistory).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "payment_history")
+            AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "payment_history")
             showPaymentHistoryModal()
         }
         requireView().findViewById<TextView>(ViewIds.billingStatement).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "billing_statement")
+            AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "billing_statement")
             showBillingStatementModal()
         }
         requireView().findViewById<TextView>(ViewIds.paymentMethods).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "payment_methods")
+            AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "payment_methods")
             navigatePaymentMethods()
         }
         // enrolledInEasyPay stays false until an overview arrives, so an early tap is logged and
         // handled as an enroll.
         requireView().findViewById<TextView>(ViewIds.easyPay).setOnClickListener {
             if (enrolledInEasyPay) {
-                AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "manage_easypay")
+                AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "manage_easypay")
             } else {
-                AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "enroll_in_easypay")
+                AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "enroll_in_easypay")
             }
             guardPaymentAction(requireContext(), parentFragmentManager) {
                 openEasyPayFlow()
             }
         }
         requireView().findViewById<TextView>(ViewIds.billingAddress).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "billing_address")
+            AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "billing_address")
             showBillingAddressModal()
         }
         requireView().findViewById<TextView>(ViewIds.billingFaq).setOnClickListener {
-            AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "billing_faq")
+            AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "billing_faq")
             faqListener?.onFaqClicked(1)
         }
     }
@@ -212,9 +212,9 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
         }
         makePaymentButton.setOnClickListener {
             if (enrolledInEasyPay) {
-                AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "make_additional_payment")
+                AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "make_additional_payment")
             } else {
-                AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "make_payment")
+                AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "make_payment")
             }
             guardPaymentAction(requireContext(), parentFragmentManager) {
                 makePayment()
@@ -361,7 +361,7 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                                 context
                         )
                     } else {
-                        AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "flex_fi_make_payment")
+                        AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "flex_fi_make_payment")
                         paymentListener?.showMakePayment(g.noteNo)
                     }
                 }
@@ -379,12 +379,12 @@ class BillingFragment : BaseMelveVioFragment(), EasyPayPaymentHandler {
                 // Analytics are sent before guardPaymentAction, so the event is recorded even if
                 // the guard stops the action.
                 if (g.paymentDetail.enrollmentType.isBlank()) {
-                    AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "flex_fi_enroll_in_easypay")
+                    AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "flex_fi_enroll_in_easypay")
                     guardPaymentAction(requireContext(), parentFragmentManager) {
                         easyPayListener?.showEasyPayEnroll(g.noteNo)
                     }
                 } else {
-                    AnalyticsDispatcher.sendEvent2("billing_tab", "user_select", "flex_fi_manage_easypay")
+                    AnalyticsDispatcher.sendEvent("billing_tab", "user_select", "flex_fi_manage_easypay")
                     guardPaymentAction(requireContext(), parentFragmentManager) {
                         easyPayListener?.showEasyPayManage(g.noteNo)
                     }

@@ -23,7 +23,7 @@ class CustomerSystemViewModel : BaseViewModel() {
     val customerSystemInfo: LiveData<ApiResult<List<CustomerSystemInfo2>>> =
         Transformations.switchMap(customerSystemTrigger) {
             LazyLiveData {
-                systemRepository.loadCustomerAllSystemInfo(disposables2) { data ->
+                systemRepository.loadCustomerAllSystemInfo(disposables) { data ->
                     value = when (data) {
                         is ApiResult.Success -> ApiResult.Success(customerSystemInfoMapper.mapFromData(data.data))
                         is ApiResult.Error -> ApiResult.Error(data.apiError, null)
@@ -41,7 +41,7 @@ class CustomerSystemViewModel : BaseViewModel() {
 
     val billing: LiveData<ApiResult<Boolean>> = Transformations.switchMap(billingTrigger) {
         LazyLiveData {
-            billRepo.getBillingWidgetData(disposables2) {
+            billRepo.getBillingWidgetData(disposables) {
                 // This never emits Error or Loading. Any non-success result, including loading,
                 // becomes Success(false).
                 value = ApiResult.Success(it is ApiResult.Success)
@@ -57,7 +57,7 @@ class CustomerSystemViewModel : BaseViewModel() {
 
     val locations: LiveData<ApiResult<List<Location>>> = Transformations.switchMap(locationsTrigger) {
         LazyLiveData {
-            locationRepository.getManageAccountList(disposables2) { data ->
+            locationRepository.getManageAccountList(disposables) { data ->
                 value = when (data) {
                     is ApiResult.Success -> ApiResult.Success(locationMapper.mapFromData(data.data))
                     is ApiResult.Error -> ApiResult.Error(data.apiError, null)
@@ -72,7 +72,7 @@ class CustomerSystemViewModel : BaseViewModel() {
         LazyLiveData {
             // This reads the value just set by selectLocation(), which is the same id switchMap
             // passed in.
-            locationRepository.modifyCurrentAddress(disposables2, selectedLocationId.value as Int) { data ->
+            locationRepository.modifyCurrentAddress(disposables, selectedLocationId.value as Int) { data ->
                 val result = when (data) {
                     is ApiResult.Success -> ApiResult.Success(data.data)
                     is ApiResult.Error -> ApiResult.Error(data.apiError, data.data)
@@ -96,7 +96,7 @@ class CustomerSystemViewModel : BaseViewModel() {
         LazyLiveData {
             // Only whether the load succeeded is exposed. The jobs themselves are not passed to
             // observers.
-            appointmentRepo.loadServiceJobs(disposables2) { data ->
+            appointmentRepo.loadServiceJobs(disposables) { data ->
                 value = when (data) {
                     is ApiResult.Success -> ApiResult.Success(true)
                     is ApiResult.Error -> ApiResult.Error(data.apiError, false)

@@ -9,6 +9,7 @@ import com.melvevio.acsplatform.data.sso.changecredentials.SsoChangeUsernameResp
 import com.melvevio.error.mapper.ErrorMapper
 import com.melvevio.network.retrofit.RandomImageNames
 import com.melvevio.commons.states.ApiResult
+import com.melvevio.commons.api.ApiError
 
 import java.nio.charset.StandardCharsets
 
@@ -70,10 +71,11 @@ object ProfileFactory {
 
                 Timber.d("changePasswordResponse: $changePasswordModel")
 
-                // A non-2xx response does not throw and has no body here, so it is reported as
-                // Success with an empty model.
+                // A non-2xx response does not throw, so it is reported as an error carrying the
+                // HTTP code; a 2xx response without a body gives an empty model.
                 onResult(
-                    ApiResult.Success(changePasswordModel ?: SsoChangePasswordResponseModel())
+                    if (changePasswordResponse.isSuccessful) ApiResult.Success(changePasswordModel ?: SsoChangePasswordResponseModel())
+                    else ApiResult.Error(ApiError("HttpException", changePasswordResponse.code(), changePasswordResponse.message()), null)
                 )
             } catch (throwable: Throwable) {
                 // Exceptions from await or body handling are mapped to an ApiError, with no data
@@ -103,7 +105,10 @@ object ProfileFactory {
 
                 Timber.d("changeUsernameResponse: $changeUsernameModel")
 
-                onResult(ApiResult.Success(changeUsernameModel ?: SsoChangeUsernameResponseModel()))
+                onResult(
+                    if (changeUsernameResponse.isSuccessful) ApiResult.Success(changeUsernameModel ?: SsoChangeUsernameResponseModel())
+                    else ApiResult.Error(ApiError("HttpException", changeUsernameResponse.code(), changeUsernameResponse.message()), null)
+                )
             } catch (throwable: Throwable) {
                 onResult(
                     ApiResult.Error(

@@ -78,8 +78,8 @@ public final class BatteryOrderApi extends BaseApiService {
     }
 
     /**
-     * Two requests run in sequence. Taxes for the chosen shipping option go first, then the order
-     * placement.
+     * Two requests run in sequence. Taxes for the chosen shipping option go first, then, if they
+     * succeed, the order placement.
      */
     public final void placeBatteryOrder(CompositeDisposable compositeDisposable, BatteryOrderConfirmationParamModel param, Function1<? super ApiResult<BatteryOrderConfirmationResponseModel>, Unit> function1) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
@@ -87,11 +87,15 @@ public final class BatteryOrderApi extends BaseApiService {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         // Built here, but handed to execute only inside the tax callback below.
         Single orderPlacement = getApiService().placeBatteryOrder("/api/v2/auth/battery/batteryOrderPlacement", "application/json", "application/json", param);
-        // The order is placed once the tax calculation has returned, whatever its result
+        // The order is placed once the tax calculation has succeeded; a failed one goes to onResult
         execute(compositeDisposable, getApiService().fetchBatteryOrderPricing("/api/v2/auth/battery/calculateTaxes", "application/json", "application/json", new BatteryOrderPricingParamModel(param.getBatteryId(), param.getCsNo(), param.getShippingOptionSelected())), (ApiResult<BatteryOrderPricingResponseModel> taxes) -> {
             Intrinsics.checkNotNullParameter(taxes, "it");
-            // onResult receives only the placement result and the tax response is dropped. Both
-            // requests are registered on the same disposable.
+            if (taxes instanceof ApiResult.Error) {
+                function1.invoke(new ApiResult.Error<BatteryOrderConfirmationResponseModel>(((ApiResult.Error<BatteryOrderPricingResponseModel>) taxes).getApiError(), null));
+                return Unit.INSTANCE;
+            }
+            // Otherwise onResult receives only the placement result and the tax response is
+            // dropped. Both requests are registered on the same disposable.
             execute(compositeDisposable, orderPlacement, function1);
             return Unit.INSTANCE;
         });

@@ -28,6 +28,7 @@ abstract class BaseNavigatorActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent()
     }
 

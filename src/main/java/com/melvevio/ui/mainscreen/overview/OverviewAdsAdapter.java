@@ -43,5 +43,6 @@ public final class OverviewAdsAdapter extends RecyclerView.Adapter<OverviewAdVie
         Intrinsics.checkParameterIsNotNull(itemList, "itemList");
         items.clear();
         items.addAll(itemList);
+        notifyDataSetChanged();
     }
 }

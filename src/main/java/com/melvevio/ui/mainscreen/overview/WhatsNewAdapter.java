@@ -42,5 +42,6 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewViewHold
         Intrinsics.checkParameterIsNotNull(bannerList, "bannerList");
         banners.clear();
         banners.addAll(bannerList);
+        notifyDataSetChanged();
     }
 }

@@ -53,7 +53,7 @@ class BatteriesFragment : BaseMelveVioFragment(),
         this.progress = progressButton
         progress.startBlockingProgressForFragment(this)
         presenter.reset()
-        presenter.loadBatteries()
+        presenter.loadShippingAddress()
     }
 
     override fun onAttach(context: Context) {
@@ -75,7 +75,7 @@ class BatteriesFragment : BaseMelveVioFragment(),
             setHasFixedSize(true)
             addItemDecoration(itemDecoration)
         }
-        presenter.loadShippingAddress()
+        presenter.loadBatteries()
     }
     
     override fun getLayoutId(): Int {

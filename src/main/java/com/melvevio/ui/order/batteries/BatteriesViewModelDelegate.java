@@ -49,11 +49,11 @@ public final class BatteriesViewModelDelegate extends ViewModelHolder<BatteryOrd
     }
 
     public final void loadBatteries() {
-        getViewModel().resetShippingAddress();
+        getViewModel().resetBatteries();
     }
 
     public final void loadShippingAddress() {
-        getViewModel().resetBatteries();
+        getViewModel().resetShippingAddress();
     }
 
     /**
